@@ -1,0 +1,10 @@
+/*
+ * A final palette type with no members of its own; everything comes from PaletteBase.
+ */
+package ILil.IL1Iii.IL1Iii.Ilii.palette.argb;
+
+import imaging.core.internal.graphics.palette.base.PaletteBase;
+
+public final class DefaultPalette extends PaletteBase
+{
+}

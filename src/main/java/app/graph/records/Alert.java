@@ -1,0 +1,8 @@
+/*
+ * An Anchor subtype that declares nothing beyond what Anchor provides.
+ */
+package app.graph.records;
+
+public class Alert
+extends Anchor {
+}

@@ -1,0 +1,9 @@
+/*
+ * RootNode subtype with no members of its own, so it adds only a type.
+ */
+package app.graph.records;
+
+import app.graph.nodes.RootNode;
+
+public final class Bundle2 extends RootNode {
+}

@@ -1,0 +1,26 @@
+package app.graph.records;
+
+/**
+ * Message record carrying a width and a height as plain ints. Neither setter checks its range, and
+ * both values start at 0.
+ */
+public class Dimensions extends BaseMessage {
+    private int width;
+    private int height;
+
+    public final int getWidth() {
+        return this.width;
+    }
+
+    public final int getHeight() {
+        return this.height;
+    }
+
+    public final void setWidth(int param1) {
+        this.width = param1;
+    }
+
+    public final void setHeight(int param1) {
+        this.height = param1;
+    }
+}

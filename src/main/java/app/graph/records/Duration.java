@@ -1,0 +1,17 @@
+/*
+ * Carries one int value; Frame2, Payload2 and Chain's linked source build on it.
+ */
+package app.graph.records;
+
+public class Duration
+extends BaseMessage {
+    private int value;
+
+    public final void setValue(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

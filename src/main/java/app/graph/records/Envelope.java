@@ -1,0 +1,53 @@
+/*
+ * Bundles a Message, header and body byte arrays and a ByteArrayReader in one final RootNode. Each
+ * field is set and read by reference, with no copying or checks. Frame2 links to it through its
+ * envelope field.
+ */
+package app.graph.records;
+
+import app.io.ByteArrayReader;
+import app.core.RootNode;
+
+public final class Envelope
+extends RootNode {
+    private Message message;
+    private byte[] header;
+    private byte[] body;
+    /**
+     * Supplied from outside rather than built from header or body, so it is independent of those
+     * arrays.
+     */
+    private ByteArrayReader reader;
+
+    public final byte[] getHeader() {
+        return this.header;
+    }
+
+    public final void setBody(byte[] body) {
+        this.body = body;
+    }
+
+    public final void setMessage(Message message) {
+        this.message = message;
+    }
+
+    public final void setReader(ByteArrayReader reader) {
+        this.reader = reader;
+    }
+
+    public final ByteArrayReader getReader() {
+        return this.reader;
+    }
+
+    public final Message getMessage() {
+        return this.message;
+    }
+
+    public final void setHeader(byte[] header) {
+        this.header = header;
+    }
+
+    public final byte[] getBody() {
+        return this.body;
+    }
+}

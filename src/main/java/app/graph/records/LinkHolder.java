@@ -1,0 +1,24 @@
+/*
+ * Message type holding one canvas, passed through copy() on every set and get. The constructor
+ * starts it as a new Canvas, so getCanvas works before any set.
+ */
+package app.graph.records;
+
+import app.image.model.Canvas;
+
+public class LinkHolder extends BaseMessage {
+    private Canvas canvas;
+
+    public final Canvas getCanvas() {
+        Canvas canvas1 = this.canvas;
+        return canvas1.copy();
+    }
+
+    public final void setCanvas(Canvas param1) {
+        this.canvas = param1.copy();
+    }
+
+    public LinkHolder() {
+        this.canvas = new Canvas();
+    }
+}

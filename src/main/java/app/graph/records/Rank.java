@@ -1,0 +1,16 @@
+/*
+ * Message record carrying one int rank that starts at 0 and is not checked.
+ */
+package app.graph.records;
+
+public class Rank extends BaseMessage {
+    private int rank;
+
+    public final void setRank(int param1) {
+        this.rank = param1;
+    }
+
+    public final int getRank() {
+        return this.rank;
+    }
+}

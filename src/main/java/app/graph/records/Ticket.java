@@ -1,0 +1,28 @@
+package app.graph.records;
+
+import app.graph.nodes.RootNode;
+
+/**
+ * RootNode subtype holding a long stamp and a short code. Both are plain fields that start at 0
+ * and are never validated.
+ */
+public final class Ticket extends RootNode {
+    private long stamp;
+    private short code;
+
+    public final short getCode() {
+        return this.code;
+    }
+
+    public final long getStamp() {
+        return this.stamp;
+    }
+
+    public final void setStamp(long param1) {
+        this.stamp = param1;
+    }
+
+    public final void setCode(short param1) {
+        this.code = param1;
+    }
+}

@@ -1,0 +1,45 @@
+package app.graph.records;
+
+/**
+ * Holds three Vector3 values. They are created in the constructor and never replaced, because the
+ * class has no setters. The getters return the stored objects themselves. The copy*To methods
+ * instead write a field's value into a caller's Vector3 through its copyFrom.
+ */
+public final class Triple {
+    private Vector3 first;
+    private Vector3 second;
+    private Vector3 third;
+
+    public final Vector3 getSecond() {
+        Vector3 vector31 = this.second;
+        return vector31;
+    }
+
+    public final void copyThirdTo(Vector3 param1) {
+        param1.copyFrom(this.third);
+    }
+
+    public final Vector3 getThird() {
+        Vector3 vector31 = this.third;
+        return vector31;
+    }
+
+    public final void copySecondTo(Vector3 param1) {
+        param1.copyFrom(this.second);
+    }
+
+    public final Vector3 getFirst() {
+        Vector3 vector31 = this.first;
+        return vector31;
+    }
+
+    public final void copyFirstTo(Vector3 param1) {
+        param1.copyFrom(this.first);
+    }
+
+    public Triple() {
+        this.first = new Vector3();
+        this.second = new Vector3();
+        this.third = new Vector3();
+    }
+}

@@ -1,0 +1,95 @@
+/*
+ * Pairs a Color array with a float array and compares instances by array contents. The constructor
+ * starts each array at length one. The setters reject null and replace the arrays by reference,
+ * and the getters return those same arrays, so element changes made by a caller show up in this
+ * object.
+ */
+package app.image.model;
+
+import java.util.Arrays;
+import app.image.codec.core.infrastructure.Immutable;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
+import app.image.codec.core.runtime.base.lang.BlockUtils;
+import app.image.codec.core.runtime.base.util.PathSource;
+
+/**
+ * Holds an array of points and an array of values.
+ */
+@Immutable
+public final class PathData
+{
+  private Color[] points;
+  private float[] values;
+
+
+  public PathData()
+  {
+    // The default points array has length one and is built through PathSource rather than with new
+    // Color[1].
+    this.points = (Color[])PathSource.toArray(PathSource.createArray(BlockUtils.typeOf(Color.class), 1));
+    this.values = new float[1];
+  }
+
+  /**
+   * Sets an array of points.
+   */
+  public final void setPoints(Color[] value)
+  {
+    if (value == null)
+    {
+      throw new NullArgumentException("value");
+    }
+    this.points = value;
+  }
+
+  /**
+   * Gets an array of values.
+   */
+  public final float[] getValues()
+  {
+    return this.values;
+  }
+
+    /**
+     * Gets an array of points.
+     */
+    public final Color[] getPoints()
+    {
+      return this.points;
+    }
+  /**
+   * Sets an array of values.
+   */
+  public final void setValues(float[] value)
+  {
+    if (value == null)
+    {
+      throw new NullArgumentException("value");
+    }
+    this.values = value;
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (other == this)
+    {
+      return true;
+    }
+    if (!(other instanceof PathData))
+    {
+      return false;
+    }
+    final PathData otherColor = (PathData)other;
+    // Arrays.equals compares lengths and then elements in order, so two instances holding distinct
+    // but equal arrays are equal.
+    return Arrays.equals(otherColor.points, this.points) && Arrays.equals(otherColor.values, this.values);
+  }
+
+  @Override
+  public final int hashCode()
+  {
+      // Combines the two wrapped-array hashes with XOR.
+      return PathSource.wrapArray(this.points).hashCode() ^ PathSource.wrapArray(this.values).hashCode();
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Message-only ImagingException; UnsupportedFeatureException extends it.
+ */
+package app.imaging.error;
+
+public class ArgumentException extends ImagingException {
+    public ArgumentException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Message-only ImagingException for failures while decoding.
+ */
+package app.imaging.error;
+
+public class DecodeException extends ImagingException {
+    public DecodeException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Attribute grouping a size, a weight, an array of PixelChannel items and an owner ResourceStream.
+ * The owner goes through copy() on both set and get, while the items array reference is stored and
+ * returned directly.
+ */
+package app.model.attrs;
+
+import app.image.model.PixelChannel;
+import app.image.model.ResourceStream;
+
+public final class Group extends DataAttribute
+{
+    private int size;
+
+    private int weight;
+
+    private PixelChannel[] items;
+
+    /**
+     * Starts as a fresh ResourceStream so getOwnerTarget works before setOwner is ever called.
+     */
+    private ResourceStream owner = new ResourceStream();
+
+    public Group(PacketHeader paramPacketHeader)
+    {
+        super(paramPacketHeader);
+    }
+
+    public final void setSize(int paramInt)
+    {
+        size = paramInt;
+    }
+
+    public final int getSize()
+    {
+        return size;
+    }
+
+    // Hands out a copy so callers cannot change the stored owner.
+    public final ResourceStream getOwnerTarget()
+    {
+        return owner.copy();
+    }
+
+    public final PixelChannel[] getItems()
+    {
+        return items;
+    }
+
+    // Stores a copy of the given owner.
+    public final void setOwner(ResourceStream paramResourceStream)
+    {
+        owner = paramResourceStream.copy();
+    }
+
+    public final void setWeight(int paramInt)
+    {
+        weight = paramInt;
+    }
+
+    public final int getWeight()
+    {
+        return weight;
+    }
+
+    /**
+     * Keeps the caller's array itself, so later changes to it show through getItems; items is null
+     * until this is called.
+     */
+    public final void setItems(PixelChannel[] paramArrayOfPixelChannel)
+    {
+        items = paramArrayOfPixelChannel;
+    }
+}

@@ -1,0 +1,146 @@
+/*
+ * Header shared by attributes: a 16-bit flags word, a mask, a size and an offset. The flag helpers
+ * either test or set one bit by position or split the word into a low byte and a high byte. Every
+ * write narrows back to short, so only bits 0 to 15 are kept.
+ */
+package app.model.attrs;
+
+import app.imaging.crop.Measurable;
+import app.nodes.RootNode;
+
+public class PacketHeader extends RootNode implements Measurable
+{
+    private short flags;
+
+    private int size;
+
+    private short mask;
+
+    private int offset;
+
+    /**
+     * Copies all four fields; size comes through getCount and offset through getOffset, so a
+     * subclass overriding those changes what is copied.
+     */
+    public PacketHeader(PacketHeader copy)
+    {
+        this();
+        mask = copy.mask;
+        flags = copy.getFlags();
+        size = copy.getCount();
+        offset = copy.getOffset();
+
+    }
+
+    public PacketHeader()
+    {
+
+    }
+
+    @Override
+    public int getCount()
+    {
+        int i = size;
+
+        return i;
+    }
+
+    public final byte getFlagByte()
+    {
+        int i = flags;
+
+        return (byte) (i);
+    }
+
+    public void setFlags(short paramShort)
+    {
+        flags = paramShort;
+    }
+
+    public final boolean hasFlag(int paramInt)
+    {
+        // True only when that single bit is set; for example flags 5 gives true for positions 0
+        // and 2 and false for 1.
+        int i = 1 << paramInt;
+
+        short flag = flags;
+        boolean flag2 = (flag & i) == i;
+
+        return flag2;
+    }
+
+    public final void setMask(short paramShort)
+    {
+        mask = paramShort;
+    }
+
+    public final short getMask()
+    {
+        return mask;
+    }
+
+    // Replaces the low byte of the flags and keeps the high byte.
+    public final void setFlagLowByte(byte paramByte)
+    {
+        short sh = (short) (flags & 0xFFFFFF00);
+        // Masking with 0xFF stops a negative byte from sign-extending into the high byte; for
+        // example byte -1 becomes 0x00FF.
+        sh |= (short) ((int) paramByte & 0xFF);
+
+        flags = sh;
+    }
+
+    public void setOffset(int paramInt)
+    {
+        offset = paramInt;
+    }
+
+    public final byte getFlagHighByte()
+    {
+        int i = flags;
+        // The shift and mask keep bits 8 to 15; for example flags 0x1234 gives 0x12.
+        int j = i >> 8;
+        byte b = (byte) (j & 0xFF);
+
+        return b;
+    }
+
+    // Sets or clears the bit at the given position.
+    public final void setFlag(int paramInt, boolean paramBoolean)
+    {
+        int i = 1 << paramInt;
+
+        int m = getFlags();
+
+        // Reads through getFlags, then ORs the bit in or ANDs it out; the short cast keeps only
+        // the low 16 bits.
+        flags = (short) (paramBoolean ? (m |= i) : ~i & m);
+    }
+
+    public final byte getFlagLowByte()
+    {
+        int i = flags;
+        byte b = (byte) (i & 0xFF);
+
+        return b;
+    }
+
+    public void setSize(int paramInt)
+    {
+        size = paramInt;
+    }
+
+    public int getOffset()
+    {
+        int i = offset;
+
+        return i;
+    }
+
+    public short getFlags()
+    {
+        int i = flags;
+
+        return (short) (i);
+    }
+}

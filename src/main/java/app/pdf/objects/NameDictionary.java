@@ -1,0 +1,65 @@
+/*
+ * Wraps a PDF names dictionary and exposes its Dests, JavaScript and EmbeddedFiles entries as
+ * objects built by PdfObjectFactory. Each object is created on first request and cached in a
+ * field.
+ */
+package app.pdf.objects;
+
+import app.pdf.engine.common.factory.PdfObjectFactory;
+import tree.element.PdfCatalog;
+import tree.element.PdfDictionary;
+import tree.element.PdfObject;
+import app.pdf.engine.document.primitives.TreeNode;
+
+public class NameDictionary
+  extends TreeNode
+  implements NameDictionaryAccess
+{
+  /**
+   * Each field stays null while its key is absent, so the lookup is tried again on later calls
+   * until the entry exists.
+   */
+  private PdfNumber dests;
+  private PdfNumber javaScript;
+  private PdfNumber embeddedFiles;
+  
+  public NameDictionary(PdfDictionary dictionary)
+  {
+    super(dictionary);
+  }
+  
+  public NameDictionary(PdfCatalog catalog)
+  {
+    super(catalog);
+  }
+  
+  @Override
+  public PdfNumber getEmbeddedFiles()
+  {
+    if ((embeddedFiles == null) && (containsKey("EmbeddedFiles"))) {
+      embeddedFiles = PdfObjectFactory.create(getResolvedEntry("EmbeddedFiles").getIndirect());
+    }
+    return embeddedFiles;
+  }
+  
+  @Override
+  public PdfNumber getDests()
+  {
+    if ((dests == null) && (containsKey("Dests"))) {
+      dests = PdfObjectFactory.create(getResolvedEntry("Dests").getIndirect());
+    }
+    return dests;
+  }
+  
+  @Override
+  public PdfNumber getJavaScript()
+  {
+    if ((javaScript == null) && (containsKey("JavaScript")))
+    {
+      PdfObject entry = getResolvedEntry("JavaScript");
+      // A direct entry is first turned into a new indirect object
+      javaScript = PdfObjectFactory.create(entry.isReference() ? entry.getIndirect() : PdfObjectFactory.createIndirectObject(this, getRegistrar().nextObjectId(), 0, entry));
+    }
+    return javaScript;
+  }
+}

@@ -1,0 +1,77 @@
+/*
+ * Reads one node of a name tree. toObjectArray pairs the flat key/value array stored under the
+ * subclass's key into cached entries. toNumberArray wraps each Kids element through the subclass's
+ * createChild.
+ */
+package app.pdf.objects;
+
+import app.pdf.engine.common.system.convert.PdfObjectAccessor;
+import app.pdf.engine.common.system.lang.ArrayUtil;
+import app.pdf.engine.document.primitives.PdfArray;
+import tree.element.PdfDictionary;
+import tree.element.PdfNodeBase;
+import app.pdf.engine.document.primitives.TreeElement;
+
+abstract class NameTreeNode
+  extends PdfNodeBase
+  implements PdfNumber
+{
+  private NameTreeEntry[] names;
+  
+  NameTreeNode(TreeElement element)
+  {
+    super(element, element.getObjectId(), element.getGenerationNumber());
+  }
+  
+  protected final PdfDictionary getDictionary()
+  {
+    return PdfObjectAccessor.cast(getValue(), PdfDictionary.class);
+  }
+  
+  private Object lock = new Object();
+  
+  @Override
+  public NameTreeEntry[] toObjectArray()
+  {
+    // Guards the lazy build so that concurrent callers share one cached array.
+    synchronized (lock)
+    {
+      if ((names == null) && (getDictionary().containsKey(getNameKey())))
+      {
+        PdfArray entries = getDictionary().getResolvedEntry(getNameKey()).toArray();
+        // Integer division pairs the elements: six elements give three entries from indices 0/1,
+        // 2/3 and 4/5, and an odd last element is ignored.
+        NameTreeEntry[] result = (NameTreeEntry[])ArrayUtil.newInstance(NameTreeEntry.class, entries.getCount() / 2);
+        // The array holds key and value in turn
+        for (int i = 0; i < entries.getCount() / 2; i++) {
+          result[i] = new NameTreeEntry(entries.get(i << 1), entries.get((i << 1) + 1));
+        }
+        names = result;
+      }
+      return names;
+    }
+  }  
+  
+  protected abstract String getNameKey();
+  
+  protected abstract PdfNumber createChild(TreeElement element);
+  
+  @Override
+  public PdfNumber[] toNumberArray()
+  {
+    PdfArray kids = null;
+    // Nothing is cached here: each call creates new child objects, and a node without Kids yields
+    // null rather than an empty array.
+    if (getDictionary().containsKey("Kids")) {
+      kids = getDictionary().getResolvedEntry("Kids").toArray();
+    }
+    if (kids == null) {
+      return null;
+    }
+    PdfNumber[] children = new PdfNumber[kids.getCount()];
+    for (int i = 0; i < kids.getCount(); i++) {
+      children[i] = createChild(kids.get(i).getIndirect());
+    }
+    return children;
+  }
+}

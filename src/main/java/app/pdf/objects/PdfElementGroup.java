@@ -1,0 +1,13 @@
+/*
+ * A PDF object that exposes its contents as element arrays and subgroup arrays.
+ */
+package app.pdf.objects;
+
+import tree.element.PdfObject;
+
+public interface PdfElementGroup extends PdfObject {
+
+	PdfElement[] toObjectArray();
+
+	PdfElementGroup[] toGroupArray();
+}

@@ -1,0 +1,20 @@
+/*
+ * An object that can be indirect, with a parent, child elements and an indirect reference, also
+ * typed as Page and PdfCollection.
+ */
+package app.pdf.objects;
+
+import app.pdf.engine.common.system.lang.references.IndirectReference;
+import app.pdf.engine.document.primitives.TreeElement;
+
+public abstract interface PdfIndirectObject
+  extends Page, PdfCollection, TreeElement
+{
+  public abstract PdfIndirectObject getParent();
+  
+  public abstract boolean isIndirect();
+  
+  public abstract PdfIndirectObject[] getElements();
+  
+  public abstract IndirectReference getIndirectReference();
+}

@@ -1,0 +1,18 @@
+/*
+ * A PDF array seen as a rectangle through its lower-left and upper-right corner coordinates.
+ */
+package app.pdf.objects;
+
+import app.pdf.engine.document.primitives.PdfArray;
+
+public interface PdfRectangle
+  extends PdfArray
+{
+  public abstract double getLowerLeftX();
+  
+  public abstract double getLowerLeftY();
+  
+  public abstract double getUpperRightX();
+  
+  public abstract double getUpperRightY();
+}

@@ -1,0 +1,21 @@
+/*
+ * Declares the build step plus accessors for a content builder's document, colour, path and
+ * resource views.
+ */
+package app.pdf.stream;
+
+import tree.element.PdfObject;
+
+public interface ContentBuilder {
+    ContentBuilder build();
+
+    PdfObject getDocument();
+
+    PaintSetter getColor();
+
+    PathBuilder getPath();
+
+    Resources getResources();
+
+    BuilderSource asSource();
+}

@@ -1,0 +1,8 @@
+/*
+ * Reports a count as an int through the single method size2.
+ */
+package app.pdf.stream;
+
+public interface Sized {
+    int size2();
+}

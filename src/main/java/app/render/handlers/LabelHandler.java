@@ -1,0 +1,26 @@
+/*
+ * Puts a ready-made cache entry into the device's texture cache, storing the Slot component's key
+ * and entry as they are. MapDataEncoder, by contrast, builds its entry first. The simple flag is
+ * ignored, so the cache changes in every mode.
+ */
+package app.render.handlers;
+
+import app.graph.records.BaseMessage;
+import app.graph.records.Slot;
+import app.render.context.RenderContext;
+import app.render.errors.UnsupportedTypeException;
+import app.render.text.ClassNames;
+import app.render.text.Messages;
+import app.render.util.BlockUtils;
+
+public class LabelHandler extends RenderCommandHandler {
+    @Override
+    public void render(BaseMessage object, boolean simple, RenderContext context) {
+        Slot lnk = BlockUtils.findComponent(object, Slot.class);
+        if (lnk == null) {
+            throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
+                    " don't render object ", ClassNames.of(object).getName()));
+        }
+        context.getDevice().getTextureCache().put(lnk.getKey(), lnk.getEntry());
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Handles a Header component that describes a textured rectangle. When fast is set, only a Canvas
+ * built from the header's x, y, width and height goes to context.include, and the device is not
+ * used. Otherwise the device draws the texture chosen by getTextureId at that point and size,
+ * using the header's mode.
+ */
+package app.render.handlers;
+
+import app.image.model.Canvas;
+import app.graph.records.BaseMessage;
+import app.graph.records.Header;
+import app.render.context.RenderContext;
+import app.render.errors.UnsupportedTypeException;
+import app.render.geometry.FloatPoint;
+import app.render.geometry.FloatSize;
+import app.render.text.ClassNames;
+import app.render.text.Messages;
+import app.render.util.BlockUtils;
+
+public class TextureHandler extends RenderCommandHandler {
+    @Override
+    public void render(BaseMessage object, boolean fast, RenderContext context) {
+        Header mapH = BlockUtils.findComponent(object, Header.class);
+        if (mapH == null) {
+            throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
+                    " don't render object ", ClassNames.of(object).getName()));
+        }
+        if(fast){
+            context.include(new Canvas(
+                    mapH.getX(),
+                    mapH.getY(),
+                    mapH.getWidth(),
+                    mapH.getHeight()
+            ));
+        }else{
+            // Here x/y and width/height are wrapped as a FloatPoint and a FloatSize, while the
+            // fast branch passes them straight to the Canvas constructor.
+            context.getDevice().drawTexture(
+                    mapH.getTextureId(),
+                    new FloatPoint(mapH.getX(), mapH.getY()),
+                    new FloatSize(mapH.getWidth(), mapH.getHeight()),
+                    mapH.getMode());
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package font.metrics;
+
+import lib.pdf.engine.font.cmap.ToUnicodeMap;
+import lib.pdf.engine.font.common.util.InvalidOperationException;
+import lib.pdf.engine.font.common.util.collections.ObjectList;
+import lib.pdf.engine.font.encoding.CustomEncoding;
+import lib.pdf.engine.font.encoding.CharCode;
+import tree.element.DocumentInfo;
+import tree.element.PdfObject;
+import lib.pdf.engine.core.objects.PdfStreamObject;
+import tree.element.PdfString;
+import lib.pdf.engine.core.objects.streams.PdfStream;
+import lib.pdf.engine.core.text.fonts.encodings.GlyphNameTable;
+
+public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
+{
+    private int firstChar;
+    private ObjectList widths;
+    private ToUnicodeMap toUnicode;
+    
+    protected SimpleFont(final DocumentInfo documentInfo) {
+        super(documentInfo);
+        this.firstChar = Integer.MIN_VALUE;
+    }
+    
+    @Override
+    public final boolean acceptsText(final String s, final PdfString[] array) {
+        if (!super.acceptsText(s, array)) {
+            return false;
+        }
+        if (array[0].getText().indexOf("\u0000") != -1) {
+            return false;
+        }
+        final ObjectList widths = this.getWidths();
+        if (widths != null) {
+            for (int firstChar = this.getFirstChar(), i = 0; i < s.length(); ++i) {
+                if (s.charAt(i) != '\0' && s.charAt(i) >= firstChar && widths.size() > s.charAt(i) - firstChar && ((PdfObject)widths.get(s.charAt(i) - firstChar)).toPdfNumber().getDouble() == 0.0) {
+                    return false;
+                }
+            }
+        }
+        if (this.hasFontFile() && this.getCharEncoding() instanceof CustomEncoding) {
+            final CharCode[] toEntries = this.getCharSet().toEntries(array[0]);
+            final CustomEncoding customEncoding = (CustomEncoding)this.getCharEncoding();
+            for (final CharCode charCode : toEntries) {
+                if (!customEncoding.getEntries().contains(charCode)) {
+                    customEncoding.getEntries().add(charCode);
+                }
+            }
+        }
+        return true;
+    }
+    
+    public final ObjectList getWidths() {
+        if (this.widths == null) {
+            final PdfObject value = this.getFontDict().get("Widths");
+            if (value != null) {
+                this.widths = value.toArray().toList();
+            }
+        }
+        return this.widths;
+    }
+    
+    public final PdfObject getEncoding() {
+        return this.getFontDict().get("Encoding");
+    }
+    
+    public final void setToUnicode(final ToUnicodeMap toUnicode) {
+        if (toUnicode.getPdfObject() == null || toUnicode.getPdfObject().getParent() == null) {
+            throw new InvalidOperationException("PdfModel should be initialized");
+        }
+        if (this.getFontDict().contains("ToUnicode") && this.toUnicode.getPdfObject() != this.getFontDict().get("ToUnicode").getStream()) {
+            this.owner().remove(this.getFontDict().get("ToUnicode").getReference());
+        }
+        this.toUnicode = toUnicode;
+        this.getFontDict().put("ToUnicode", this.toUnicode.getPdfObject().getParent());
+    }
+    
+    public final int getFirstChar() {
+        if (this.firstChar == Integer.MIN_VALUE) {
+            this.firstChar = 0;
+            final PdfObject value = this.getFontDict().get("FirstChar");
+            if (value != null) {
+                this.firstChar = value.toPdfNumber().getInt();
+            }
+        }
+        return this.firstChar;
+    }
+    
+    @Override
+    public final ToUnicodeMap getToUnicode() {
+        if (this.toUnicode == null && this.getFontDict().contains("ToUnicode")) {
+            PdfObject pdfObject = this.getFontDict().get("ToUnicode");
+            if (pdfObject.isReference()) {
+                pdfObject = pdfObject.getReference().dereference();
+            }
+            if (pdfObject.isStream()) {
+                final PdfStreamObject stream = pdfObject.getStream();
+                final PdfStream source = stream.getSource();
+                try {
+                    (this.toUnicode = new ToUnicodeMap(source.openSeekable())).load(stream);
+                }
+                finally {
+                    if (source != null) {
+                        source.dispose();
+                    }
+                }
+            }
+            else if (pdfObject.isName()) {
+                this.toUnicode = GlyphNameTable.forName(pdfObject.toPdfName().getName());
+            }
+        }
+        return this.toUnicode;
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Turns a PDF widths array into an ordered list of ranges and answers per-glyph queries by
+ * scanning them in order. Any glyph no range covers with a nonzero width falls back to a fixed
+ * default.
+ */
+package font.metrics;
+
+import lib.pdf.engine.font.common.util.collections.ObjectList;
+import tree.element.PdfArray;
+import lib.pdf.engine.core.objects.PdfContainer;
+import tree.element.PdfNumber;
+import tree.element.PdfObject;
+
+final class WidthTable
+{
+    private ObjectList entries = new ObjectList();
+    /**
+     * Set in the static block and shared by all tables.
+     */
+    private static GlyphMetrics defaultMetrics;
+    
+    public WidthTable(final PdfArray pdfArray) {
+        this((PdfContainer)pdfArray);
+        int i = 0;
+        while (i < pdfArray.getCount()) {
+            final PdfNumber pdfNumber = pdfArray.get(i++).toPdfNumber();
+            final PdfObject value = pdfArray.get(i++);
+            // In the "start [widths]" form, a start code is followed by an array, and the two
+            // elements go to WidthEntry.
+            if (value.isArray()) {
+                this.entries.add(new WidthEntry(pdfNumber.getInt(), value.toArray()));
+            }
+            else {
+                // If the second element is neither an array nor a number, only two elements are
+                // consumed and nothing is added.
+                if (!value.isNumber()) {
+                    continue;
+                }
+                final PdfNumber pdfNumber2 = value.toPdfNumber();
+                // The "first last w vx vy" form uses five elements: "1 10 -1000 500 880" gives
+                // codes 1 to 10 one shared GlyphMetrics.
+                final int i2 = i++;
+                final PdfNumber pdfNumber3 = pdfArray.get(i2).toPdfNumber();
+                final int i3 = i++;
+                final PdfNumber pdfNumber4 = pdfArray.get(i3).toPdfNumber();
+                final int i4 = i++;
+                final PdfNumber pdfNumber5 = pdfArray.get(i4).toPdfNumber();
+                this.entries.add(new CidWidthEntry(pdfNumber.getInt(), pdfNumber2.getInt(), new GlyphMetrics(pdfNumber3.getDouble(), pdfNumber4.getDouble(), pdfNumber5.getDouble())));
+            }
+        }
+    }
+    
+    /**
+     * Builds an empty table; the array constructor chains here before filling entries.
+     */
+    public WidthTable(final PdfContainer container) {
+    }
+    
+    public final boolean hasGlyph(final int n) {
+        for (int i = 0; i < this.entries.size(); ++i) {
+            if (((WidthRange)this.entries.get(i)).hasGlyph(n)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * The first range that holds n with a nonzero width wins, and a zero-width match lets later
+     * ranges supply it. getMetrics runs on every range before the hasGlyph check.
+     */
+    public final GlyphMetrics getMetrics(final int n) {
+        for (int i = 0; i < this.entries.size(); ++i) {
+            final WidthRange widthRange = (WidthRange)this.entries.get(i);
+            final GlyphMetrics glyphMetrics = widthRange.getMetrics(n).toGlyphMetrics();
+            if (widthRange.hasGlyph(n) && glyphMetrics.width != 0.0) {
+                return glyphMetrics;
+            }
+        }
+        return WidthTable.defaultMetrics;
+    }
+    
+    static {
+        WidthTable.defaultMetrics = new GlyphMetrics(-1000.0, 500.0, 880.0);
+    }
+}

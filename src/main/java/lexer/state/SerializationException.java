@@ -1,0 +1,31 @@
+/*
+ * Raised while writing when an object is not a TokenMatcher or a cast fails; a cast failure's
+ * message is carried over.
+ */
+package lexer.state;
+
+import app.lib.core.common.lang.types.PaletteBase;
+
+public class SerializationException extends PaletteBase
+{
+	public SerializationException()
+	{
+		super("Serialization error.");
+	}
+
+	/**
+	* @param e
+	*/
+	public SerializationException(PaletteBase e)
+	{
+		super("", e);
+	}
+
+	/**
+	* @param msg
+	*/
+	public SerializationException(String msg)
+	{
+		super(msg);
+	}
+}

@@ -1,0 +1,5 @@
+package pdf.crypto;
+
+// Marker interface.
+public interface CryptoMarker {
+}

@@ -1,0 +1,8 @@
+/*
+ * Empty final record type under ExtraBase with no state.
+ */
+package psd.layerdata;
+
+public final class ExtraRecord extends ExtraBase
+{
+}

@@ -1,0 +1,69 @@
+/*
+ * Common contract for every pdf value: type tests such as isNumber or isStream, conversions to
+ * concrete views such as toDictionary or toPdfNumber, a raw value with getter and setter, copying,
+ * and links to a parent and an indirect DocumentInfo holder.
+ */
+package tree.element;
+
+import pdf.library.core.base.runtime.system.io.SeekableStream;
+import lexer.state.TokenHandler;
+
+/**
+ * Represents an object of a pdf file
+ */
+public interface PdfObject {
+
+    void setParent(DocumentInfo parent);
+
+    boolean isDirect();
+
+    SeekableStream getSerializer();
+
+    TokenHandler getFilterContext();
+
+    boolean isWrapped();
+
+    boolean isNumber();
+
+    PdfDictionary toDictionary();
+
+    boolean isString();
+
+    boolean isArray();
+
+    DocumentInfo getIndirect();
+
+    PdfBoolean toBoolean();
+
+    boolean isName();
+
+    DocumentInfo getParent();
+
+    Object getValue();
+
+    boolean isStream();
+
+    boolean isReference();
+
+    PdfPrimitive toPrimitive();
+
+    PdfString toPdfString();
+
+    boolean isBinary();
+
+    PdfName toPdfName();
+
+    PdfObject copy();
+
+    void setValue(Object value);
+
+    PdfArray toArray();
+
+    PdfNumber toPdfNumber();
+
+    PdfStream toPdfStream();
+
+    PdfNullArgumentException toNullObject();
+
+    boolean isFloat();
+}

@@ -1,0 +1,25 @@
+/*
+ * Static helpers for checking a stream's TagStack state and unwrapping an indirect object.
+ */
+package tree.element;
+
+import lexer.state.TagStack;
+
+public class PdfUtils {
+    public static boolean isStreamValid(TagStack ctx) {
+        // A locked context always counts as invalid.
+        if (ctx.isLocked()) {
+            return false;
+        }
+
+        return ctx.size();
+    }
+
+    public static PdfObject resolveIndirect(PdfObject obj) {
+        // Only DocumentInfo is unwrapped, by casting its value to PdfObject; any other object,
+        // including null, is returned as given.
+        return obj instanceof DocumentInfo ?
+                (PdfObject) obj.getValue() :
+                obj;
+    }
+}

@@ -11,14 +11,14 @@
 package app.list;
 
 import app.annotations.ApiMarker;
-import app.errors.ArgumentException;
+import app.imaging.error.ArgumentException;
 import app.errors.ArgumentNullException;
 import app.errors.ArgumentOutOfRangeException;
-import app.errors.NotSupportedException;
+import app.paint.engine.core.lib.util.error.NotSupportedException;
 import app.system.ArraySupport;
 import app.system.ICloneable;
 import app.system.NativeArray;
-import app.system.TypeInfo;
+import app.imaging.engine.core.internal.common.system.TypeInfo;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -1701,7 +1701,7 @@ public class ObjectArrayList implements IIndexedList, List {
 
         @Override
         public final Object itemAt(int index) {
-            if (index < 0 || index > this.length) {
+            if (index < 0 || index >= this.length) {
                 throw new ArgumentOutOfRangeException("index");
             }
             return this.inner.itemAt(this.offset + index);
@@ -1777,7 +1777,7 @@ public class ObjectArrayList implements IIndexedList, List {
 
         @Override
         public final void setAt(int index, Object item) {
-            if (index < 0 || index > this.length) {
+            if (index < 0 || index >= this.length) {
                 throw new ArgumentOutOfRangeException("index");
             }
             this.inner.setAt(this.offset + index, item);
@@ -1815,7 +1815,7 @@ public class ObjectArrayList implements IIndexedList, List {
         @Override
         public final void removeAt(int index) {
             this.checkVersion();
-            if (index < 0 || index > this.length) {
+            if (index < 0 || index >= this.length) {
                 throwArgumentOutOfRange("index", index, "Index must be >= 0 and <= Count.");
             }
             this.inner.removeAt(this.offset + index);

@@ -10,7 +10,7 @@ package app.registry;
 
 import app.common.BluffElement;
 import app.common.UmbraElement;
-import app.core.BlockUtils;
+import app.render.util.BlockUtils;
 import app.core.Element;
 import app.extension.LotusElement;
 import app.key.TypeKey;

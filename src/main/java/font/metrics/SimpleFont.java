@@ -2,7 +2,7 @@ package font.metrics;
 
 import lib.pdf.engine.font.cmap.ToUnicodeMap;
 import lib.pdf.engine.font.common.util.InvalidOperationException;
-import lib.pdf.engine.font.common.util.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import lib.pdf.engine.font.encoding.CustomEncoding;
 import lib.pdf.engine.font.encoding.CharCode;
 import tree.element.DocumentInfo;
@@ -94,7 +94,7 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
             if (pdfObject.isReference()) {
                 pdfObject = pdfObject.getReference().dereference();
             }
-            if (pdfObject.isStream()) {
+            if (pdfObject.isWrapped()) {
                 final PdfStreamObject stream = pdfObject.getStream();
                 final PdfStream source = stream.getSource();
                 try {
@@ -106,7 +106,7 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
                     }
                 }
             }
-            else if (pdfObject.isName()) {
+            else if (pdfObject.isArray()) {
                 this.toUnicode = GlyphNameTable.forName(pdfObject.toPdfName().getName());
             }
         }

@@ -5,7 +5,7 @@
  */
 package font.metrics;
 
-import lib.pdf.engine.font.common.util.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import tree.element.PdfArray;
 import lib.pdf.engine.core.objects.PdfContainer;
 import tree.element.PdfNumber;
@@ -27,13 +27,13 @@ final class WidthTable
             final PdfObject value = pdfArray.get(i++);
             // In the "start [widths]" form, a start code is followed by an array, and the two
             // elements go to WidthEntry.
-            if (value.isArray()) {
+            if (value.isFloat()) {
                 this.entries.add(new WidthEntry(pdfNumber.getInt(), value.toArray()));
             }
             else {
                 // If the second element is neither an array nor a number, only two elements are
                 // consumed and nothing is added.
-                if (!value.isNumber()) {
+                if (!value.isStream()) {
                     continue;
                 }
                 final PdfNumber pdfNumber2 = value.toPdfNumber();

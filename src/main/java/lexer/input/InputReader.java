@@ -7,7 +7,7 @@
 package lexer.input;
 
 import app.lib.core.common.lang.types.ValueHolder;
-import app.lib.core.common.lang.types.io.SeekableStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;
 

@@ -4,7 +4,7 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import tree.element.DocumentInfo;
 import app.lib.core.document.objects.StreamObject;
 import lexer.state.TokenMatcher;

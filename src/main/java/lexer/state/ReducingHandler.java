@@ -7,13 +7,13 @@
  */
 package lexer.state;
 
-import app.lib.core.common.lang.types.collections.KeyedMap;
-import app.lib.core.common.lang.util.PdfObjectAccessor;
+import app.graph.util.lang.collections.generic.KeyedMap;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import tree.element.PdfObject;
 import pdf.document.CharPredicates;
 import lexer.input.CharStream;
 import lexer.input.InputReader;
-import app.lib.core.text.CharRepeats;
+import app.imaging.core.text.CharRepeats;
 
 public class ReducingHandler implements TokenHandler
 {
@@ -176,7 +176,7 @@ public class ReducingHandler implements TokenHandler
 				o2.handleSimple(cs, o);
 			}
 
-			if (o.isIndirect())
+			if (o.isReference())
 			{
 				// Runs only after the delegate returns, so a write that throws leaves the changed
 				// flag set.

@@ -4,7 +4,7 @@
  */
 package lexer.state;
 
-import app.lib.core.common.lang.types.PaletteBase;
+import com.imaging.core.internal.common.exceptions.PaletteBase;
 
 public class SerializationException extends PaletteBase
 {

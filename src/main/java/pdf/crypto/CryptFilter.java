@@ -5,7 +5,7 @@
  */
 package pdf.crypto;
 
-import app.imaging.core.runtime.lang.system.io.SeekableStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import tree.element.PdfObject;
 
 public interface CryptFilter {

@@ -8,7 +8,7 @@
 package pdf.crypto;
 
 import app.imaging.core.runtime.lang.system.CalendarDate;
-import app.imaging.core.runtime.lang.system.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.imaging.core.runtime.lang.system.RandomSource;
 import app.imaging.core.runtime.lang.system.security.hash.DefaultDigest;
 import app.imaging.core.runtime.lang.system.security.hash.Digest;

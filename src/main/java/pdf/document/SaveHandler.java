@@ -8,7 +8,7 @@ package pdf.document;
 import lexer.input.CharStream;
 import org.docs.engine.pdf.document.writers.IncrementalWriter;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
-import org.docs.engine.runtime.platform.base.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 
 public class SaveHandler implements SaveStrategy {

@@ -8,11 +8,11 @@
  */
 package pdf.metadata;
 
-import pdf.attachments.factory.PdfObjectFactory;
-import pdf.attachments.util.CalendarDate;
-import pdf.attachments.util.DateValue;
-import pdf.attachments.util.InvalidArgumentException;
-import pdf.attachments.util.NullArgumentException;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import app.pdf.engine.common.system.lang.CalendarDate;
+import app.pdf.engine.common.system.lang.DateValue;
+import app.pdf.core.attachments.support.exception.InvalidArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.imaging.error.EncodeException;
 import app.pdf.objects.PdfDateHolder;
 import tree.element.PdfDictionary;
@@ -113,7 +113,7 @@ public class DocumentInfo implements DocumentInformation {
         PdfObject object = dictionary.getResolvedEntry(entryName);
         if (object != null) {
             if (object.isNumber()) {
-                return object.toPdfString().getString();
+                return object.toPdfString().toUnicode();
             }
             if (object.isArray()) {
                 return object.toPdfName().getName();

@@ -3,7 +3,7 @@
  */
 package psd.layerdata;
 
-import imaging.document.format.psd.nodes.RootNode;
+import app.core.RootNode;
 
 public abstract class BaseObject extends RootNode
 {

@@ -4,7 +4,7 @@
  */
 package psd.layerdata;
 
-import imaging.document.format.psd.util.common.errors.IllegalValueException;
+import app.graph.io.base.errors.IllegalValueException;
 
 public final class HeaderTag extends DataNode
 {

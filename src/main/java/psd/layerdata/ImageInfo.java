@@ -66,12 +66,12 @@ public final class ImageInfo extends TypedNode
 	}
 
 	/**
-	 * Calls linkTo on the passed stream with this node's stream; a null destination throws
+	 * The passed stream takes this node's stream's position and size; a null destination throws
 	 * NullPointerException.
 	 */
 	public final void bindStream(final ResourceStream destinationStream)
 	{
-		destinationStream.linkTo(stream);
+		destinationStream.assign(stream);
 	}
 
 	private ColorProfile colorProfile;
@@ -85,8 +85,7 @@ public final class ImageInfo extends TypedNode
 	private int channels;
 
 	/**
-	 * Made once per node and final, so anything linked to it through bindStream keeps pointing at
-	 * this object.
+	 * Made once per node and final; bindStream copies its values out.
 	 */
 	private final ResourceStream stream = new ResourceStream();
 }

@@ -4,7 +4,7 @@
 package purchase.env;
 
 import purchase.product.ProductInfo;
-import purchase.text.Messages;
+import app.render.text.Messages;
 
 public final class ProductLabel {
 

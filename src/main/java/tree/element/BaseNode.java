@@ -9,9 +9,11 @@
  */
 package tree.element;
 
-import pdf.core.engine.runtime.lang.system.io.ByteArrayStream;
-import pdf.core.engine.runtime.lang.system.io.ISeekableStream;
-import pdf.core.engine.runtime.xref.XrefTable;
+import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
+import org.docs.engine.runtime.xref.XrefTable;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import lexer.state.ReducingHandler;
 import lexer.state.TokenHandler;
 import lexer.state.TokenMatcher;
@@ -47,7 +49,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     protected BaseNode(PdfCatalog trailerable) {
         if (trailerable == null) {
-            throw new pdf.core.engine.runtime.lang.system.NullArgumentException("trailerable");
+            throw new app.image.codec.core.runtime.base.errors.NullArgumentException("trailerable");
         }
 
         // Stores the argument's own delegate rather than the argument, so a node built from
@@ -71,14 +73,14 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     protected final PdfObject newWrapper() {
         // The wrapper takes its kind from getKind2 and shares this node's delegate.
-        return pdf.core.engine.runtime.factory.PdfObjectFactory.createWrapper(this.getKind2(), this.delegate);
+        return PdfObjectFactory.createPrimitive(this.getKind2(), this.delegate);
     }
 
     @Override
-    public ISeekableStream getSerializer() {
+    public SeekableStream getSerializer() {
         ByteArrayStream stream = new ByteArrayStream();
-        TokenHandler handler = pdf.core.engine.runtime.factory.PdfObjectFactory.newHandler();
-        CharStream proxy = pdf.core.engine.runtime.factory.PdfObjectFactory.newCharStream(stream);
+        TokenHandler handler = PdfObjectFactory.createTokenHandler();
+        CharStream proxy = PdfObjectFactory.createWriter(stream);
 
         try {
             // The handler writes this node through the char proxy into the byte stream; the
@@ -109,7 +111,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         // Marks the parent changed only when a parent exists and this node is not locked; the call
         // always passes true.
         if (this.getParent() != null && !this.locked) {
-            this.getParent().markChanged(true);
+            this.getParent().setChanged(true);
         }
 
     }
@@ -126,7 +128,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public PdfDictionary toDictionary() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfDictionary.class);
+        return PdfObjectAccessor.castTo(this, PdfDictionary.class);
     }
 
     @Override
@@ -141,12 +143,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public DocumentInfo getIndirect() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, DocumentInfo.class);
+        return PdfObjectAccessor.castTo(this, DocumentInfo.class);
     }
 
     @Override
     public PdfBoolean toBoolean() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfBoolean.class);
+        return PdfObjectAccessor.castTo(this, PdfBoolean.class);
     }
 
     @Override
@@ -203,12 +205,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
             result[0] = this.newWrapper();
             ((TokenMatcher) result[0]).setFlag(this.isDetached());
             // The new object is locked so that parsing it does not mark the parent as changed.
-            ((BaseNode) pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = true;
-            TokenHandler handler = pdf.core.engine.runtime.factory.PdfObjectFactory.newHandler();
+            ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = true;
+            TokenHandler handler = PdfObjectFactory.createTokenHandler();
             ((ReducingHandler) handler).setLenient(this.isDetached());
             // handleAll reads the token from reader and may replace result[0].
             handler.handleAll(reader, result);
-            ((BaseNode) pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = false;
+            ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = false;
         }
 
         // The return value tells only whether the bytes matched; the parsed object is in
@@ -223,22 +225,22 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public PdfPrimitive toPrimitive() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfPrimitive.class);
+        return PdfObjectAccessor.castTo(this, PdfPrimitive.class);
     }
 
     @Override
     public PdfNumber toPdfNumber() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfNumber.class);
+        return PdfObjectAccessor.castTo(this, PdfNumber.class);
     }
 
     @Override
     public PdfWrapper toPdfArray() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfWrapper.class);
+        return PdfObjectAccessor.castTo(this, PdfWrapper.class);
     }
 
     @Override
     public PdfNullArgumentException toNullObject() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfNullArgumentException.class);
+        return PdfObjectAccessor.castTo(this, PdfNullArgumentException.class);
     }
 
     @Override
@@ -248,18 +250,18 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public PdfName toPdfName() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfName.class);
+        return PdfObjectAccessor.castTo(this, PdfName.class);
     }
 
     @Override
     public PdfObject copy() {
-        TokenHandler handler = pdf.core.engine.runtime.factory.PdfObjectFactory.newHandler();
+        TokenHandler handler = PdfObjectFactory.createTokenHandler();
         // The empty primitive is the starting object that handleAll fills or replaces through
         // holder.
         PdfObject primitive = this.createPrimitive();
         // The reader runs over this node's own serialized bytes, so the copy is rebuilt by parsing
         // rather than by copying fields.
-        InputReader reader = pdf.core.engine.runtime.factory.PdfObjectFactory.newReader(this.getSerializer());
+        InputReader reader = PdfObjectFactory.createReader(this.getSerializer());
 
         PdfObject[] holder;
         try {
@@ -283,17 +285,17 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public PdfArray toArray() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfArray.class);
+        return PdfObjectAccessor.castTo(this, PdfArray.class);
     }
 
     @Override
-    public boolean isDocumentInfo() {
+    public boolean isReference() {
         return this instanceof DocumentInfo;
     }
 
     @Override
     public PdfString toPdfString() {
-        return pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.castTo(this, PdfString.class);
+        return PdfObjectAccessor.castTo(this, PdfString.class);
     }
 
     final boolean isLocked() {

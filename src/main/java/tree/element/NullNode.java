@@ -7,7 +7,9 @@
  */
 package tree.element;
 
-import pdf.core.engine.runtime.lang.system.LexerState;
+import app.lib.core.common.lang.types.MatcherState;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import pdf.document.CharPredicates;
 import lexer.state.SerializationException;
 import lexer.state.TokenHandler;
@@ -19,7 +21,7 @@ public final class NullNode extends BaseNode implements PdfPrimitive, TokenMatch
     /**
      * Shared by all instances and looked up once from the NullHandler class when NullNode loads.
      */
-    private static LexerState state = pdf.core.engine.runtime.lang.ops.PdfObjectAccessor.stateOf(NullHandler.class);
+    private static MatcherState state = PdfObjectAccessor.stateOf(NullHandler.class);
 
     @Override
     public final int getKind() {
@@ -28,11 +30,11 @@ public final class NullNode extends BaseNode implements PdfPrimitive, TokenMatch
 
     @Override
     protected final PdfObject createPrimitive() {
-        return pdf.core.engine.runtime.factory.PdfObjectFactory.newNull();
+        return PdfObjectFactory.newNull();
     }
 
     @Override
-    public final TokenHandler createHandler() {
+    public final TokenHandler getHandler() {
         // The byte argument only selects the package-visible constructor, because the no-argument
         // one is private.
         return new NullNode.NullHandler((byte) 0);
@@ -64,7 +66,7 @@ public final class NullNode extends BaseNode implements PdfPrimitive, TokenMatch
     }
 
     @Override
-    public final LexerState getState() {
+    public final MatcherState getState() {
         return state;
     }
 

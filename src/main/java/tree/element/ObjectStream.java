@@ -9,17 +9,17 @@
 package tree.element;
 
 import java.util.Iterator;
-import pdf.library.core.base.factory.PdfObjectFactory;
-import pdf.library.core.base.filters.FilterFactory;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import pdf.core.attachments.internal.filters.FilterFactory;
 import pdf.library.core.base.filters.StreamEncoder;
-import pdf.library.core.base.filters.StreamFilter;
+import pdf.core.attachments.internal.filters.StreamFilter;
 import pdf.library.core.base.runtime.system.IndexSequence;
-import pdf.library.core.base.runtime.system.NullArgumentException;
-import pdf.library.core.base.runtime.system.PdfFormatException;
-import pdf.library.core.base.runtime.system.collections.ObjectArrayList;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
+import app.pdf.core.common.system.lang.PdfFormatException;
+import app.list.ObjectArrayList;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
-import pdf.library.core.base.runtime.system.io.ByteArrayStream;
-import pdf.library.core.base.runtime.types.PdfObjectAccessor;
+import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import pdf.library.core.base.xref.XrefEntry;
 import pdf.library.core.codec.CharRepeats;
 import lexer.input.CharStream;
@@ -134,13 +134,13 @@ public final class ObjectStream implements ObjectStreamWriter {
                 for (int i = 0; i < IndexSequence.sequence(offsets, 1, true).size() ; i++) {
                     // Only entries whose xref lookup reports the source's object number are
                     // parsed; all other entries are skipped without being read.
-                    if (PdfObjectAccessor.of(source, PdfCatalog.class).getXrefTable().getEntry((int)offsets[i][0], 0).getObjectNumber() == object.getObjectNumber()) {
+                    if (PdfObjectAccessor.of(source, PdfCatalog.class).getXrefTable().findEntry((int)offsets[i][0], 0).getStreamNumber() == object.getObjectNumber()) {
                         reader.setPosition(offsets[i][1], 0);
 
                         // The object is registered under its number with generation 0 before
                         // handleAll fills it, so the document already holds it while its contents
                         // are read.
-                        PdfObject value = PdfObjectFactory.createPrimitive(reader.getMatcher().toPdfName(), document);
+                        PdfObject value = PdfObjectFactory.createPrimitive(reader.getMatcher().matchLength(), document);
 
                         PdfObjectFactory.putObject(document, (int)offsets[i][0], 0, value);
                         of.handleAll(reader, new PdfObject[] {value});
@@ -164,8 +164,8 @@ public final class ObjectStream implements ObjectStreamWriter {
         // bodies; the two are joined after the loop.
         ByteArrayStream header = new ByteArrayStream();
         ByteArrayStream ins = new ByteArrayStream();
-        CharStream insw = PdfObjectFactory.createStreamReader(ins);
-        CharStream hdr = PdfObjectFactory.createStreamReader(header);
+        CharStream insw = PdfObjectFactory.createWriter(ins);
+        CharStream hdr = PdfObjectFactory.createWriter(header);
         TokenHandler hd = PdfObjectFactory.createTokenHandler();
         TokenHandler od = PdfObjectFactory.createTokenHandler();
 
@@ -178,7 +178,7 @@ public final class ObjectStream implements ObjectStreamWriter {
             Iterator objIds = getObjectIds().iterator();
             while (objIds.hasNext()) {
                 int objId = (Integer) objIds.next();
-                XrefEntry objInfo = source.getXrefTable().getEntry(objId, 0);
+                XrefEntry objInfo = source.getXrefTable().findEntry(objId, 0);
 
                 // An id with no generation-0 xref entry is treated as gone and is dropped from the
                 // stream.
@@ -197,13 +197,13 @@ public final class ObjectStream implements ObjectStreamWriter {
             Iterator remaining = getObjectIds().iterator();
             while (remaining.hasNext()) {
                 int objId = (Integer) remaining.next();
-                XrefEntry objInfo = source.getXrefTable().getEntry(objId, 0);
+                XrefEntry objInfo = source.getXrefTable().findEntry(objId, 0);
 
                 // Each surviving entry gets its position in this stream, counting from 0 in
                 // iteration order; for example, the third remaining id gets index 2.
-                objInfo.setIndex(i);
+                objInfo.setStreamIndex(i);
 
-                PdfObject obj = (PdfObject) source.getXrefTable().readObject(objInfo).getValue();
+                PdfObject obj = (PdfObject) source.getXrefTable().loadObject(objInfo).getValue();
                 // handleCounted reports through this one-element array, and the value is then
                 // written to the header as the object's offset.
                 long[] offset = new long[]{0};
@@ -250,13 +250,13 @@ public final class ObjectStream implements ObjectStreamWriter {
         dictionary.putEntry("First", PdfObjectFactory.createPrimitive(10, header.size()));
 
         // The joined bytes are encoded, then stored with the filter and the rebuilt dictionary.
-        source.toPdfStream().getWriter().addStreamObject(filter, dictionary, new ByteArrayStream(coder.encode(bytes)));
+        source.toPdfArray().getWriter().addStreamObject(filter, dictionary, new ByteArrayStream(coder.encode(bytes)));
     }
 
     @Override
     public final DocumentInfo getObject(long objectNumber) {
         // Looks up generation 0 only, matching the rule enforced by addObject.
-        return source.getXrefTable().getObject((int)objectNumber, 0);
+        return (DocumentInfo) source.getXrefTable().getObject((int)objectNumber, 0);
     }
 
     @Override
@@ -283,7 +283,9 @@ public final class ObjectStream implements ObjectStreamWriter {
 
     @Override
     public final ObjectList getObjectIds() {
-        return objectIds.toArray(PdfObjectAccessor.arrayOf(int.class));
+        ObjectList ids = new ObjectList();
+        ids.addAll(objectIds);
+        return ids;
     }
 
     @Override
@@ -293,6 +295,6 @@ public final class ObjectStream implements ObjectStreamWriter {
 
     @Override
     public final void remove(int objectId) {
-        objectIds.removeAt(objectId);
+        objectIds.remove((Integer) objectId);
     }
 }

@@ -5,7 +5,7 @@
  */
 package tree.element;
 
-import pdf.library.core.base.runtime.system.io.SeekableStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import lexer.state.TokenHandler;
 
 /**
@@ -19,7 +19,7 @@ public interface PdfObject {
 
     SeekableStream getSerializer();
 
-    TokenHandler getFilterContext();
+    TokenHandler getHandler();
 
     boolean isWrapped();
 
@@ -61,7 +61,7 @@ public interface PdfObject {
 
     PdfNumber toPdfNumber();
 
-    PdfStream toPdfStream();
+    PdfWrapper toPdfArray();
 
     PdfNullArgumentException toNullObject();
 

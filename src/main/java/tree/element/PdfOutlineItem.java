@@ -3,7 +3,7 @@
  */
 package tree.element;
 
-import pdf.library.core.base.runtime.system.PaletteBase;
+import com.imaging.core.internal.common.exceptions.PaletteBase;
 
 public final class PdfOutlineItem extends PaletteBase {
     /**

@@ -12,7 +12,7 @@ public class PdfUtils {
             return false;
         }
 
-        return ctx.size();
+        return ctx.size() == 0;
     }
 
     public static PdfObject resolveIndirect(PdfObject obj) {

@@ -23,22 +23,22 @@ import app.image.model.ImageSettings;
 import app.image.model.PixelBuffer;
 import app.image.model.RasterImage;
 import app.imaging.lib.core.internal.common.xmp.XmpParser;
-import app.imaging.lib.core.internal.common.errors.IllegalValueException;
-import app.imaging.lib.core.internal.common.errors.NullArgumentException;
+import app.graph.io.base.errors.IllegalValueException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.imaging.lib.core.internal.common.gifio.ColorTableWriter;
 import app.imaging.lib.core.internal.common.gifio.ScreenDescriptor;
 import app.imaging.lib.core.internal.common.text.ByteEncoder;
 import app.imaging.lib.core.internal.common.streams.StreamFinisher;
-import app.imaging.lib.core.internal.common.util.BlockUtils;
+import app.render.util.BlockUtils;
 import app.imaging.lib.core.internal.common.codec.LzwDecoder;
-import app.imaging.lib.core.internal.common.lifecycle.Disposable2;
-import app.imaging.lib.core.io.ByteArrayReader;
-import app.imaging.lib.core.io.ByteSink;
+import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.image.io.ByteArrayReader;
+import app.paint.engine.core.io.ByteSink;
 import app.imaging.lib.core.gifblocks.ApplicationExtension;
 import app.imaging.lib.core.gifblocks.GifFrame;
 import app.imaging.lib.core.metadata.Metadata;
 import app.imaging.lib.core.exceptions.StateException;
-import app.imaging.lib.core.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 
 /**
  * Represents a GIF image consisting of multiple images and optional

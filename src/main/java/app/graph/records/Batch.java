@@ -3,7 +3,7 @@
  */
 package app.graph.records;
 
-import app.image.model.Point;
+import app.graph.model.Point;
 
 public class Batch
 extends BaseMessage {

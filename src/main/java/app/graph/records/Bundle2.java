@@ -3,7 +3,7 @@
  */
 package app.graph.records;
 
-import app.graph.nodes.RootNode;
+import app.core.RootNode;
 
 public final class Bundle2 extends RootNode {
 }

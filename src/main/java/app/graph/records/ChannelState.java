@@ -6,7 +6,7 @@
  */
 package app.graph.records;
 
-import app.image.model.Point;
+import app.graph.model.Point;
 
 public class ChannelState
 extends BaseMessage {

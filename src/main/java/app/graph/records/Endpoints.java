@@ -4,7 +4,7 @@
  */
 package app.graph.records;
 
-import app.image.model.Point;
+import app.graph.model.Point;
 
 public class Endpoints
 extends LinkHolder {

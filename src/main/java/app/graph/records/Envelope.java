@@ -5,7 +5,7 @@
  */
 package app.graph.records;
 
-import app.io.ByteArrayReader;
+import app.image.io.ByteArrayReader;
 import app.core.RootNode;
 
 public final class Envelope

@@ -5,8 +5,8 @@
 package app.graph.records;
 
 import app.graph.io.base.errors.IllegalValueException;
-import app.graph.io.base.streams.ByteSink;
-import app.graph.nodes.RootNode;
+import app.paint.engine.core.io.ByteSink;
+import app.core.RootNode;
 
 public abstract class Message extends RootNode {
     private short version;

@@ -5,7 +5,7 @@
  */
 package app.graph.records;
 
-import app.graph.io.base.streams.ByteSink;
+import app.paint.engine.core.io.ByteSink;
 
 public class Record extends Message {
     private int kind;

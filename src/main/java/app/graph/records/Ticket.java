@@ -1,6 +1,6 @@
 package app.graph.records;
 
-import app.graph.nodes.RootNode;
+import app.core.RootNode;
 
 /**
  * RootNode subtype holding a long stamp and a short code. Both are plain fields that start at 0

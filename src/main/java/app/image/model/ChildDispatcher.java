@@ -4,7 +4,7 @@
  */
 package app.image.model;
 
-import app.image.codec.core.io.ByteSink;
+import app.paint.engine.core.io.ByteSink;
 import app.image.codec.core.runtime.base.pipeline.Dispatcher;
 
 /**

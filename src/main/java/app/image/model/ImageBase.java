@@ -11,32 +11,32 @@
 package app.image.model;
 
 import app.image.exceptions.ImageCreationException;
-import app.image.exceptions.ImageException;
-import app.image.exceptions.ImageFormatException;
+import app.image.codec.core.runtime.base.errors.ImageException;
+import app.imaging.error.FormatException;
 import app.image.exceptions.ImageSaveException;
 import app.image.exceptions.ImageStateException;
-import app.image.exceptions.ImagingException;
+import app.imaging.error.ImagingException;
 import app.image.factories.CacheFactory;
 import app.image.internal.core.cache.CacheItem;
 import app.image.internal.core.cache.CacheLimiter;
 import app.image.internal.core.cache.CacheManager;
 import app.image.internal.core.cache.ImageCacheHandler;
 import app.image.internal.core.common.Equality;
-import app.image.internal.core.common.Messages;
+import app.render.text.Messages;
 import app.image.internal.core.common.Units;
 import app.image.internal.core.contracts.ImageContainer;
 import app.image.internal.core.contracts.ImageSource;
-import app.image.internal.core.errors.IllegalValueException;
-import app.image.internal.core.errors.NullArgumentException;
-import app.image.internal.core.errors.UnsupportedTypeException;
+import app.graph.io.base.errors.IllegalValueException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
+import app.render.errors.UnsupportedTypeException;
 import app.image.internal.core.files.FileSinks;
 import app.image.internal.core.resources.ConfigurableLoader;
 import app.image.internal.core.resources.ResourceFactory;
 import app.image.internal.core.resources.ResourceHandle;
 import app.image.internal.core.streams.StreamWrapper;
 import app.image.internal.core.tasks.TaskRunner;
-import app.image.internal.core.util.BlockUtils;
-import app.image.io.ByteSink;
+import app.render.util.BlockUtils;
+import app.paint.engine.core.io.ByteSink;
 import app.image.io.OutputSink;
 import app.image.progress.ProgressTracker;
 import app.image.sources.SourceOptions;
@@ -56,6 +56,8 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	 * memorySize is left unchanged.
 	 */
 	static ImageCacheHandler cacheHandler;
+
+	static DecoderCache sharedCache;
 
 	public static final CacheFactory<ImageCacheHandler> CACHE_FACTORY = new CacheFactoryImpl();
 
@@ -123,7 +125,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 				// exceptions are wrapped in ImageException, and runtime exceptions are also
 				// printed. Every failure then reaches the outer catch, which releases the buffer.
 				throw e;
-			} catch (ImageFormatException e) {
+			} catch (FormatException e) {
 				throw e;
 			} catch (Error error) {
 				throw new ImageException("Image loading failed.", error);
@@ -265,7 +267,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 				String error = Messages.format(
 						"The passed rectangle does not correspond to pixels array size. Expected: {0} pixels, passed: {1} pixels.",
 						rect.getWidth() * rect.getHeight(), pixels.length);
-				throw new ImageFormatException(error);
+				throw new FormatException(error);
 			} else {
 				return rect;
 			}
@@ -335,7 +337,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	@Override
-	public final ImageMetadata getMetadata() {
+	public final ImageMetadata getProgressHandler() {
 		ProgressTracker progressTracker = this.progressTracker;
 		return progressTracker == null ? null : progressTracker.getState();
 	}

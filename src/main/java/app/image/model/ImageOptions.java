@@ -10,17 +10,17 @@
  */
 package app.image.model;
 
-import app.image.codec.core.infrastructure.CodecBase;
+import imaging.core.internal.graphics.codec.CodecBase;
 import app.image.codec.core.listeners.ListenerHandle;
-import app.image.codec.core.metadata.Metadata;
+import app.image.metadata.Metadata;
 import app.image.jpeg.params.DocumentBase;
 import app.image.codec.core.processing.ImageHandler;
 import app.image.codec.core.runtime.base.errors.ImageException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
-import app.image.codec.core.runtime.base.lang.BlockUtils;
+import app.render.util.BlockUtils;
 import app.image.codec.core.runtime.base.pipeline.CacheHolder;
 import app.image.codec.core.runtime.base.pipeline.ImageCodec;
-import app.image.codec.core.runtime.base.util.Messages;
+import app.render.text.Messages;
 
 /**
  * Provides a base for image options.
@@ -36,15 +36,16 @@ public abstract class ImageOptions extends OptionsBase
   /**
    * The metadata.
    */
-  protected Metadata metadata;
+  protected Metadata layout;
+  private ImageMetadata progressHandler;
   private DocumentBase filter;
   /**
    * Starts at zero. The copy constructor copies it, but copy() does not.
    */
-  private int flags = 0;
+  protected int flags = 0;
   private boolean enabled;
   private ArgbPaletteSource format;
-  private CodecSettings settings;
+  private Resolution settings;
   private boolean visible;
   private ImageMode mode;
 
@@ -84,12 +85,12 @@ public abstract class ImageOptions extends OptionsBase
    */
   private static void releaseListener(ImageListener listener)
   {
-    ListenerHandle listenerHandle = BlockUtils.asType(listener, ListenerHandle.class);
+    ListenerHandle listenerHandle = BlockUtils.cast(listener, ListenerHandle.class);
     if (listenerHandle != null)
     {
       try
       {
-        ImageCodec currentCodec = BlockUtils.asType(listenerHandle.getCodec(), ImageCodec.class);
+        ImageCodec currentCodec = BlockUtils.cast(listenerHandle.getCodec(), ImageCodec.class);
         if (currentCodec != null && !currentCodec.isDisposed() && currentCodec.getSource() != null)
         {
           // An ImageException raised here is swallowed, so a failed release never stops
@@ -121,7 +122,7 @@ public abstract class ImageOptions extends OptionsBase
 
     this.listener = value;
 
-    ListenerHandle listenerHandle = BlockUtils.asType(value, ListenerHandle.class);
+    ListenerHandle listenerHandle = BlockUtils.cast(value, ListenerHandle.class);
     if (listenerHandle != null)
     {
       // The result of ImageCodec.retain is written back into the handle, so the handle holds
@@ -176,7 +177,7 @@ public abstract class ImageOptions extends OptionsBase
     imageOptions.listener = this.listener;
     imageOptions.filter = this.filter;
     imageOptions.handler = this.handler;
-    imageOptions.metadata = this.metadata;
+    imageOptions.layout = this.layout;
     imageOptions.mode = this.mode;
     
     return imageOptions;
@@ -201,7 +202,7 @@ public abstract class ImageOptions extends OptionsBase
   /**
    * Sets common image settings.
    */
-  public void setSettings(CodecSettings value)
+  public void setSettings(Resolution value)
   {
     this.settings = value;
   }
@@ -294,8 +295,24 @@ public abstract class ImageOptions extends OptionsBase
     /**
      * Gets settings for image.
      */
-    public CodecSettings getSettings()
+    public Resolution getSettings()
     {
       return this.settings;
+    }
+
+    /**
+     * Gets the listener told of each step of a load, creation or save.
+     */
+    public ImageMetadata getMetadata()
+    {
+      return this.progressHandler;
+    }
+
+    /**
+     * Sets the listener told of each step of a load, creation or save.
+     */
+    public void setMetadata(ImageMetadata value)
+    {
+      this.progressHandler = value;
     }
 }

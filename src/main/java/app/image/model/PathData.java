@@ -9,8 +9,8 @@ package app.image.model;
 import java.util.Arrays;
 import app.image.codec.core.infrastructure.Immutable;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
-import app.image.codec.core.runtime.base.lang.BlockUtils;
-import app.image.codec.core.runtime.base.util.PathSource;
+import app.render.util.BlockUtils;
+import pdf.attachments.core.internal.lib.common.system.PathSource;
 
 /**
  * Holds an array of points and an array of values.
@@ -26,7 +26,7 @@ public final class PathData
   {
     // The default points array has length one and is built through PathSource rather than with new
     // Color[1].
-    this.points = (Color[])PathSource.toArray(PathSource.createArray(BlockUtils.typeOf(Color.class), 1));
+    this.points = (Color[])PathSource.unwrap(PathSource.newArray(BlockUtils.typeOf(Color.class), 1));
     this.values = new float[1];
   }
 
@@ -90,6 +90,6 @@ public final class PathData
   public final int hashCode()
   {
       // Combines the two wrapped-array hashes with XOR.
-      return PathSource.wrapArray(this.points).hashCode() ^ PathSource.wrapArray(this.values).hashCode();
+      return new PathSource(this.points).hashCode() ^ new PathSource(this.values).hashCode();
   }
 }

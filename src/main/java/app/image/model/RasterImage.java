@@ -13,9 +13,9 @@ package app.image.model;
 import app.image.engine.core.internal.common.errors.AllocationFailure;
 import app.image.engine.core.internal.common.errors.ImageTooLargeException;
 import app.image.engine.core.internal.common.errors.NotImplementedException;
-import app.image.engine.core.internal.common.errors.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.image.engine.core.internal.common.errors.UnimplementedException;
-import app.image.engine.core.internal.common.errors.UnsupportedTypeException;
+import app.render.errors.UnsupportedTypeException;
 import app.image.engine.core.exceptions.ArgumentTooLargeException;
 import app.image.engine.core.internal.common.raster.BufferHolder;
 import app.image.engine.core.internal.common.raster.CachePolicy;
@@ -33,12 +33,12 @@ import app.image.engine.core.internal.common.raster.WrappedTarget;
 import app.image.engine.core.internal.common.color.ColorModel;
 import app.image.engine.core.internal.common.color.DataTypes;
 import app.image.engine.core.internal.common.snapshot.PixelSnapshot;
-import app.image.engine.core.internal.common.util.BlockUtils;
+import app.render.util.BlockUtils;
 import app.image.engine.core.internal.common.logging.Logger;
 import app.image.engine.core.internal.common.text.MessageKeys;
-import app.image.engine.core.internal.common.text.Messages;
+import app.render.text.Messages;
 import app.image.engine.core.internal.common.text.PaletteDefaults;
-import app.image.engine.core.metadata.Metadata;
+import app.image.metadata.Metadata;
 import app.image.engine.core.metadata.MetadataContext;
 import app.image.engine.core.metadata.MetadataException;
 import app.image.engine.core.metadata.MetadataNode;
@@ -172,7 +172,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         int background = Color.getDefault().getBackground();
         var settings = this.getLoadOptions();
         if (settings != null)
-            background = this.getLoadOptions().getColor(0);
+            background = this.getLoadOptions().argbAt(0);
         int[] pixels;
         try {
             // The size is multiplied in long, and an allocation failure is reported as
@@ -309,7 +309,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
      */
     public void setSource(FramePixelSource value) {
         FramePixelSource resolved = BlockUtils.isInstance(value, ImageBoundSource.class)
-                ? BlockUtils.castTo(value, ImageBoundSource.class).bindTo(this) : value;
+                ? BlockUtils.cast(value, ImageBoundSource.class).bindTo(this) : value;
         this.attachRenderer(resolved);
     }
 
@@ -353,7 +353,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             for (MetadataNode n : node.getNodes()) {
                 // The first node that casts to a PaletteNode ends the search, so later palette
                 // nodes are left untouched.
-                result = BlockUtils.castTo(n, PaletteNode.class);
+                result = BlockUtils.cast(n, PaletteNode.class);
                 if (result != null)
                     break;
             }
@@ -476,7 +476,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
     }
 
     @Override
-    public void setPixel(int x, int y, int color) {
+    public void drawPixels(int x, int y, int color) {
         throw new UnimplementedException();
     }
 

@@ -8,9 +8,9 @@ package app.image.model;
 
 import app.image.codec.core.infrastructure.Immutable;
 import app.image.codec.core.runtime.base.globalization.LocaleSource;
-import app.image.codec.core.runtime.base.lang.BlockUtils;
+import app.render.util.BlockUtils;
 import app.image.codec.core.runtime.base.lang.StructBase;
-import app.image.codec.core.runtime.base.util.Messages;
+import app.render.text.Messages;
 import app.image.codec.core.runtime.base.util.NumberFormats;
 import app.image.codec.core.runtime.base.util.Wrapper;
 

@@ -6,8 +6,8 @@
  */
 package app.imaging.bindings;
 
-import app.imaging.engine.core.collections.ObjectList;
-import app.imaging.engine.core.internal.common.helpers.BlockUtils;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
+import app.render.util.BlockUtils;
 import app.imaging.engine.core.internal.common.system.Disposable2;
 import app.imaging.engine.core.internal.common.system.TypeConverter;
 import app.imaging.engine.core.internal.common.system.TypeInfo;

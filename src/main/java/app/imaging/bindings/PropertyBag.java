@@ -5,7 +5,7 @@
 package app.imaging.bindings;
 
 import app.imaging.engine.core.collections.Dictionary;
-import app.imaging.engine.core.internal.common.helpers.BlockUtils;
+import app.render.util.BlockUtils;
 
 /**
  * Observable base class that stores its properties by name.

@@ -7,9 +7,9 @@
 package app.imaging.bindings;
 
 import app.imaging.engine.core.collections.Dictionary;
-import app.imaging.engine.core.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.imaging.engine.core.components.HandlerBase;
-import app.imaging.engine.core.internal.common.helpers.BlockUtils;
+import app.render.util.BlockUtils;
 import app.imaging.engine.core.internal.common.system.Disposable2;
 import app.imaging.engine.core.internal.common.system.TypeInfo;
 import app.imaging.engine.core.internal.common.types.ValueObject;

@@ -10,8 +10,8 @@ package app.imaging.crop;
 import app.image.model.Canvas;
 import app.image.model.ResourceStream;
 import app.imaging.engine.core.geometry.Size;
-import app.imaging.engine.core.internal.common.exceptions.IllegalValueException;
-import app.imaging.engine.core.internal.common.helpers.BlockUtils;
+import app.graph.io.base.errors.IllegalValueException;
+import app.render.util.BlockUtils;
 import app.imaging.engine.core.internal.common.system.MathUtils;
 import app.imaging.engine.core.tiles.Tile;
 

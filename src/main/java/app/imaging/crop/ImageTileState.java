@@ -6,7 +6,7 @@
 package app.imaging.crop;
 
 import app.imaging.engine.core.collections.Dictionary;
-import app.imaging.engine.core.internal.common.metadata.SizeInfo;
+import psd.layerdata.SizeInfo;
 import psd.layerdata.ValueBase;
 
 public class ImageTileState {

@@ -9,21 +9,21 @@
  */
 package app.imaging.eps;
 
-import com.imaging.core.internal.system.runtime.exceptions.NotSupportedException;
-import com.imaging.core.internal.system.runtime.typing.BlockUtils;
-import com.imaging.core.internal.system.runtime.util.Disposable2;
+import app.paint.engine.core.lib.util.error.NotSupportedException;
+import app.render.util.BlockUtils;
+import app.imaging.engine.core.internal.common.system.Disposable2;
 import com.imaging.core.internal.system.runtime.util.EpsBuilder;
-import com.imaging.core.internal.system.runtime.util.Messages;
+import app.render.text.Messages;
 import com.imaging.core.internal.container.ParentImage;
 import com.imaging.core.internal.errors.PreviewUnavailableException;
-import com.imaging.core.internal.io.ByteSink;
+import app.paint.engine.core.io.ByteSink;
 import app.image.model.Canvas;
 import app.image.model.FrameLike;
 import app.image.model.ImageBase;
-import com.imaging.core.internal.image.ImageOptions;
+import app.image.model.ImageOptions;
 import com.imaging.core.internal.image.PropertyMap;
-import com.imaging.core.internal.collections.ObjectList;
-import com.imaging.core.internal.collections.ObjectList.ObjectIterator;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList.Enumerator;
 
 public abstract class AbstractEpsImage extends FrameLike {
     private int flags;
@@ -78,7 +78,7 @@ public abstract class AbstractEpsImage extends FrameLike {
      * Always throws, whatever stream is passed; this image cannot be exported to EPS.
      */
     @Override
-    public final void exportToEps(ByteSink stream) {
+    public final void writeTo(ByteSink stream) {
         throw new NotSupportedException("Corvexa.Graphics doesn't support export to EPS for now");
     }
     /// Gets a copy of the metadata.
@@ -126,21 +126,29 @@ public abstract class AbstractEpsImage extends FrameLike {
      * again, then lets the base class release its own resources.
      */
     @Override
-    protected void releaseManagedResources() {
+    protected void releaseResources() {
         if (this.parent != null) {
             this.parent.dispose();
             this.parent = null;
         }
-        super.releaseManagedResources();
+        super.releaseResources();
     }
     public abstract boolean hasRasterPreview();
+
+    /**
+     * The preview set by setPreviewIndex, or else the best preview; the options do not change the
+     * choice.
+     */
+    protected ImageBase getPreview(ImageOptions options) {
+        return previewIndex != null ? getPreviews().get(previewIndex) : selectBestPreview();
+    }
 
     /**
      * Throws NotSupportedException when there is no raster preview; otherwise reports the pixel
      * format count of the preview returned for null options.
      */
     @Override
-    public int getBitsPerPixel() {
+    public int getPixelFormatCount() {
         if (!hasRasterPreview()) {
             throw new NotSupportedException("Currently only raster preview is supported, which is absent in the current image");
         }
@@ -149,12 +157,12 @@ public abstract class AbstractEpsImage extends FrameLike {
 
     /// Draws the preview selected for the given options.
     @Override
-    public void drawPreview(ByteSink destination, ImageOptions options, Canvas canvas) {
+    public void saveToFormat(ByteSink destination, ImageOptions options, Canvas canvas) {
         ImageBase preview = getPreview(options);
         if (preview == null) {
             throw new PreviewUnavailableException("Currently only raster preview is supported, which is absent in the current image");
         }
-        preview.drawPreview(destination, options, canvas);
+        preview.saveToFormat(destination, options, canvas);
     }
 
     /// Gets the height of this image.
@@ -192,7 +200,7 @@ public abstract class AbstractEpsImage extends FrameLike {
         int maxWidth = 0;
         ObjectList<ImageBase> largestPreviews = new ObjectList<ImageBase>();
 
-            ObjectIterator<ImageBase> iterator = previews.iterator_2();
+            Enumerator<ImageBase> iterator = previews.enumerator();
         try {
             while (iterator.hasNext()) {
                 ImageBase preview = iterator.next();
@@ -230,14 +238,14 @@ public abstract class AbstractEpsImage extends FrameLike {
         // A single collected preview wins regardless of its width.
         if (largestPreviews.size() == 1) {
 
-            return (ImageBase) largestPreviews.getItem(0);
+            return (ImageBase) largestPreviews.get(0);
         }
 
         // With several collected previews the widest of them is returned, the first in list order
         // on a tie; with none collected, the widest of all previews. Null comes back only if no
         // width equals maxWidth.
         ObjectList<ImageBase> searchList = largestPreviews.size() > 1 ? largestPreviews : previews;
-            ObjectIterator<ImageBase> searchIterator = searchList.iterator_2();
+            Enumerator<ImageBase> searchIterator = searchList.enumerator();
         try {
             while (searchIterator.hasNext()) {
                 ImageBase preview = searchIterator.next();
@@ -306,13 +314,13 @@ public abstract class AbstractEpsImage extends FrameLike {
      * along with this image.
      */
     @Override
-    public void propagateUpdate(Object sender) {
-        super.propagateUpdate(sender);
-            ObjectIterator<ImageBase> iterator = getPreviews().iterator_2();
+    public void setData(Object sender) {
+        super.setData(sender);
+            Enumerator<ImageBase> iterator = getPreviews().enumerator();
         try {
             while (iterator.hasNext()) {
                 ImageBase preview = iterator.next();
-                preview.propagateUpdate(sender);
+                preview.setData(sender);
             }
         } finally {
             if (BlockUtils.isInstance(iterator, Disposable2.class)) {

@@ -3,7 +3,7 @@
  */
 package app.imaging.eps;
 
-public class EpsImageOptions extends com.imaging.core.internal.image.ImageOptions {
+public class EpsImageOptions extends app.image.model.ImageOptions {
 
     private int quality;
 
@@ -20,7 +20,7 @@ public class EpsImageOptions extends com.imaging.core.internal.image.ImageOption
      * Goes through the private copy constructor, so quality survives cloning.
      */
     @Override
-    protected final Object clone() {
+    protected final Object createInstance() {
         return new EpsImageOptions(this);
     }
 

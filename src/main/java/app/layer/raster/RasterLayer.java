@@ -19,7 +19,7 @@ import app.paint.engine.core.lib.util.layers.LayerUtils;
 import app.paint.engine.core.lib.util.misc.NumberUtils;
 import app.paint.engine.core.lib.util.read.LayerReader;
 import app.paint.engine.core.lib.util.read.Updater;
-import app.paint.engine.core.lib.util.reflect.BlockUtils;
+import app.render.util.BlockUtils;
 import app.paint.engine.core.lib.util.steps.Step;
 import app.graph.records.BaseMessage;
 import app.paint.engine.core.message.StepMessage;

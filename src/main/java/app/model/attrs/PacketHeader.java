@@ -6,7 +6,7 @@
 package app.model.attrs;
 
 import app.imaging.crop.Measurable;
-import app.nodes.RootNode;
+import app.core.RootNode;
 
 public class PacketHeader extends RootNode implements Measurable
 {

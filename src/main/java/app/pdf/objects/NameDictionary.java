@@ -5,7 +5,7 @@
  */
 package app.pdf.objects;
 
-import app.pdf.engine.common.factory.PdfObjectFactory;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
 import tree.element.PdfObject;
@@ -58,7 +58,7 @@ public class NameDictionary
     {
       PdfObject entry = getResolvedEntry("JavaScript");
       // A direct entry is first turned into a new indirect object
-      javaScript = PdfObjectFactory.create(entry.isReference() ? entry.getIndirect() : PdfObjectFactory.createIndirectObject(this, getRegistrar().nextObjectId(), 0, entry));
+      javaScript = PdfObjectFactory.create(entry.isReference() ? entry.getIndirect() : PdfObjectFactory.createIndirectObject(this, getXrefTable().nextObjectNumber(), 0, entry));
     }
     return javaScript;
   }

@@ -5,12 +5,12 @@
  */
 package app.pdf.objects;
 
-import app.pdf.engine.common.system.convert.PdfObjectAccessor;
-import app.pdf.engine.common.system.lang.ArrayUtil;
-import app.pdf.engine.document.primitives.PdfArray;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
+import java.lang.reflect.Array;
+import tree.element.PdfArray;
 import tree.element.PdfDictionary;
 import tree.element.PdfNodeBase;
-import app.pdf.engine.document.primitives.TreeElement;
+import tree.element.DocumentInfo;
 
 abstract class NameTreeNode
   extends PdfNodeBase
@@ -18,9 +18,9 @@ abstract class NameTreeNode
 {
   private NameTreeEntry[] names;
   
-  NameTreeNode(TreeElement element)
+  NameTreeNode(DocumentInfo element)
   {
-    super(element, element.getObjectId(), element.getGenerationNumber());
+    super(element, element.getObjectNumber(), element.getGeneration());
   }
   
   protected final PdfDictionary getDictionary()
@@ -41,7 +41,7 @@ abstract class NameTreeNode
         PdfArray entries = getDictionary().getResolvedEntry(getNameKey()).toArray();
         // Integer division pairs the elements: six elements give three entries from indices 0/1,
         // 2/3 and 4/5, and an odd last element is ignored.
-        NameTreeEntry[] result = (NameTreeEntry[])ArrayUtil.newInstance(NameTreeEntry.class, entries.getCount() / 2);
+        NameTreeEntry[] result = (NameTreeEntry[])Array.newInstance(NameTreeEntry.class, entries.getCount() / 2);
         // The array holds key and value in turn
         for (int i = 0; i < entries.getCount() / 2; i++) {
           result[i] = new NameTreeEntry(entries.get(i << 1), entries.get((i << 1) + 1));
@@ -54,7 +54,7 @@ abstract class NameTreeNode
   
   protected abstract String getNameKey();
   
-  protected abstract PdfNumber createChild(TreeElement element);
+  protected abstract PdfNumber createChild(DocumentInfo element);
   
   @Override
   public PdfNumber[] toNumberArray()

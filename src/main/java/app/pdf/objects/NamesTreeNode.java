@@ -4,13 +4,13 @@
  */
 package app.pdf.objects;
 
-import app.pdf.engine.common.factory.PdfObjectFactory;
-import app.pdf.engine.document.primitives.TreeElement;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import tree.element.DocumentInfo;
 
 public class NamesTreeNode
   extends NameTreeNode
 {
-  public NamesTreeNode(TreeElement element)
+  public NamesTreeNode(DocumentInfo element)
   {
     super(element);
   }
@@ -22,7 +22,7 @@ public class NamesTreeNode
   }
   
   @Override
-  protected final PdfNumber createChild(TreeElement element)
+  protected final PdfNumber createChild(DocumentInfo element)
   {
     return PdfObjectFactory.create(element);
   }

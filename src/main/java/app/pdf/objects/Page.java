@@ -9,5 +9,5 @@ import app.pdf.stream.ContentBuilder;
 public interface Page extends PdfCatalog {
    ContentBuilder getResources2();
 
-   PageAttributes getAttributes();
+   PageAccess getAttributes();
 }

@@ -3,7 +3,7 @@
  */
 package app.pdf.objects;
 
-import app.pdf.core.model.element.PdfNumber;
+import tree.element.PdfNumber;
 
 public interface PageCollection {
 

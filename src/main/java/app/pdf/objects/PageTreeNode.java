@@ -10,20 +10,20 @@
 package app.pdf.objects;
 
 import tree.element.DocumentInfo;
-import app.pdf.core.model.element.PdfArray;
+import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
 import tree.element.PdfNodeBase;
-import app.pdf.core.model.element.PdfNumber;
+import tree.element.PdfNumber;
 import tree.element.PdfObject;
 import app.pdf.stream.ContentBuilder;
 import app.pdf.core.util.base.common.MissingEntryException;
-import app.pdf.core.util.base.common.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.pdf.core.util.base.common.PdfException;
 import app.pdf.core.util.base.common.collections.PageNodeCollection;
 import app.pdf.core.util.base.common.collections.PageNodeList;
-import app.pdf.core.util.base.types.PdfObjectAccessor;
-import app.pdf.core.util.factory.PdfObjectFactory;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
 
 public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject {
    /**
@@ -36,7 +36,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * forces a rebuild from the Kids array.
     */
    private PageNodeList kids = null;
-   private PageAttributes attributes;
+   private PageAccess attributes;
    private ContentBuilder resources;
    private PdfDictionary dictionary;
    /**
@@ -54,7 +54,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    public PageTreeNode(PdfCatalog catalog) {
       // Creates a new, empty intermediate node numbered by the document, with no kids and a Count
       // of 0.
-      super(catalog, catalog.getDocument().nextObjectNumber(), 0);
+      super(catalog, catalog.getXrefTable().nextObjectNumber(), 0);
       PdfDictionary dict = PdfObjectFactory.createDictionary(this);
       dict.setEntry("Type", PdfObjectFactory.createName("Pages"));
       dict.setEntry("Kids", PdfObjectFactory.createKidsArray(catalog));
@@ -65,7 +65,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    public PageTreeNode(PdfIndirectObject parentNode) {
       // Creates a new leaf whose Parent entry points at the given node; the constructor does not
       // add it to that node's Kids, which getItem does.
-      super(parentNode, parentNode.getDocument().nextObjectNumber(), 0);
+      super(parentNode, parentNode.getXrefTable().nextObjectNumber(), 0);
       PdfDictionary dict = PdfObjectFactory.createDictionary(this);
       dict.setEntry("Type", PdfObjectFactory.createName("Page"));
       dict.setEntry("Parent", parentNode);
@@ -345,7 +345,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          // The page is fetched through the root before Kids and the Counts shrink, because those
          // edits would shift index onto the next page.
          Page page = (Page)node.getRoot().getDirectItem(index);
-         node.getDocument().detach((DocumentInfo)page);
+         node.getXrefTable().removeObject((DocumentInfo)page);
          kids.remove(kidsCount);
          node.setCount(PdfObjectFactory.createNumber(node.getCount().getInt() - 1));
          PageTreeNode parent = (PageTreeNode)node.getParent();
@@ -373,7 +373,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    @Override
-   public final PageAttributes getAttributes() {
+   public final PageAccess getAttributes() {
       // Attributes exist only for leaves, so intermediate nodes return null.
       if (this.isIndirect() && this.attributes == null) {
          this.attributes = PdfObjectFactory.createAttributes(this);

@@ -3,6 +3,6 @@
  */
 package app.pdf.objects;
 
-import app.pdf.engine.document.primitives.TreeElement;
+import tree.element.DocumentInfo;
 
-public interface PdfArrayObject extends TreeElement {}
+public interface PdfArrayObject extends DocumentInfo {}

@@ -9,8 +9,8 @@ package app.pdf.objects;
 import app.pdf.engine.common.system.lang.CalendarDate;
 import app.pdf.engine.common.system.lang.DateParseException;
 import app.pdf.engine.common.system.lang.DateValue;
-import app.pdf.engine.common.system.lang.NullArgumentException;
-import app.pdf.engine.common.system.lang.StringUtil;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
+import app.pdf.core.common.system.lang.StringUtil;
 import app.pdf.engine.common.system.lang.TimeZoneUtil;
 import app.pdf.engine.common.system.lang.globalization.LocaleSpec;
 import app.imaging.error.ValidationException;
@@ -48,7 +48,7 @@ public class PdfDate
     // UTC offset.
     setDate(date.copy());
     if (pdfString.getParent() != null) {
-      pdfString.getParent().getRegistrar().update(pdfString.getParent(), false);
+      pdfString.getParent().getXrefTable().setPinned(pdfString.getParent(), false);
     }
   }
   
@@ -66,7 +66,7 @@ public class PdfDate
     // the full form.
     setOffset(parseOffset().copy());
     if (pdfString.getParent() != null) {
-      pdfString.getParent().getRegistrar().update(pdfString.getParent(), false);
+      pdfString.getParent().getXrefTable().setPinned(pdfString.getParent(), false);
     }
   }
   

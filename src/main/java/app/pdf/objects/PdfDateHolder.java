@@ -6,11 +6,11 @@ package app.pdf.objects;
 
 import app.pdf.engine.common.system.lang.CalendarDate;
 import app.pdf.engine.common.system.lang.DateValue;
-import app.pdf.engine.common.system.lang.Disposable;
+import app.lib.core.common.lang.types.ValueHolder;
 import tree.element.PdfString;
 
 public interface PdfDateHolder
-  extends Disposable
+  extends ValueHolder
 {
   public abstract void setOffset(DateValue offset);
   

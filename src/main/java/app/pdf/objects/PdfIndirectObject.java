@@ -5,10 +5,10 @@
 package app.pdf.objects;
 
 import app.pdf.engine.common.system.lang.references.IndirectReference;
-import app.pdf.engine.document.primitives.TreeElement;
+import tree.element.DocumentInfo;
 
 public abstract interface PdfIndirectObject
-  extends Page, PdfCollection, TreeElement
+  extends Page, PageCollection, DocumentInfo
 {
   public abstract PdfIndirectObject getParent();
   

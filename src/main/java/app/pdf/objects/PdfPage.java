@@ -9,15 +9,15 @@
  */
 package app.pdf.objects;
 
-import app.pdf.core.attachments.factory.PdfObjectFactory;
-import app.pdf.core.attachments.support.accessor.PdfObjectAccessor;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
-import app.pdf.core.attachments.support.exception.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import pdf.document.CharPredicates;
 import tree.element.DocumentInfo;
-import app.pdf.core.model.element.PdfArray;
+import tree.element.PdfArray;
 import tree.element.PdfDictionary;
-import app.pdf.core.model.element.PdfNumber;
+import tree.element.PdfNumber;
 import tree.element.PdfObject;
 import tree.element.PdfUtils;
 import app.pdf.core.model.objects.stream.PdfResources;
@@ -52,7 +52,7 @@ public class PdfPage implements PageAccess {
 		this.pageTreeNode = pdfIndirectObject;
 	}
 
-	private DocumentInfo getEntry(String key) {
+	private PdfObject getEntry(String key) {
 		// Resolves the entry and then any indirect reference, so callers get the value itself;
 		// callers check hasEntry first.
 		return PdfUtils.resolveIndirect(getPageDictionary().getResolvedEntry(key));
@@ -69,7 +69,7 @@ public class PdfPage implements PageAccess {
 	}
 
 	// Walks up the page tree and returns the first ancestor's value for the key.
-	private DocumentInfo findInheritedEntry(String key) {
+	private PdfObject findInheritedEntry(String key) {
 
 		PdfIndirectObject parent = this.pageTreeNode;
 		PdfDictionary pdfDictionary;
@@ -99,10 +99,10 @@ public class PdfPage implements PageAccess {
 		PdfArray pdfArray = PdfObjectFactory.createArray(getPageDictionary());
 		pdfArray.addValues(PdfObjectFactory.createNumber(0), PdfObjectFactory.createNumber(0), PdfObjectFactory.createNumber(width), PdfObjectFactory.createNumber(height));
 
-		DocumentInfo documentInfo = getPageDictionary().getResolvedEntry("MediaBox");
+		PdfObject documentInfo = getPageDictionary().getResolvedEntry("MediaBox");
 		// If MediaBox resolves to an indirect object, that object's value is replaced so every
 		// holder of the reference sees the new box; otherwise a direct entry is written.
-		if ((documentInfo != null) && documentInfo.isIndirect())
+		if ((documentInfo != null) && documentInfo.isReference())
 			documentInfo.getIndirect().setValue(pdfArray);
 		else
 			getPageDictionary().putEntry("MediaBox", pdfArray);
@@ -110,13 +110,13 @@ public class PdfPage implements PageAccess {
 		this.cachedMediaBox = PdfObjectFactory.toRectangle(pdfArray);
     }
 
-	public DocumentInfo getContentsObject() {
+	public PdfObject getContentsObject() {
 		// Returns the raw entry, without the resolving that getContents does.
 		return getPageDictionary().getEntry("Contents");
 	}
 
 	@Override
-	public DocumentInfo getContents() {
+	public PdfObject getContents() {
 		return hasEntry("Contents") ? getEntry("Contents") : null;
 	}
 
@@ -146,7 +146,7 @@ public class PdfPage implements PageAccess {
 		if (hasEntry("Rotate"))
 			return getEntry("Rotate").toPdfNumber();
 
-		DocumentInfo inherited = findInheritedEntry("Rotate");
+		PdfObject inherited = findInheritedEntry("Rotate");
 		return (inherited != null) ? inherited.toPdfNumber() : null;
 	}
 
@@ -176,14 +176,14 @@ public class PdfPage implements PageAccess {
 			PdfArray arrayo = getContents().toArray();
 			if (contentIndex < arrayo.getCount()) {
 				PdfObject pdf = arrayo.getItem(contentIndex).getIndirect();
-				getPageDictionary().getDocument().removeObject(pdf);
+				getPageDictionary().getXrefTable().removeObject(pdf);
 			}
 			arrayo.add(pdfStream);
 		}
 		else {
 			if (contentIndex == 0) {
 				PdfObject iObj = getPageDictionary().getResolvedEntry("Contents").getIndirect();
-				getPageDictionary().getDocument().removeObject(iObj);
+				getPageDictionary().getXrefTable().removeObject(iObj);
 				getPageDictionary().putEntry("Contents", pdfStream);
 			}
 			else {
@@ -201,7 +201,7 @@ public class PdfPage implements PageAccess {
 	@Override
 	public PdfRectangle getCropBox() {
 
-		DocumentInfo result;
+		PdfObject result;
 		// Only a found box is cached, so when neither the page nor an ancestor has a CropBox, the
 		// chain is walked again on every call.
 		if (this.cropBoxCache == null && hasEntry("CropBox")) {
@@ -229,7 +229,7 @@ public class PdfPage implements PageAccess {
 		if (hasEntry("Resources"))
 			pdfDictionary = getEntry("Resources").toDictionary();
 		else {
-			DocumentInfo documentInfo = findInheritedEntry("Resources");
+			PdfObject documentInfo = findInheritedEntry("Resources");
 			if (documentInfo != null)
 				pdfDictionary = documentInfo.toDictionary();
 		}
@@ -250,7 +250,7 @@ public class PdfPage implements PageAccess {
 	@Override
 	public PdfRectangle getMediaBox() {
 
-		DocumentInfo result;
+		PdfObject result;
 		// The page's own MediaBox is tried first, then the ancestors, and only then the default
 		// size.
 		if (this.cachedMediaBox == null) {

@@ -3,7 +3,7 @@
  */
 package app.pdf.objects;
 
-import app.pdf.engine.document.primitives.PdfArray;
+import tree.element.PdfArray;
 
 public interface PdfRectangle
   extends PdfArray

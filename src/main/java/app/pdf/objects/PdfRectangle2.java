@@ -5,7 +5,7 @@
 package app.pdf.objects;
 
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
-import app.pdf.core.model.element.PdfArray;
+import tree.element.PdfArray;
 import tree.element.PdfIdEntry;
 
 public class PdfRectangle2 extends PdfIdEntry implements PdfRectangle {

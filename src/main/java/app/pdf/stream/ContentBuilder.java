@@ -4,6 +4,7 @@
  */
 package app.pdf.stream;
 
+import app.pdf.core.model.objects.stream.PdfResources;
 import tree.element.PdfObject;
 
 public interface ContentBuilder {
@@ -15,7 +16,7 @@ public interface ContentBuilder {
 
     PathBuilder getPath();
 
-    Resources getResources();
+    PdfResources getResources();
 
     BuilderSource asSource();
 }

@@ -11,12 +11,11 @@ package app.pdf.stream;
 
 import app.pdf.core.common.colors.ColorValuesSpec;
 import app.pdf.core.common.colorspaces.ColorSpaceSpec;
-import app.pdf.core.common.encoding.Encoder;
-import app.pdf.core.common.encoding.EncodingFactory;
-import app.pdf.core.common.factory.PdfObjectFactory;
+import pdf.library.core.base.filters.StreamEncoder;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
 import app.pdf.core.common.model.values.BuilderStateException;
 import app.pdf.core.common.model.values.UnsupportedColorSpaceException;
-import app.pdf.core.common.model.values.bytes.ByteArrayStream;
+import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import app.pdf.core.common.model.values.list.OperatorList;
 import app.pdf.objects.Page;
 import app.pdf.core.tree.document.stream.operators.base.StreamOperator;
@@ -37,10 +36,11 @@ import tree.element.DocumentInfo;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;
-import app.pdf.core.tree.element.PdfStream;
+import tree.element.PdfStream;
+import app.pdf.core.model.objects.stream.PdfResources;
 import app.pdf.core.tree.element.body.StreamWriter;
 import lexer.input.CharStream;
-import app.pdf.core.util.CharRepeats;
+import pdf.library.core.codec.CharRepeats;
 
 import java.util.Iterator;
 
@@ -51,7 +51,7 @@ import java.util.Iterator;
 public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, Sized, PathBuilder, BuilderSource {
     private static PdfCatalog factory = new DefaultPdfCatalog();
 
-    private Resources resources;
+    private PdfResources resources;
     private PdfObject document;
     private boolean pending;
     /**
@@ -80,17 +80,17 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
     public ContentStreamBuilder(Page page) {
         // A page with no document first gets a fresh empty stream built with the page's filters,
         // registered through a DocumentInfo before the document is read back below.
-        if(page.getAttributes().getDocument()==null)
+        if(page.getAttributes().getContents()==null)
         {
             PdfStream stream =
-                    PdfObjectFactory.createStream(page, PdfObjectFactory.createStreamData(EncodingFactory.create(2),
+                    PdfObjectFactory.createStream(page, PdfObjectFactory.createStreamData(CharRepeats.create(2),
                             PdfObjectFactory.getPageFilters(page), new byte[] {}));
             DocumentInfo streamInfo = PdfObjectFactory
-                    .createResources(page, page.getContents().getObject(), 0, stream);
-            page.getAttributes().setDocumentInfo(streamInfo);
+                    .createResources(page, page.getXrefTable().nextObjectNumber(), 0, stream);
+            page.getAttributes().setContents(streamInfo);
         }
         // Read after the branch so that a stream attached just above is picked up as well.
-        setDocument(page.getAttributes().getDocument());
+        setDocument(page.getAttributes().getContents());
         setResources(page.getAttributes().getResources());
     }
 
@@ -124,12 +124,12 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
             // case the list is not cleared and the inserted save/restore pair stays in it.
             stream.dispose();
         }
-        Encoder encoder = EncodingFactory.create(2);
-        builder.setPosition(0L, 0);
-        byte[] source = builder.toByteArray();
+        StreamEncoder encoder = CharRepeats.create(2);
+        builder.seek(0L, 0);
+        byte[] source = builder.toArray();
         // The raw operator bytes pass through CharRepeats here, before the encoder is applied
         // during the write.
-        source = CharRepeats.forCount(2).encode(source);
+        source = CharRepeats.create(2).encode(source);
 
         // The bytes go to the last entry of the document's array or to a wrapped array's writer.
         // When neither check holds, nothing is written, but the list is still cleared.
@@ -212,7 +212,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
         return this;
     }
 
-    public final void setResources(Resources resources) {
+    public final void setResources(PdfResources resources) {
         this.resources = resources;
     }
 
@@ -255,7 +255,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
     }
 
     @Override
-    public final Resources getResources() {
+    public final PdfResources getResources() {
         return resources;
     }
 

@@ -11,7 +11,7 @@ package pdf.xref.table;
 
 import pdf.lib.core.Trailer;
 import pdf.lib.core.internal.factory.Factory;
-import pdf.lib.core.internal.sys.base.ArgumentNullException;
+import app.errors.ArgumentNullException;
 import pdf.lib.core.internal.sys.base.CharHelper;
 import pdf.lib.core.internal.sys.base.Convert;
 import pdf.lib.core.internal.sys.base.IntegerFormat;
@@ -20,7 +20,7 @@ import pdf.lib.core.internal.sys.base.InvalidOperationException;
 import pdf.lib.core.internal.sys.base.ObjectLoadException;
 import pdf.lib.core.internal.sys.base.collections.ElementSource;
 import pdf.lib.core.internal.sys.base.collections.Hashtable;
-import pdf.lib.core.internal.sys.base.collections.generic.Dictionary;
+import app.imaging.engine.core.collections.Dictionary;
 import pdf.lib.core.internal.sys.lang.Operators;
 import pdf.lib.core.model.objects.ObjectHeaderScanner;
 import pdf.lib.core.model.objects.ObjectStream;

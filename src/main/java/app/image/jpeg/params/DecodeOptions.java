@@ -13,7 +13,7 @@ public class DecodeOptions extends ScanSpec {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new DecodeOptions(this);
     }
 

@@ -25,7 +25,7 @@ public class DocumentOptions extends DocumentBase {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new DocumentOptions(this);
     }
 

@@ -15,7 +15,7 @@ public class FlagOptions extends FlagBase {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new FlagOptions(this);
     }
 }

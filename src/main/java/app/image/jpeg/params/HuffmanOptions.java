@@ -19,7 +19,7 @@ public class HuffmanOptions extends ImageOptions {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new HuffmanOptions(this);
     }
 

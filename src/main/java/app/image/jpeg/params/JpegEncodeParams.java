@@ -15,7 +15,7 @@ import app.image.spec.ImageSpec;
 import app.image.tables.TableSpec;
 import app.image.tables.SourceSpec;
 import app.image.metadata.Metadata;
-import app.image.internal.common.errors.IllegalValueException;
+import app.graph.io.base.errors.IllegalValueException;
 
 public class JpegEncodeParams extends ImageOptions {
     private int width;
@@ -52,7 +52,7 @@ public class JpegEncodeParams extends ImageOptions {
     }
 
     @Override
-    protected Object copy() {
+    protected Object createInstance() {
         return new JpegEncodeParams(this);
     }
 
@@ -191,7 +191,7 @@ public class JpegEncodeParams extends ImageOptions {
         this.tableSpec = spec;
     }
 
-    public int getMode() {
+    public int getEncodeMode() {
         return mode;
     }
 

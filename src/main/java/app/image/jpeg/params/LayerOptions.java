@@ -14,7 +14,7 @@ public class LayerOptions extends LayerBase {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new LayerOptions(this);
     }
 }

@@ -42,7 +42,7 @@ public class RowOptions extends ImageOptions {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new RowOptions(this);
     }
 

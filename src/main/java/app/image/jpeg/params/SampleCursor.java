@@ -33,7 +33,7 @@ public class SampleCursor extends ImageOptions {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new SampleCursor(this);
     }
 

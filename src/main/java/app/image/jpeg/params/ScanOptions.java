@@ -14,7 +14,7 @@ public class ScanOptions extends ScanSpec {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new ScanOptions(this);
     }
 }

@@ -10,9 +10,9 @@
  */
 package app.image.jpeg.params;
 
-import app.image.codec.CodecBase;
+import imaging.core.internal.graphics.codec.CodecBase;
 import app.image.collections.IntMap;
-import app.image.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.image.enums.CompressionValues;
 import app.image.enums.ExtraSamplesValues;
 import app.image.enums.PhotometricValues;
@@ -23,12 +23,12 @@ import app.image.factory.Creator;
 import app.image.internal.system.creators.LongTagCreator;
 import app.image.internal.system.creators.RationalTagCreator;
 import app.image.internal.system.creators.ShortTagCreator;
-import app.image.internal.system.exceptions.IllegalValueException;
-import app.image.internal.system.exceptions.NullArgumentException;
-import app.image.internal.system.runtime.BlockUtils;
+import app.graph.io.base.errors.IllegalValueException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
+import app.render.util.BlockUtils;
 import app.image.internal.system.util.MathHelper;
-import app.image.internal.system.util.Messages;
-import app.image.internal.system.util.PathSource;
+import app.render.text.Messages;
+import pdf.attachments.core.internal.lib.common.system.PathSource;
 import app.image.internal.system.util.RationalConverter;
 import app.image.internal.system.util.ValueSet;
 import app.image.internal.system.writers.DefaultWriter;
@@ -227,9 +227,9 @@ public class TiffImageTags extends ImageOptions {
         long[] result = null;
         if (tag != null && BlockUtils.isInstance(tag.getValue(), PathSource.class)) {
             PathSource pathSource = BlockUtils.cast(tag.getValue(), PathSource.class);
-            result = new long[pathSource.getCount()];
+            result = new long[pathSource.size()];
             for (int j = 0; j < result.length; j++) {
-                result[j] = RationalConverter.toLong(pathSource.getRational(j));
+                result[j] = RationalConverter.toLong(pathSource.get(j));
             }
         }
         return result;
@@ -309,7 +309,7 @@ public class TiffImageTags extends ImageOptions {
      */
     private long readLongValue(int tagId, long defaultValue) {
         Entry tag = getTag(tagId);
-        return (tag == null || tag.getValue() == null || !BlockUtils.isInstance(tag.getValue(), PathSource.class) || BlockUtils.cast(tag.getValue(), PathSource.class).getCount() <= 0) ? defaultValue : RationalConverter.toLong(BlockUtils.cast(tag.getValue(), PathSource.class).getRational(0));
+        return (tag == null || tag.getValue() == null || !BlockUtils.isInstance(tag.getValue(), PathSource.class) || BlockUtils.cast(tag.getValue(), PathSource.class).size() <= 0) ? defaultValue : RationalConverter.toLong(BlockUtils.cast(tag.getValue(), PathSource.class).get(0));
     }
 
     private boolean removeTag(int tagId) {
@@ -439,11 +439,11 @@ public class TiffImageTags extends ImageOptions {
 
     // Converts the ARGB palette into the TIFF color map layout: all red, then all green, then all blue values.
     @Override
-    public void setPalette(ArgbPaletteSource palette) {
+    public void setFormat(ArgbPaletteSource palette) {
         // A null or empty palette removes the color map tag instead of storing one.
-        if (palette != null && palette.getEntriesCount() != 0) {
-            int[] entries = palette.getArgb32Entries();
-            int entriesCount = palette.getEntriesCount();
+        if (palette != null && palette.getEntryCount() != 0) {
+            int[] entries = palette.getArgbs();
+            int entriesCount = palette.getEntryCount();
             int bitsPerPixel = getBitsPerPixel();
             if (bitsPerPixel == 0) {
                 throw new TiffFormatException("The bits per sample are not defined. Please specify the BitsPerSample first.");
@@ -465,7 +465,7 @@ public class TiffImageTags extends ImageOptions {
             setColorMap(colorMap);
             // The alpha flag is set only after setColorMap succeeds, so a rejected map leaves it
             // unchanged.
-            this.alphaAssociated = palette.isAlphaAssociated();
+            this.alphaAssociated = palette.isImmutable();
             return;
         }
         removeTag(320);
@@ -535,7 +535,7 @@ public class TiffImageTags extends ImageOptions {
     }
 
     @Override
-    protected final Object clone() {
+    protected final Object createInstance() {
         return new TiffImageTags(this);
     }
 
@@ -556,9 +556,9 @@ public class TiffImageTags extends ImageOptions {
         byte[] iccProfile = null;
         if (tag != null && BlockUtils.isInstance(tag.getValue(), PathSource.class)) {
             PathSource pathSource = BlockUtils.cast(tag.getValue(), PathSource.class);
-            iccProfile = new byte[pathSource.getCount()];
-            for (int i = 0; i < pathSource.getCount(); i++) {
-                iccProfile[i] = RationalConverter.toByte(pathSource.getRational(i));
+            iccProfile = new byte[pathSource.size()];
+            for (int i = 0; i < pathSource.size(); i++) {
+                iccProfile[i] = RationalConverter.toByte(pathSource.get(i));
             }
         }
         return iccProfile != null ? new ByteArrayReader(iccProfile) : null;

@@ -9,8 +9,8 @@ package app.image.jpeg.params;
 
 import app.image.model.ImageOptions;
 import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.ResourceBlock;
-import app.image.collections.ObjectList;
-import app.image.internal.common.util.PathSource;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
+import pdf.attachments.core.internal.lib.common.system.PathSource;
 
 public class TileLayout extends ImageOptions {
     private short tileWidth = 8;
@@ -52,7 +52,7 @@ public class TileLayout extends ImageOptions {
         this.components.clear();
 
         if (components != null) {
-            this.components.addAll(PathSource.toList(components));
+            this.components.addAll(PathSource.fromArray(components));
         }
 
     }
@@ -68,7 +68,7 @@ public class TileLayout extends ImageOptions {
     }
 
     @Override
-    protected final Object copy() {
+    protected final Object createInstance() {
         return new TileLayout(this);
     }
 

@@ -8,12 +8,12 @@ package ILil.IL1Iii.IL1Iii.Ilii.objects;
 
 import app.document.core.internal.io.ByteWriter;
 import app.document.core.internal.system.common.conversion.IntEncoder;
-import app.document.core.internal.system.common.collections.Disposable2;
-import app.document.core.internal.system.common.collections.PathSource;
-import app.document.core.internal.system.common.operators.BlockUtils;
+import app.imaging.engine.core.internal.common.system.Disposable2;
+import pdf.attachments.core.internal.lib.common.system.PathSource;
+import app.render.util.BlockUtils;
 import app.document.core.internal.model.ObjectType;
 import app.document.core.internal.model.SerialValue;
-import app.document.core.internal.containers.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 
 public final class ArrayObject extends SerialValue
 {
@@ -45,7 +45,7 @@ public final class ArrayObject extends SerialValue
 		retval += 4;
 		retval += 4;
 		
-		ObjectList.Enumerator<SerialValue> it = this.items.iterator_2();
+		ObjectList.Enumerator<SerialValue> it = this.items.enumerator();
 		try
 		{
 			while (it.hasNext())

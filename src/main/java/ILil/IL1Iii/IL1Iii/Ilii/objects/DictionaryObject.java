@@ -6,7 +6,7 @@
 package ILil.IL1Iii.IL1Iii.Ilii.objects;
 
 import app.document.core.internal.io.ByteWriter;
-import app.document.core.internal.system.common.exceptions.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.document.core.internal.system.common.conversion.IntEncoder;
 import app.document.core.internal.system.common.text.StringEncoder;
 import app.document.core.internal.model.ObjectType;

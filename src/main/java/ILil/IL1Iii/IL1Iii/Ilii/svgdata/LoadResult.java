@@ -4,7 +4,7 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.svgdata;
 
-import lib.imaging.sdk.engine.io.ByteSink;
+import app.paint.engine.core.io.ByteSink;
 
 public final class LoadResult {
   private int status;

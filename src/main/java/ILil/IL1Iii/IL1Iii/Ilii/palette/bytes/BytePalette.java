@@ -8,8 +8,8 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.palette.bytes;
 
-import imaging.core.internal.graphics.common.util.exceptions.IllegalValueException;
-import imaging.core.internal.graphics.common.util.exceptions.NullArgumentException;
+import app.graph.io.base.errors.IllegalValueException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import imaging.core.internal.graphics.common.util.lookup.PaletteLookup;
 import app.image.model.ArgbPaletteSource;
 import app.image.model.BytePaletteSource;

@@ -4,7 +4,7 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.palette.bytes;
 
-import imaging.document.format.psd.codec.CodecBase;
+import imaging.core.internal.graphics.codec.CodecBase;
 
 final class ColorMode extends CodecBase.EnumBase
 {

@@ -4,7 +4,7 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.palette.bytes;
 
-import com.imaging.lib.api.enums.CodecBase;
+import imaging.core.internal.graphics.codec.CodecBase;
 
 final class CompressionType extends CodecBase.EnumBase {
 

@@ -9,7 +9,7 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.palette.bytes;
 
-import com.imaging.lib.api.internal.core.exceptions.NullArgumentException;
+import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import com.imaging.lib.api.internal.core.color.LayerFactory;
 import com.imaging.lib.api.internal.core.color.LayerChecks;
 import com.imaging.lib.api.internal.core.rendering.LayerModel;
@@ -19,7 +19,7 @@ import com.imaging.lib.api.internal.core.pipeline.ImageWriter;
 import com.imaging.lib.api.internal.core.pipeline.ImageWriterFactory;
 import com.imaging.lib.api.internal.core.pipeline.WriteParams;
 import com.imaging.lib.api.internal.core.math.MathUtil;
-import com.imaging.lib.api.internal.core.util.BlockUtils;
+import app.render.util.BlockUtils;
 import com.imaging.lib.api.internal.core.palette.PaletteConverter;
 import com.imaging.lib.api.internal.core.sections.ColorModeData;
 import com.imaging.lib.api.internal.core.sections.ImageData;
@@ -27,8 +27,8 @@ import com.imaging.lib.api.internal.core.sections.ImageResources;
 import com.imaging.lib.api.internal.core.sections.LayerAndMaskInfo;
 import com.imaging.lib.api.internal.core.sections.PsdHeader;
 import com.imaging.lib.api.markers.Marker;
-import com.imaging.lib.api.streams.ByteArrayReader;
-import com.imaging.lib.api.streams.ByteSink;
+import app.image.io.ByteArrayReader;
+import app.paint.engine.core.io.ByteSink;
 import com.imaging.lib.api.layers.Layer;
 import com.imaging.lib.api.layers.LayerItem;
 import com.imaging.lib.api.metadata.Metadata;
@@ -43,7 +43,7 @@ import com.imaging.lib.api.image.ColorSpace;
 import app.image.model.FrameLike;
 import app.image.model.ImageBase;
 import com.imaging.lib.api.image.ImageOptions;
-import com.imaging.lib.api.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import com.imaging.lib.api.errors.OwnershipException;
 
 /**

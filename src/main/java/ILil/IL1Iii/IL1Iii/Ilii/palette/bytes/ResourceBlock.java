@@ -6,9 +6,9 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.palette.bytes;
 
-import imaging.document.format.psd.util.common.numbers.IntEncoder;
-import imaging.document.format.psd.util.common.text.ByteEncoder;
-import imaging.document.format.psd.util.common.strings.Messages;
+import app.document.core.internal.system.common.conversion.IntEncoder;
+import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
+import app.render.text.Messages;
 import app.image.model.ByteBuffer;
 
 public abstract class ResourceBlock
@@ -21,7 +21,8 @@ public abstract class ResourceBlock
 
 		if (name != null)
 		{
-			final int nameLength = ByteEncoder.getInstance().encodedLength(name);
+			// write cuts the name to 255 bytes, so the size does too
+			final int nameLength = Math.min(ByteEncoder.getInstance().encodedLength(name), 255);
 			// Length byte plus name bytes, padded to an even count
 			total = nameLength + (nameLength + 1) % 2 + 1;
 		}
@@ -71,9 +72,9 @@ public abstract class ResourceBlock
 	{
 		beforeWrite();
 		// "8BIM" resource signature
-		out.writeBytes(IntEncoder.encodeInt(943868237));
-		out.writeBytes(IntEncoder.encodeShort(id));
-		if (Messages.isEmpty(name))
+		out.writeBytes(IntEncoder.intToBytes(943868237));
+		out.writeBytes(IntEncoder.shortToBytes(id));
+		if (Messages.isNullOrEmpty(name))
 		{
 			final byte[] padding = new byte[2];
 			out.writeBytes(padding);
@@ -97,7 +98,7 @@ public abstract class ResourceBlock
 			}
 		}
 		// The length field holds the unpadded size; the pad byte below is not counted in it.
-		out.writeBytes(IntEncoder.encodeInt(getDataSize()));
+		out.writeBytes(IntEncoder.intToBytes(getDataSize()));
 
 		writeBody(out);
 		// getDataSize is read again here, so it must return the same value it gave before

@@ -20,7 +20,7 @@ import com.lgzgykc.jxhz.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.FileSaveUtil;
 import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -72,7 +72,7 @@ public class ConcatActivity extends WrapperBaseActivity<ActivityConcatBinding, B
         ((ActivityConcatBinding) binding).frameLayout.post(() -> {
             Bitmap resultBitmap = BitmapUtil.captureView(((ActivityConcatBinding) binding).recycler);
             if (resultBitmap != null) {
-                String filePath = ImageSaveUtil.saveToAlbum(mContext, resultBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                String filePath = FileSaveUtil.saveBitmap(mContext, resultBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                 ToastUtil.show("保存成功");
                 Intent intent = new Intent();
                 intent.putExtra("image", filePath);
@@ -135,7 +135,7 @@ public class ConcatActivity extends WrapperBaseActivity<ActivityConcatBinding, B
                         @Override
                         public void requestResult(boolean ok) {
                             if (ok) {
-                                com.viterbi.common.widget.dialog.DialogUtil.showConfirm(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
+                                com.viterbi.common.widget.dialog.DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
                                     @Override
                                     public void cancel() {
 

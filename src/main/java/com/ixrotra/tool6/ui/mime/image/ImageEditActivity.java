@@ -30,7 +30,7 @@ import com.lgzgykc.jxhz.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.FileSaveUtil;
 import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.DialogUtil;
@@ -65,7 +65,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
 
 
     private void save() {
-        DialogUtil.showConfirm(mContext, "", "点击确定开始保存", new com.viterbi.common.widget.dialog.ConfirmDialog.OnDialogClickListener() {
+        DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new com.viterbi.common.widget.dialog.ConfirmDialog.OnConfirmListener() {
             @Override
             public void confirm() {
                 ((ActivityImageEditBinding) binding).stickersLayout.setShowIcons(false);
@@ -76,17 +76,17 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
                 if (((ActivityImageEditBinding) binding).stickersLayout.getStickerCount() <= 0 && ((ActivityImageEditBinding) binding).flCanvas.getBackground() == null) {
                     // The view passed in is turned into a bitmap, and a null result skips saving
                     // without any message.
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(((ActivityImageEditBinding) binding).ivImg);
+                    bitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(((ActivityImageEditBinding) binding).ivImg);
                 } else {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(((ActivityImageEditBinding) binding).flCanvas);
+                    bitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(((ActivityImageEditBinding) binding).flCanvas);
                 }
                 if (bitmap != null) {
                     // The file is named from the current time in milliseconds. The activity
                     // finishes only when the returned path is non-empty, and otherwise it stays
                     // open with no toast.
-                    String filePath = ImageSaveUtil.saveToAlbum(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
+                    String filePath = FileSaveUtil.saveBitmap(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
                     if (!StringUtils.isEmpty(filePath)) {
-                        ToastUtil.showWithContext(mContext, "保存成功");
+                        ToastUtil.show("保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", filePath);
                         setResult(RESULT_OK, intent);

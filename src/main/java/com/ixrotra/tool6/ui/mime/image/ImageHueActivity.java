@@ -22,9 +22,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lgzgykc.jxhz.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtils;
-import com.viterbi.common.utils.PermissionHelper;
-import com.viterbi.common.widget.dialog.DialogHelper;
+import com.viterbi.common.utils.FileSaveUtil;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.vlibrary.sticker.widget.view.NumTipSeekBar;
 import com.ixrotra.tool6.databinding.ActivityImageHueBinding;
@@ -183,19 +183,19 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
             // Saving is reached only after the permission callback reports success and the user
             // confirms the dialog. A denied permission or a cancel leaves the screen open and
             // saves nothing.
-            PermissionHelper.requestPermissions(mContext, true, true, "",
+            PermissionUtil.requestWithDialog(mContext, true, true, "",
                     "当前功能需要使用存储权限,点击确定获取", Boolean.TRUE, VTBStringUtils.getPersmissionsPrompt(mContext),
-                    new PermissionHelper.PermissionCallback() {
+                    new PermissionUtil.OnPermissionResultListener() {
                         @Override
                         public void requestResult(boolean isSuccess) {
                             if (isSuccess) {
-                                DialogHelper.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
+                                DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
                                     @Override
                                     public void confirm() {
                                         // The file name is the value from currentDateParserLong
                                         // plus ".jpg", and the returned album path is handed back
                                         // to the caller.
-                                        String imgPath = ImageSaveUtils.saveToAlbum(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                        String imgPath = FileSaveUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                                         ToastUtils.showShort("保存成功");
                                         Intent intent = new Intent();
                                         intent.putExtra("image", imgPath);

@@ -25,7 +25,7 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtils;
+import com.viterbi.common.utils.FileSaveUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.tool6.databinding.ActivityJigsawBinding;
@@ -104,7 +104,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     public void onClickCallback(View view) {
 
         if (view.getId() == R.id.iv_title_right) {
-            com.viterbi.common.widget.dialog.DialogHelper.showConfirmDialog(mContext, "", "确定要保存吗？", new ConfirmDialog.OnConfirmListener() {
+            com.viterbi.common.widget.dialog.DialogUtil.showConfirmDialog(mContext, "", "确定要保存吗？", new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void confirm() {
                             saveBitmap();
@@ -144,7 +144,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
         // The capture covers everything inside conRoot, whose height was limited to the content
         // view's height in setOneLayout or loadPhoto.
         Bitmap bitmaps = BitmapUtil.captureView(binding.conRoot);
-        String savePath = ImageSaveUtils.saveToAlbum(mContext, bitmaps, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+        String savePath = FileSaveUtil.saveBitmap(mContext, bitmaps, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
         Intent intent = new Intent();
         intent.putExtra("image", savePath);
         setResult(Activity.RESULT_OK, intent);

@@ -164,9 +164,9 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
                 // With at least one sticker or a background on flCanvas the whole canvas is used;
                 // otherwise only ivImg is, e.g. no stickers and no background gives ivImg alone.
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    saveBitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.flCanvas);
+                    saveBitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(binding.flCanvas);
                 } else {
-                    saveBitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.ivImg);
+                    saveBitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(binding.ivImg);
                 }
 
                 // On a null bitmap or an empty save path nothing more happens: no toast, the
@@ -177,7 +177,7 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
                     String savePath = FileSaveUtil.saveBitmap(mContext, saveBitmap, "dearxy",
                             TimeUtils.getNowMills() + ".jpg", true);
                     if (!StringUtils.isEmpty(savePath)) {
-                        ToastUtil.show(mContext, "保存成功");
+                        ToastUtil.show("保存成功");
                         // The caller reads the saved file path from the "image" extra.
                         Intent intent = new Intent();
                         intent.putExtra("image",savePath);

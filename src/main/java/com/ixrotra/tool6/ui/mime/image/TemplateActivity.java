@@ -4,7 +4,7 @@
  * SImageListActivity, and saving writes the sticker view to a PNG whose path is returned with
  * RESULT_OK. mapPath keeps picked paths by slot number, and addImageToIndex carries the slot being
  * filled from the click to the picker result. Picking and saving both request the storage
- * permissions through PermissionHelper first, and saving also needs a confirmation and passes
+ * permissions through PermissionUtil first, and saving also needs a confirmation and passes
  * through CoreManager.runAction.
  */
 package com.ixrotra.tool6.ui.mime.image;
@@ -30,7 +30,7 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.FileSaveUtil;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.vlibrary.sticker.mime.image.SImageListActivity;
@@ -156,9 +156,9 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
             DialogUtil.showConfirmDialog(mContext, "", "是否需要保存吗", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void confirm() {
-                    PermissionHelper.requestPermissions(mContext, true, true, "",
+                    PermissionUtil.requestWithDialog(mContext, true, true, "",
                             String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)),
-                            true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionResult() {
+                            true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                                 @Override
                                 public void requestResult(boolean allPermissionOk) {
                                     if (allPermissionOk) {
@@ -218,9 +218,9 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
             addImageToIndex = 1;
         }
 
-        PermissionHelper.requestPermissions(this, true, true, "",
+        PermissionUtil.requestWithDialog(this, true, true, "",
                 String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)),
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionResult() {
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
                     public void requestResult(boolean allPermissionOk) {
                         if (allPermissionOk) {

@@ -1,13 +1,13 @@
 package pdf.attachments.core.media.chunks.records;
 
 import pdf.attachments.core.codec.CodecBase;
-import pdf.attachments.core.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import pdf.attachments.core.context.Context;
 import pdf.attachments.core.media.chunks.errors.UnsupportedFormatException;
 import pdf.attachments.core.media.chunks.io.Reader;
 import pdf.attachments.core.media.chunks.reflect.Types;
 import pdf.attachments.core.media.chunks.types.RecordType;
-import pdf.attachments.core.media.chunks.util.Messages;
+import app.render.text.Messages;
 import pdf.attachments.core.media.chunks.util.ValueSource;
 import pdf.attachments.core.nodes.Node;
 

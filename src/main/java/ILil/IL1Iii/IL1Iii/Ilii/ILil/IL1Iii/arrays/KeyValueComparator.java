@@ -1,5 +1,5 @@
 /*
- * Orders ArrayUtils.KeyValue pairs by key, returning the difference of the two keys.
+ * Orders ArrayUtils.KeyValue pairs by key.
  */
 package ILil.IL1Iii.IL1Iii.Ilii.ILil.IL1Iii.arrays;
 
@@ -12,6 +12,6 @@ final class KeyValueComparator implements Comparator
 	{
 		ArrayUtils.KeyValue l = (ArrayUtils.KeyValue) o1;
 		ArrayUtils.KeyValue r = (ArrayUtils.KeyValue) o2;
-		return l.key - r.key;
+		return Integer.compare(l.key, r.key);
 	}
 }

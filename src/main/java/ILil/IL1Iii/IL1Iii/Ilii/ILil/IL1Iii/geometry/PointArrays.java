@@ -7,13 +7,13 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.ILil.IL1Iii.geometry;
 
-import pdf.attachments.core.internal.lib.common.errors.IllegalValueException;
-import pdf.attachments.core.internal.lib.common.errors.UnsupportedTypeException;
-import pdf.attachments.core.internal.lib.common.types.BlockUtils;
-import pdf.attachments.core.internal.lib.common.shapes.Point;
+import app.graph.io.base.errors.IllegalValueException;
+import app.render.errors.UnsupportedTypeException;
+import app.render.util.BlockUtils;
+import app.graph.model.Point;
 import pdf.attachments.core.internal.lib.common.shapes.Vertex;
-import pdf.attachments.core.internal.lib.common.primitives.FloatPoint;
-import pdf.attachments.core.internal.lib.common.system.Messages;
+import app.render.geometry.FloatPoint;
+import app.render.text.Messages;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 
 public class PointArrays

@@ -7,12 +7,12 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.ILil.IL1Iii.geometry;
 
-import pdf.attachments.core.internal.lib.common.errors.UnsupportedTypeException;
-import pdf.attachments.core.internal.lib.common.types.BlockUtils;
+import app.render.errors.UnsupportedTypeException;
+import app.render.util.BlockUtils;
 import pdf.attachments.core.internal.lib.common.shapes.Bounds;
 import pdf.attachments.core.internal.lib.common.shapes.Region;
 import pdf.attachments.core.internal.lib.common.primitives.MutableBox;
-import pdf.attachments.core.internal.lib.common.system.Messages;
+import app.render.text.Messages;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 
 public class RectArrays

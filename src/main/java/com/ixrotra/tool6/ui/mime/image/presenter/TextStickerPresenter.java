@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.lgzgykc.jxhz.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.ixrotra.tool6.databinding.LayoutImageEditTextStickerLayoutBinding;
 import com.ixrotra.tool6.ui.adapter.ColorAdapter;
 import com.xiaopo.flying.sticker.TextSticker;

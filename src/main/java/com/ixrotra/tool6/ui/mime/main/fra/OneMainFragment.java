@@ -29,7 +29,7 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.util.LogUtil;
-import com.viterbi.common.util.PermissionUtil;
+import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.tool6.databinding.FraMainOneBinding;
 import com.ixrotra.tool6.ui.adapter.ImageAdapter;
@@ -134,8 +134,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private String startKey;
     private void startList(String startType,int maxSelectNum){
         // If either storage permission is refused, the callback does nothing and no picker opens.
-        PermissionUtil.requestPermission(this, true, true, "",
-                "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestWithDialog(mContext, true, true, "",
+                "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
                     public void requestResult(boolean isSuccess) {
                         if (isSuccess){
@@ -152,11 +152,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // The builder chain caps the selection at maxSelectNum and supplies GlideEngine2 as the
         // picker's image engine. The results arrive through the listener below.
         PictureSelector.create(mContext)
-                .I1I(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                .I丨L(maxSelectNum)
-                .ILil(false)
-                .I1I(GlideEngine2.createGlideEngine())
-                .IL1Iii(new OnResultCallbackListener<LocalMedia>() {
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setMaxSelectNum(maxSelectNum)
+                .isDisplayCamera(false)
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Each picked item is turned into a path through VTBStringUtils, in the

@@ -11,12 +11,12 @@ package app.pdf.core.document.graphics.content.operators.parsing;
 
 import app.pdf.core.common.adapters.PdfObjectFactory;
 import app.pdf.core.common.system.lang.ArrayConverter;
-import app.pdf.core.common.system.lang.Copyable;
+import app.model.base.Copyable;
 import app.pdf.core.common.system.lang.IndexOutOfRangeException;
-import app.pdf.core.common.system.lang.NotSupportedException;
+import app.paint.engine.core.lib.util.error.NotSupportedException;
 import app.pdf.core.common.system.lang.PdfFormatException;
 import app.pdf.core.common.system.lang.StringUtil;
-import app.pdf.core.common.system.lang.collections.ObjectList;
+import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.pdf.core.common.system.lang.collections.generic.TypedList;
 import app.pdf.core.common.system.lang.io.ByteArrayStream;
 import app.pdf.core.common.system.lang.io.SeekableStream;

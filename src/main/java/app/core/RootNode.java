@@ -1,0 +1,7 @@
+/*
+ * Common base of the library's node and record types.
+ */
+package app.core;
+
+public abstract class RootNode {
+}

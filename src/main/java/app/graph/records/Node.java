@@ -1,0 +1,7 @@
+/*
+ * Base of the graph nodes that wrap other records.
+ */
+package app.graph.records;
+
+public class Node {
+}

@@ -1,0 +1,7 @@
+/*
+ * The namespace context metadata nodes are written in.
+ */
+package app.image.engine.core.metadata;
+
+public class MetadataContext {
+}

@@ -1,0 +1,16 @@
+/*
+ * The packet header of an image's metadata, naming the packet by its id.
+ */
+package app.image.engine.core.metadata;
+
+public class MetadataException {
+    private final String id;
+
+    public MetadataException(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

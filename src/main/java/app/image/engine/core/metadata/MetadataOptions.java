@@ -1,0 +1,16 @@
+/*
+ * The packet trailer of an image's metadata: whether the packet may be written in place.
+ */
+package app.image.engine.core.metadata;
+
+public class MetadataOptions {
+    private final boolean writable;
+
+    public MetadataOptions(boolean writable) {
+        this.writable = writable;
+    }
+
+    public boolean isWritable() {
+        return writable;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A quantization table.
+ */
+package app.image.internal.common.quant;
+
+public class QuantTable {
+}

@@ -1,0 +1,12 @@
+/*
+ * An image that may sit in a container and reports progress to a listener.
+ */
+package app.image.internal.core.contracts;
+
+import app.image.model.ImageMetadata;
+
+public interface ImageContainer {
+    void ensureNoContainer();
+
+    ImageMetadata getProgressHandler();
+}

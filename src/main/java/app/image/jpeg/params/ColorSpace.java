@@ -1,0 +1,7 @@
+/*
+ * The colour space JPEG samples are encoded in.
+ */
+package app.image.jpeg.params;
+
+public class ColorSpace {
+}

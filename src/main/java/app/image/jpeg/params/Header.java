@@ -1,0 +1,7 @@
+/*
+ * The header a JPEG stream starts with.
+ */
+package app.image.jpeg.params;
+
+public class Header {
+}

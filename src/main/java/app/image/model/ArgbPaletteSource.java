@@ -1,0 +1,16 @@
+/*
+ * A palette of ARGB colours, read by index.
+ */
+package app.image.model;
+
+public interface ArgbPaletteSource {
+    int getEntryCount();
+
+    int[] getArgbs();
+
+    Color colorAt(int index);
+
+    int argbAt(int index);
+
+    boolean isImmutable();
+}

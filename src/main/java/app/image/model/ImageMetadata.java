@@ -1,0 +1,8 @@
+/*
+ * Told of each step an image load, creation or save reaches.
+ */
+package app.image.model;
+
+public interface ImageMetadata {
+    void onProgress(int step, int stepCount);
+}

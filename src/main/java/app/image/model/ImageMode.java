@@ -1,0 +1,7 @@
+/*
+ * The image type options ask for.
+ */
+package app.image.model;
+
+public class ImageMode {
+}

@@ -1,0 +1,8 @@
+/*
+ * Called when an observed model changes.
+ */
+package app.imaging.bindings;
+
+public interface ChangeCallback {
+    void onChanged();
+}

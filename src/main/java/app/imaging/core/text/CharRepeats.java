@@ -1,0 +1,17 @@
+/*
+ * String helpers: a character repeated a number of times.
+ */
+package app.imaging.core.text;
+
+public final class CharRepeats {
+    private CharRepeats() {
+    }
+
+    public static String repeat(char c, int count) {
+        StringBuilder sb = new StringBuilder(count);
+        for (int i = 0; i < count; i++) {
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the per-type value handlers kept in TypeHandlers.
+ */
+package app.imaging.engine.core.components;
+
+public abstract class HandlerBase {
+}

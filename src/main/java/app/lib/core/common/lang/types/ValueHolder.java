@@ -1,0 +1,8 @@
+/*
+ * Something that holds resources and releases them in dispose.
+ */
+package app.lib.core.common.lang.types;
+
+public interface ValueHolder {
+    void dispose();
+}

@@ -1,0 +1,9 @@
+/*
+ * Walks a collection's elements.
+ */
+package app.list;
+
+import java.util.Iterator;
+
+public interface IEnumerator extends Iterator {
+}

@@ -1,0 +1,12 @@
+/*
+ * Thrown when an argument has a value the call cannot take.
+ */
+package app.pdf.core.attachments.support.exception;
+
+import com.imaging.core.internal.common.exceptions.PaletteBase;
+
+public class InvalidArgumentException extends PaletteBase {
+    public InvalidArgumentException(String message) {
+        super(message);
+    }
+}

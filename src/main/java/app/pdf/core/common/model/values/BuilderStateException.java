@@ -1,0 +1,12 @@
+/*
+ * Thrown when a content builder is asked for something its state does not allow.
+ */
+package app.pdf.core.common.model.values;
+
+import com.imaging.core.internal.common.exceptions.PaletteBase;
+
+public class BuilderStateException extends PaletteBase {
+    public BuilderStateException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * A list of the indirect objects below a node.
+ */
+package app.pdf.engine.common.system.lang.references;
+
+public interface IndirectReference {
+    int size();
+
+    Object get(int index);
+}

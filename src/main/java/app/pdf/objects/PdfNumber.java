@@ -1,0 +1,13 @@
+/*
+ * A node of a name tree: the key/value entries it holds and its child nodes.
+ */
+package app.pdf.objects;
+
+import tree.element.PdfObject;
+
+public interface PdfNumber extends PdfObject
+{
+  NameTreeEntry[] toObjectArray();
+
+  PdfNumber[] toNumberArray();
+}

@@ -1,0 +1,18 @@
+package com.ixrotra.tool6.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+public class BitmapUtil {
+
+    /** Draws the view as it is laid out into a new bitmap of its size; null while it has no size. */
+    public static Bitmap captureView(View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * A pdf array: an ordered list of pdf objects.
+ */
+package tree.element;
+
+public interface PdfArray extends PdfObject, Iterable<PdfObject> {
+    int getCount();
+
+    PdfObject get(int index);
+
+    void add(PdfObject value);
+
+    default PdfObject getItem(int index) {
+        return get(index);
+    }
+
+    void addValues(PdfObject... values);
+
+    void insert(PdfObject value, int index);
+
+    void remove(int index);
+}

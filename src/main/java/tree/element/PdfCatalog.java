@@ -1,0 +1,22 @@
+/*
+ * The document side of a pdf object: the delegate that answers for the document (its crypt filter,
+ * cross-reference table, password text, trailer dictionary and per-document state).
+ */
+package tree.element;
+
+import org.docs.engine.runtime.xref.XrefTable;
+import pdf.crypto.CryptFilter;
+
+public interface PdfCatalog {
+    PdfCatalog getDelegate();
+
+    CryptFilter getCryptFilter();
+
+    XrefTable getXrefTable();
+
+    String getStringValue();
+
+    PdfDictionary getTrailerDictionary();
+
+    PdfDocumentAccess getContext();
+}

@@ -1,0 +1,7 @@
+/*
+ * A comment token ("% ..."), which is not a value.
+ */
+package tree.element;
+
+public interface PdfNullArgumentException extends PdfObject {
+}

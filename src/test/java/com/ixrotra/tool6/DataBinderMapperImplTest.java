@@ -1,0 +1,111 @@
+package com.ixrotra.tool6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrotra.tool6.databinding.ActivityImageEditBinding;
+import com.ixrotra.tool6.databinding.ActivityImageHueBinding;
+import com.ixrotra.tool6.databinding.ActivityJigsawBinding;
+import com.ixrotra.tool6.databinding.FraMainMyBinding;
+import com.lgzgykc.jxhz.R;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBinderMapperImplTest {
+  private final LayoutInflater inflater = LayoutInflater.from(
+      new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+  private <T extends ViewDataBinding> T inflate(int layout) {
+    return DataBindingUtil.inflate(inflater, layout, null, false);
+  }
+
+  @Test
+  public void meTabRowsSendTheirClicksToTheListener() {
+    FraMainMyBinding binding = inflate(R.layout.fra_main_my);
+    List<Integer> clicked = new ArrayList<>();
+    binding.setOnClickListener(v -> clicked.add(v.getId()));
+    binding.executePendingBindings();
+    binding.llMineYinsi.performClick();
+    binding.llMineAboutUs.performClick();
+    binding.stGxh.setChecked(true);
+    assertEquals(List.of(R.id.ll_mine_yinsi, R.id.ll_mine_about_us), clicked);
+    assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+  }
+
+  @Test
+  public void hueBindingShowsTheEditPanelForIndexOneToThreeAndWiresItsListeners() {
+    ActivityImageHueBinding binding = inflate(R.layout.activity_image_hue);
+    List<Integer> events = new ArrayList<>();
+    CompoundButton.OnCheckedChangeListener onChecked = (b, isChecked) -> { if (isChecked) events.add(b.getId()); };
+    binding.setOnCheckedChangeListener(onChecked);
+    binding.setOnClickListener(v -> events.add(v.getId()));
+    binding.includeIamgeHue.setTitleStr("调色");
+    binding.executePendingBindings();
+    assertEquals(View.GONE, binding.layoutEdit.getVisibility());
+    binding.setCheckedIndex(2);
+    binding.executePendingBindings();
+    assertEquals(View.VISIBLE, binding.layoutEdit.getVisibility());
+    binding.setVariable(1, 4);
+    binding.executePendingBindings();
+    assertEquals(View.GONE, binding.layoutEdit.getVisibility());
+
+    binding.radiobuttonThree.setChecked(true);
+    binding.ivImageHueAdd.performClick();
+    assertEquals(List.of(R.id.radiobutton_three, R.id.iv_image_hue_add), events);
+    TextView title = (TextView) ((android.view.ViewGroup) binding.includeIamgeHue.getRoot()).getChildAt(1);
+    assertEquals("调色", title.getText().toString());
+  }
+
+  @Test
+  public void includesResolveThroughTheMappersAndGetTheForwardedListener() {
+    ActivityImageEditBinding edit = inflate(R.layout.activity_image_edit);
+    List<Integer> clicked = new ArrayList<>();
+    edit.setOnClickListener(v -> clicked.add(v.getId()));
+    edit.executePendingBindings();
+    edit.includeImageEdit.ivTitleRight.performClick();
+    assertEquals(List.of(R.id.iv_title_right), clicked);
+    assertSame(edit.flContainer, edit.layoutTextStickerAdd.getRoot().getParent());
+    assertTrue(edit.stickersLayout.getParent() == edit.flCanvas);
+
+    ActivityJigsawBinding jigsaw = inflate(R.layout.activity_jigsaw);
+    assertEquals(R.id.include, jigsaw.include.getRoot().getId());
+    assertSame(jigsaw.puzzleView.getParent(), jigsaw.conMore);
+  }
+
+  @Test
+  public void usedMipmapsKeepTheIdsOfTheFirstCommitsTable() throws Exception {
+    int checked = 0;
+    for (Field pinned : R.mipmap.class.getFields()) {
+      Field old;
+      try {
+        old = Class.forName("com.ixrotra.tool6.R$mipmap").getField(pinned.getName());
+      } catch (NoSuchFieldException notInTable) {
+        continue;
+      }
+      assertEquals(pinned.getName(), old.getInt(null), pinned.getInt(null));
+      checked++;
+    }
+    assertEquals(36, checked);
+  }
+}

@@ -1,0 +1,41 @@
+package tree.element;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.docs.engine.runtime.xref.XrefTable;
+import pdf.crypto.CryptFilter;
+import pdf.library.core.base.xref.XrefEntry;
+
+/** A document for tests: the root delegate, with its objects kept in a map. */
+public class TestDocument implements PdfCatalog, XrefTable {
+    public final Map<Integer, PdfObject> objects = new HashMap<>();
+    public final Map<Integer, XrefEntry> entries = new HashMap<>();
+    private final PdfDocumentAccess context = new PdfDocumentAccessImpl();
+
+    @Override public PdfCatalog getDelegate() { return this; }
+    @Override public CryptFilter getCryptFilter() { return null; }
+    @Override public XrefTable getXrefTable() { return this; }
+    @Override public String getStringValue() { return null; }
+    @Override public PdfDictionary getTrailerDictionary() { return null; }
+    @Override public PdfDocumentAccess getContext() { return context; }
+
+    @Override public XrefEntry findEntry(int number, int generation) { return entries.get(number); }
+    @Override public PdfObject loadObject(XrefEntry entry) { return objects.get(entry.getNumber()); }
+    @Override public PdfObject getObject(int number, int generation) { return objects.get(number); }
+    @Override public void setPinned(PdfObject indirect, boolean pinned) { }
+    @Override public int nextObjectNumber() { return objects.keySet().stream().max(Integer::compare).orElse(0) + 1; }
+
+    /** Parses "n g obj ... endobj" texts and registers them. */
+    public TestDocument with(String... indirectObjects) {
+        for (String text : indirectObjects) {
+            addObject(lexer.state.ReducingHandlerTest.parse(text, this));
+        }
+        return this;
+    }
+
+    @Override
+    public void addObject(PdfObject indirect) {
+        DocumentInfo info = (DocumentInfo) indirect;
+        objects.put(info.getObjectNumber(), indirect);
+    }
+}

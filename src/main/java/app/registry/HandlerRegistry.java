@@ -1,5 +1,5 @@
 /*
- * Maps each element class to one handler object, keyed by the TypeKey that BlockUtils.keyOf
+ * Maps each element class to one handler object, keyed by the TypeInfo that BlockUtils.keyOf
  * derives from the class. A caller passes a class to getHandler, which turns it into a key and
  * looks it up in a table that getHandlerMap fills the first time it is needed and then keeps for
  * the life of the class. Both methods are static and synchronized on the class, so the first build
@@ -13,7 +13,7 @@ import app.common.UmbraElement;
 import app.render.util.BlockUtils;
 import app.core.Element;
 import app.extension.LotusElement;
-import app.key.TypeKey;
+import app.imaging.engine.core.internal.common.system.TypeInfo;
 import app.model.AcornElement;
 import app.model.AlderElement;
 import app.model.AmberElement;
@@ -153,7 +153,7 @@ public final class HandlerRegistry {
      * handlers for unrelated element types, and the per-type generic is restored by the cast in
      * getHandler.
      */
-    private static Hashtable<TypeKey, Handler> handlers;
+    private static Hashtable<TypeInfo, Handler> handlers;
 
     /**
      * Returns the handler registered under the key of the given class, or null when no entry has
@@ -166,7 +166,7 @@ public final class HandlerRegistry {
         // when keyOf gives it a key equal to one registered below; for example a call with
         // AmberElement.class succeeds because the build stored an entry under the key keyOf
         // produced for that same class.
-        TypeKey key = BlockUtils.keyOf(type);
+        TypeInfo key = BlockUtils.keyOf(type);
         // The cast is unchecked because of erasure: if an entry held a handler for a different
         // element type, nothing fails here and a ClassCastException may surface later where the
         // caller uses T. Hashtable.get throws NullPointerException for a null key, so a null from
@@ -175,7 +175,7 @@ public final class HandlerRegistry {
     }
 
     // Builds the element type to handler map on first use.
-    private static synchronized Hashtable<TypeKey, Handler> getHandlerMap() {
+    private static synchronized Hashtable<TypeInfo, Handler> getHandlerMap() {
         // The check runs under the class lock, so two threads arriving at once cannot both build
         // the table; the second one sees the field non-null and falls through to the return. On
         // every call after the first, this branch is skipped and the same table comes back.
@@ -184,7 +184,7 @@ public final class HandlerRegistry {
             // half-built because every reader must take the same class lock first. If keyOf or a
             // handler constructor throws partway, the field already points at this table, so later
             // calls return it holding only the entries put before the failure.
-            handlers = new Hashtable<TypeKey, Handler>();
+            handlers = new Hashtable<TypeInfo, Handler>();
             // Each put pairs one element class with a freshly created handler; Hashtable.put
             // replaces any earlier value for an equal key, so if keyOf gave two classes the same
             // key, the later line would win. There are 127 puts, so the table holds 127 entries

@@ -6,7 +6,7 @@ package font.metrics;
 
 import java.io.InputStream;
 import lib.pdf.engine.font.encoding.StreamBacked;
-import lib.pdf.engine.font.common.util.io.SeekableStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import lib.pdf.engine.core.objects.streams.PdfStream;
 
 final class EmbeddedFontFile extends StreamBacked

@@ -69,8 +69,8 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
         if (toUnicode.getPdfObject() == null || toUnicode.getPdfObject().getParent() == null) {
             throw new InvalidOperationException("PdfModel should be initialized");
         }
-        if (this.getFontDict().contains("ToUnicode") && this.toUnicode.getPdfObject() != this.getFontDict().get("ToUnicode").getStream()) {
-            this.owner().remove(this.getFontDict().get("ToUnicode").getReference());
+        if (this.getFontDict().contains("ToUnicode") && this.toUnicode.getPdfObject().getParent() != this.getFontDict().get("ToUnicode")) {
+            this.getXrefTable().removeObject(this.getFontDict().get("ToUnicode"));
         }
         this.toUnicode = toUnicode;
         this.getFontDict().put("ToUnicode", this.toUnicode.getPdfObject().getParent());
@@ -92,10 +92,10 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
         if (this.toUnicode == null && this.getFontDict().contains("ToUnicode")) {
             PdfObject pdfObject = this.getFontDict().get("ToUnicode");
             if (pdfObject.isReference()) {
-                pdfObject = pdfObject.getReference().dereference();
+                pdfObject = pdfObject.getIndirect().getObject();
             }
             if (pdfObject.isWrapped()) {
-                final PdfStreamObject stream = pdfObject.getStream();
+                final PdfStreamObject stream = new PdfStreamObject(pdfObject.toPdfArray());
                 final PdfStream source = stream.getSource();
                 try {
                     (this.toUnicode = new ToUnicodeMap(source.openSeekable())).load(stream);

@@ -1,5 +1,5 @@
 /*
- * Loads the metrics of one standard font from a bundled AFM resource and answers size queries from
+ * Loads the metrics of one standard font from the AFM resource the PDFBox package ships and answers size queries from
  * them. The constructor picks the resource, and parse reads it one token at a time; the token's
  * position in the keyword table picks the switch case. Only the bounding box, cap height,
  * ascender, descender, italic angle, StdVW and the per-character table are kept. The getters
@@ -11,13 +11,13 @@ package font.metrics;
 import lib.pdf.engine.font.common.lookup.KeywordTable;
 import lib.pdf.engine.font.common.util.collections.CharMetricsMap;
 import lib.pdf.engine.font.common.util.NumberParser;
-import lib.pdf.engine.font.common.util.StringUtil;
-import lib.pdf.engine.font.common.util.io.SeekableStream;
+import app.pdf.core.common.system.lang.StringUtil;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import lib.pdf.engine.font.common.util.io.TokenReader;
-import lib.pdf.engine.font.common.util.globalization.LocaleSpec;
+import app.pdf.engine.common.system.lang.globalization.LocaleSpec;
 import lib.pdf.engine.font.common.util.resources.ResourceLoader;
 import pdf.document.CharPredicates;
-import lib.pdf.engine.system.CharRepeats;
+import app.imaging.core.text.CharRepeats;
 import lib.pdf.engine.core.text.fonts.encodings.GlyphNames;
 
 public final class StandardFontMetrics
@@ -47,7 +47,7 @@ public final class StandardFontMetrics
      * the stream even when parsing throws.
      */
     public StandardFontMetrics(final int n) {
-        final String path = StringUtil.format("com/aspose/pdf/engine/commondata/text/fonts/StandartFonts/{0}.afm", CharPredicates.standardName(n));
+        final String path = StringUtil.format("org/apache/pdfbox/resources/afm/{0}.afm", CharPredicates.standardName(n));
         final SeekableStream openFile = ResourceLoader.getInstance().openFile(path);
         try {
             this.parse(openFile);
@@ -94,7 +94,7 @@ public final class StandardFontMetrics
                             // returns the metrics line and not an empty remainder.
                             skipWhitespace(reader);
                             final CharMetric charMetric = new CharMetric(reader.readLine());
-                            this.charMetrics.put(charMetric.getCode(), charMetric.getWidthInfo());
+                            this.charMetrics.put(charMetric.getCode(), charMetric);
                         }
                         continue;
                     }

@@ -7,7 +7,6 @@ package font.metrics;
 
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import tree.element.PdfArray;
-import lib.pdf.engine.core.objects.PdfContainer;
 import tree.element.PdfNumber;
 import tree.element.PdfObject;
 
@@ -20,7 +19,7 @@ final class WidthTable
     private static GlyphMetrics defaultMetrics;
     
     public WidthTable(final PdfArray pdfArray) {
-        this((PdfContainer)pdfArray);
+        this((PdfObject)pdfArray);
         int i = 0;
         while (i < pdfArray.getCount()) {
             final PdfNumber pdfNumber = pdfArray.get(i++).toPdfNumber();
@@ -53,7 +52,7 @@ final class WidthTable
     /**
      * Builds an empty table; the array constructor chains here before filling entries.
      */
-    public WidthTable(final PdfContainer container) {
+    public WidthTable(final PdfObject container) {
     }
     
     public final boolean hasGlyph(final int n) {

@@ -8,10 +8,10 @@
  */
 package pdf.crypto;
 
-import app.imaging.core.runtime.lang.system.NotImplementedException;
+import app.image.engine.core.internal.common.errors.NotImplementedException;
 import app.imaging.core.runtime.lang.system.StreamTooLargeException;
 import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
-import app.imaging.core.runtime.lang.system.io.SeekableStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import app.imaging.core.runtime.encryption.SecurityHandler;
 import pdf.document.CharPredicates;
 import tree.element.PdfCatalog;
@@ -58,7 +58,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 			// A null password means the password is read from the document and then cached, so
 			// later document changes go unseen until setPassword(null) is called. If the document
 			// also returns null, the lookup repeats on the next call.
-			password = trailerable.getPassword();
+			password = trailerable.getStringValue();
 		}
 		return password;
 	}
@@ -101,7 +101,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 	public byte[] encryptBytes(byte[] bytes, PdfObject encrypt) {
 		// encrypt.getParent() must be non-null whenever a handler is set; with no handler the same
 		// array instance is returned.
-		return encryptionHandler == null ? bytes : encryptionHandler.encrypt(bytes, encrypt.getParent().getObjectNumber(), encrypt.getParent().getGenerationNumber());
+		return encryptionHandler == null ? bytes : encryptionHandler.encrypt(bytes, encrypt.getParent().getObjectNumber(), encrypt.getParent().getGeneration());
 	}
 
 	// Encrypts a string using the encryption mechanism.
@@ -114,7 +114,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 	@Override
 	public byte[] decryptBytes(byte[] bytes, PdfObject decrypt) {
 		return decryptionHandler == null ? bytes : decryptionHandler.decrypt(bytes, decrypt.getParent().getObjectNumber(),
-			decrypt.getParent().getGenerationNumber());
+			decrypt.getParent().getGeneration());
 	}
 
 	//
@@ -127,7 +127,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 		return decryptionHandler == null || decrypt.getParent() == null || "UnknownVal".equals(string)
 			? string
 			: CharPredicates.bytesToString(CharPredicates.decodeBytes(decryptionHandler
-				.decrypt(CharPredicates.stringToBytes(string), decrypt.getParent().getObjectNumber(), decrypt.getParent().getGenerationNumber())));
+				.decrypt(CharPredicates.stringToBytes(string), decrypt.getParent().getObjectNumber(), decrypt.getParent().getGeneration())));
 	}
 
 	//

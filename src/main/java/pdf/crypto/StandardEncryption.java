@@ -7,7 +7,7 @@
  */
 package pdf.crypto;
 
-import app.imaging.core.runtime.lang.system.CalendarDate;
+import app.pdf.engine.common.system.lang.CalendarDate;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.imaging.core.runtime.lang.system.RandomSource;
 import app.imaging.core.runtime.lang.system.security.hash.DefaultDigest;
@@ -87,15 +87,15 @@ public class StandardEncryption extends BaseCryptFilter {
 		if (getDictionary().containsKey("ID")) {
 			var ids = getDictionary().getResolvedEntry("ID").toArray();
 			var id = ids.getItem(0);
-			docId = CharPredicates.stringToBytes(id.toPdfString().getValue());
+			docId = CharPredicates.stringToBytes(id.toPdfString().getText());
 		}
 
 		var permissions = encryption.getResolvedEntry("P");
 		if (permissions == null || !permissions.isStream())
 			throw new UnsupportedOperationException();
 
-		permissions.toPdfNumber().intValue();
-		var permiss = permissions.toPdfNumber().longValue();
+		permissions.toPdfNumber().getInt();
+		var permiss = permissions.toPdfNumber().getLong();
 		int permissions2 = (int) ((permiss << 20 & 0xFFFFFFFFL) >> 20); // keep only the lower 12 bits
 		// Example: a P of -3904 has low 12 bits 192, and 192 - 0x1000 gives -3904 again. Any value
 		// whose bits above the low 12 are all set round-trips this way; any other value comes out

@@ -106,8 +106,8 @@ public class DocumentInfo implements DocumentInformation {
     }
 
     /**
-     * Returns null when the entry is absent; numbers are read through their PDF string form,
-     * arrays through their name form, and anything else through toString.
+     * Returns null when the entry is absent; strings are read as Unicode text, names by their
+     * name, and anything else through toString.
      */
     private String getStringValue(String entryName) {
         PdfObject object = dictionary.getResolvedEntry(entryName);

@@ -19,4 +19,15 @@ public interface PdfArray extends PdfObject, Iterable<PdfObject> {
     void insert(PdfObject value, int index);
 
     void remove(int index);
+
+    /**
+     * The items in a new list.
+     */
+    default pdf.library.core.base.runtime.system.collections.ObjectList<PdfObject> toList() {
+        pdf.library.core.base.runtime.system.collections.ObjectList<PdfObject> list = new pdf.library.core.base.runtime.system.collections.ObjectList<PdfObject>();
+        for (PdfObject item : this) {
+            list.add(item);
+        }
+        return list;
+    }
 }

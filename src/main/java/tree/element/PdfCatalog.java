@@ -19,4 +19,13 @@ public interface PdfCatalog {
     PdfDictionary getTrailerDictionary();
 
     PdfDocumentAccess getContext();
+
+    /**
+     * The trailer's /Encrypt dictionary; null when the document is not encrypted.
+     */
+    default PdfDictionary getEncryptionDictionary() {
+        PdfDictionary trailer = getTrailerDictionary();
+        PdfObject encrypt = trailer == null ? null : trailer.getResolvedEntry("Encrypt");
+        return encrypt == null ? null : encrypt.toDictionary();
+    }
 }

@@ -20,6 +20,11 @@ public class PdfIdEntry extends ValueNode implements PdfArray {
         super(owner);
     }
 
+    public PdfIdEntry(PdfCatalog owner, PdfObject[] items) {
+        super(owner);
+        addValues(items);
+    }
+
     /**
      * A new array holding the items of the given one.
      */

@@ -23,7 +23,12 @@ public class TestDocument implements PdfCatalog, XrefTable {
     @Override public PdfObject loadObject(XrefEntry entry) { return objects.get(entry.getNumber()); }
     @Override public PdfObject getObject(int number, int generation) { return objects.get(number); }
     @Override public void setPinned(PdfObject indirect, boolean pinned) { }
-    @Override public int nextObjectNumber() { return objects.keySet().stream().max(Integer::compare).orElse(0) + 1; }
+    private int next;
+    @Override public int nextObjectNumber() {
+        next = Math.max(next, objects.keySet().stream().max(Integer::compare).orElse(0) + 1);
+        return next++;
+    }
+    @Override public void removeObject(PdfObject indirect) { objects.remove(((DocumentInfo) indirect).getObjectNumber()); }
 
     /** Parses "n g obj ... endobj" texts and registers them. */
     public TestDocument with(String... indirectObjects) {

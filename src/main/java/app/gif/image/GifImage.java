@@ -27,7 +27,7 @@ import app.graph.io.base.errors.IllegalValueException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.imaging.lib.core.internal.common.gifio.ColorTableWriter;
 import app.imaging.lib.core.internal.common.gifio.ScreenDescriptor;
-import app.imaging.lib.core.internal.common.text.ByteEncoder;
+import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 import app.imaging.lib.core.internal.common.streams.StreamFinisher;
 import app.render.util.BlockUtils;
 import app.imaging.lib.core.internal.common.codec.LzwDecoder;
@@ -36,7 +36,7 @@ import app.image.io.ByteArrayReader;
 import app.paint.engine.core.io.ByteSink;
 import app.imaging.lib.core.gifblocks.ApplicationExtension;
 import app.imaging.lib.core.gifblocks.GifFrame;
-import app.imaging.lib.core.metadata.Metadata;
+import app.image.metadata.Metadata;
 import app.imaging.lib.core.exceptions.StateException;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 
@@ -55,7 +55,7 @@ public final class GifImage extends RasterImage {
    * Order here is the order blocks are written. Every block that is an ImageBase has its container
    * set to this image while it is in the list.
    */
-  private final app.imaging.lib.core.collections.ObjectList<app.gif.image.GifBlock> blocks;
+  private final ObjectList<app.gif.image.GifBlock> blocks;
   /**
    * When true, writeTo ends the stream with the trailer byte after all blocks.
    */
@@ -75,7 +75,7 @@ public final class GifImage extends RasterImage {
     ArgbPaletteSource colorTable,
     boolean writeTrailer,
     GifFrame activeFrame) {
-    // The palette goes to the base class first, so getColorTable is available to later steps such
+    // The palette goes to the base class first, so getPalette is available to later steps such
     // as buildBackgroundColor and writeTo.
     super(colorTable);
     this.blocks = new ObjectList<app.gif.image.GifBlock>();
@@ -85,19 +85,19 @@ public final class GifImage extends RasterImage {
       GifBlock block = blocks[i];
       // getAs yields null for blocks that are not of the requested type, so only ImageBase blocks
       // get their container set.
-      ImageBase owner = BlockUtils.getAs(block, ImageBase.class);
+      ImageBase owner = BlockUtils.cast(block, ImageBase.class);
       if (owner != null) {
         owner.setContainer(this);
       }
       // Check for XMP data
-      ApplicationExtension xmpExtension = BlockUtils.getAs(block,
+      ApplicationExtension xmpExtension = BlockUtils.cast(block,
                                                    ApplicationExtension.class);
       if (xmpExtension != null) {
         try {
           // A block counts as XMP only when its name is "XMP Data" and its three-byte auth code
           // matches the encoded "XMP" byte for byte. The same test is repeated in writeTo.
           byte[] authCode = xmpExtension.getAuthCode(),
-            xmp = ByteEncoder.getEncoder().encode("XMP");
+            xmp = ByteEncoder.getInstance().encode("XMP");
           if ("XMP Data".equals(xmpExtension.getName()) &&
               authCode != null && authCode.length == 3 &&
               (authCode[0] & 0xFFFF) == (xmp[0] & 0xFFFF) &&
@@ -108,7 +108,7 @@ public final class GifImage extends RasterImage {
             if (data.length - 257 > 0) {
               // For example, a 300-byte payload decodes only its first 43 bytes. A payload of 257
               // bytes or fewer is ignored and leaves the metadata unset.
-              LzwDecoder decoder = new LzwDecoder(ByteEncoder.getDefaultEncoder());
+              LzwDecoder decoder = new LzwDecoder(ByteEncoder.getInstance());
               String text;
               ByteSink input = new ByteArrayReader(data);
               try {
@@ -130,7 +130,7 @@ public final class GifImage extends RasterImage {
     }
     // The blocks are added only after the loop, in the caller's order, so a block that throws
     // during XMP parsing is still kept.
-    this.blocks.addAll(blocks);
+    this.blocks.addAll(java.util.Arrays.asList(blocks));
     this.writeTrailer = writeTrailer;
     this.activeFrame = activeFrame;
     // Pixel loading and frame writing in the base class go through this adapter, which always asks
@@ -148,7 +148,7 @@ public final class GifImage extends RasterImage {
     if (block == null) {
       throw new NullArgumentException("block");
     }
-    ImageBase owner = BlockUtils.getAs(block, ImageBase.class);
+    ImageBase owner = BlockUtils.cast(block, ImageBase.class);
     if (owner != null && owner.getContainer() != this) {
       throw new IllegalValueException("block",
                                       "The block does not belong to the " +
@@ -172,7 +172,7 @@ public final class GifImage extends RasterImage {
     if (block == null) {
       throw new NullArgumentException("block");
     }
-    ImageBase owner = BlockUtils.getAs(block, ImageBase.class);
+    ImageBase owner = BlockUtils.cast(block, ImageBase.class);
     if (owner != null) {
       if (owner.getContainer() != null) {
         if (owner.getContainer() != this) {
@@ -231,18 +231,18 @@ public final class GifImage extends RasterImage {
     ByteBuffer buffer = new ByteBuffer(sink);
     try {
       this.screen.write(buffer);
-      if (this.getColorTable() != null) {
-        ColorTableWriter.write(buffer, this.getColorTable());
+      if (this.getPalette() != null) {
+        ColorTableWriter.write(buffer, this.getPalette());
       }
       // Matching XMP blocks are collected first and removed afterwards, so the block list is never
       // changed while it is being enumerated.
       ObjectList<app.gif.image.GifBlock> ephemeralBlocks =
         new ObjectList<app.gif.image.GifBlock>();
-      byte[] xmpId = ByteEncoder.getEncoder().encode("XMP");
+      byte[] xmpId = ByteEncoder.getInstance().encode("XMP");
       ObjectList.Enumerator<GifBlock> blockEnumerator = this.blocks.enumerator();
       try {
         while (blockEnumerator.hasNext()) {
-          ApplicationExtension xmpExtension = BlockUtils.getAs(blockEnumerator.next(),
+          ApplicationExtension xmpExtension = BlockUtils.cast(blockEnumerator.next(),
                                                        ApplicationExtension.class);
           if (xmpExtension != null) {
             byte[] authCode = xmpExtension.getAuthCode();
@@ -277,7 +277,7 @@ public final class GifImage extends RasterImage {
       // every frame.
       if (this.metadataNode != null) {
         String xmp = this.metadataNode.toXmp();
-        byte[] data = ByteEncoder.getDefaultEncoder().encode(xmp);
+        byte[] data = ByteEncoder.getInstance().encode(xmp);
         ApplicationExtension xmpExtension = new ApplicationExtension();
         xmpExtension.setName("XMP Data");
         xmpExtension.setAuthCode(xmpId);
@@ -338,20 +338,20 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  protected final void setColorTable(
+  protected final void onContainerChanged(
     ArgbPaletteSource oldPalette,
     ArgbPaletteSource newPalette) {
     if (newPalette != null) {
       // Only sizes 2, 4, 8 and so on up to 256 are allowed. For example, 16 entries pass and 24
       // throw. A null palette skips the check and is passed on.
-      if (newPalette.size() != 2 &&
-          newPalette.size() != 4 &&
-          newPalette.size() != 8 &&
-          newPalette.size() != 16 &&
-          newPalette.size() != 32 &&
-          newPalette.size() != 64 &&
-          newPalette.size() != 128 &&
-          newPalette.size() != 256) {
+      if (newPalette.getEntryCount() != 2 &&
+          newPalette.getEntryCount() != 4 &&
+          newPalette.getEntryCount() != 8 &&
+          newPalette.getEntryCount() != 16 &&
+          newPalette.getEntryCount() != 32 &&
+          newPalette.getEntryCount() != 64 &&
+          newPalette.getEntryCount() != 128 &&
+          newPalette.getEntryCount() != 256) {
         throw new StateException(
           "The color palette cannot be changed as " +
           "palette specified should contain " +
@@ -359,21 +359,34 @@ public final class GifImage extends RasterImage {
           "Minimal palette size is 2, maximal is 256.");
       }
     }
-    super.setColorTable(oldPalette, newPalette);
+    super.onContainerChanged(oldPalette, newPalette);
   }
 
   @Override
-  public final long getCodecId() {
+  public final long getFrameCount() {
     return 4L;
   }
 
+  /**
+   * Bits per pixel: the bits an index into the colour table takes, from 1 for two colours to 8.
+   */
   @Override
-  protected final void setLogicalPalette(
+  public final int getPixelFormatCount() {
+    ArgbPaletteSource table = this.getPalette();
+    int bits = 1;
+    while (table != null && (1 << bits) < table.getEntryCount()) {
+      bits++;
+    }
+    return bits;
+  }
+
+  @Override
+  protected final void onPropertyChanged(
     ArgbPaletteSource oldPalette,
     ArgbPaletteSource newPalette) {
     // The screen descriptor gets the new palette before the base class records it.
     this.screen.setPalette(newPalette);
-    super.setLogicalPalette(oldPalette, newPalette);
+    super.onPropertyChanged(oldPalette, newPalette);
   }
 
   @Override
@@ -395,7 +408,7 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  protected final void disposeContent() {
+  protected final void disposeInternal() {
     // Each disposable block is disposed and the list is cleared under the lock. activeFrame is
     // then dropped and the base class disposes its own content last.
     synchronized (this.lock) {
@@ -404,7 +417,7 @@ public final class GifImage extends RasterImage {
         ObjectList.Enumerator<GifBlock> enumerator = this.blocks.enumerator();
         try {
           while (enumerator.hasNext()) {
-            Disposable2 disposable = BlockUtils.getAs(enumerator.next(),
+            Disposable2 disposable = BlockUtils.cast(enumerator.next(),
                                                                      Disposable2.class);
             if (disposable != null) {
               disposable.dispose();
@@ -421,7 +434,7 @@ public final class GifImage extends RasterImage {
       }
     }
     this.activeFrame = null;
-    super.disposeContent();
+    super.disposeInternal();
   }
 
   public final void removeBlock(GifBlock block) {
@@ -489,7 +502,7 @@ public final class GifImage extends RasterImage {
    */
   public final void insertBlock(int index, GifBlock block) {
     this.ensureEditable();
-    ImageBase owner = BlockUtils.getAs(block, ImageBase.class);
+    ImageBase owner = BlockUtils.cast(block, ImageBase.class);
     if (owner != null && owner.getContainer() != null) {
       if (owner.getContainer() != this) {
         throw new IllegalValueException(
@@ -543,7 +556,7 @@ public final class GifImage extends RasterImage {
     ObjectList.Enumerator<GifBlock> enumerator = this.blocks.enumerator();
     try {
       while (enumerator.hasNext()) {
-        RasterImage frame = BlockUtils.getAs(enumerator.next(), GifFrame.class);
+        RasterImage frame = BlockUtils.cast(enumerator.next(), GifFrame.class);
         if (frame != null) {
           frame.setData(data);
         }
@@ -561,9 +574,9 @@ public final class GifImage extends RasterImage {
     // Masking makes the stored byte an index from 0 to 255; a stored -1 becomes 255. An index
     // outside the table, or no table at all, leaves the blank color.
     int i = this.screen.getBackgroundIndex() & 0xFF;
-    if (this.getColorTable() != null) {
-      if (i < this.getColorTable().size()) {
-        this.getColorTable().get(i).copyTo(result);
+    if (this.getPalette() != null) {
+      if (i < this.getPalette().getEntryCount()) {
+        this.getPalette().colorAt(i).copyTo(result);
       }
     }
     return result;
@@ -589,31 +602,31 @@ public final class GifImage extends RasterImage {
         "Cannot save pixels as no active GIF frame exists. " +
             "Select an active frame first.");
     }
-    frame.setPixels(target.getBuffer(), pixels);
+    frame.setPixels(target.copy(), pixels);
   }
 
   @Override
-  public final void setPixel(int w, int h, int value) {
+  public final void drawPixels(int w, int h, int value) {
     synchronized (lock) {
       try {
         this.beginAccess();
         this.ensureEditable();
         // Both values must be at least 1; the checks run before any frame is touched.
         if (w <= 0) {
-          throw new app.imaging.lib.core.internal.common.errors.IllegalValueException("newWidth",
+          throw new IllegalValueException("newWidth",
               "The new width should be positive number and at least 1.");
         }
         if (h <= 0) {
-          throw new app.imaging.lib.core.internal.common.errors.IllegalValueException("newHeight",
+          throw new IllegalValueException("newHeight",
               "The new height should be positive number and at least 1.");
         }
         ObjectList.Enumerator<GifBlock> enumerator = this.blocks.enumerator();
         try {
           while (enumerator.hasNext()) {
             // Every GifFrame block receives the same three arguments, not only the active frame.
-            FrameLike frame = app.imaging.lib.core.internal.common.util.BlockUtils.getAs(enumerator.next(), GifFrame.class);
+            FrameLike frame = BlockUtils.cast(enumerator.next(), GifFrame.class);
             if (frame != null) {
-              frame.setPixel(w, h, value);
+              frame.drawPixels(w, h, value);
             }
           }
         } finally {
@@ -643,7 +656,7 @@ public final class GifImage extends RasterImage {
 
   /**
    * Reads image.activeFrame on every call, so it follows later changes to the active frame. Only
-   * loadPixels checks it for null first.
+   * renderTo checks it for null first.
    */
   static final class FrameAdapter implements FramePixelSource {
     private final GifImage image;
@@ -653,26 +666,26 @@ public final class GifImage extends RasterImage {
     }
 
     @Override
-    public final ImageSettings getFrameDisposer() {
-      return this.image.activeFrame.getFrameDisposer();
+    public final ImageSettings getImageSettings() {
+      return this.image.activeFrame.getImageSettings();
     }
 
     @Override
-    public final void writeFrame(Canvas target,
+    public final void writeRectangle(Canvas target,
                                  ImageSettings palette,
                                  BitWriter writer) {
-      this.image.activeFrame.writeRectangle(target.getBuffer(),
+      this.image.activeFrame.writeRectangle(target.copy(),
                                             palette,
                                             writer);
     }
 
     @Override
-    public final boolean hasActiveFrame() {
+    public final boolean supportsDirectWrite() {
       return this.image.activeFrame.supportsDirectWrite();
     }
 
     @Override
-    public final void loadPixels(Canvas target,
+    public final void renderTo(Canvas target,
                                  PixelBuffer buffer) {
       if (this.image.activeFrame == null) {
         throw new StateException(
@@ -680,7 +693,7 @@ public final class GifImage extends RasterImage {
           "frame exists. " +
           "Select an active frame first.");
       }
-      this.image.activeFrame.loadPixels(target.getBuffer(), buffer);
+      this.image.activeFrame.renderTo(target.copy(), buffer);
     }
   }
 }

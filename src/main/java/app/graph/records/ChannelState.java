@@ -97,4 +97,16 @@ extends BaseMessage {
     public final void setWidth(short width) {
         this.width = width;
     }
+
+    /**
+     * The image drawn at the origin, as its raw bytes.
+     */
+    private byte[] image;
+    public final byte[] getImage() {
+        return this.image;
+    }
+
+    public final void setImage(byte[] image) {
+        this.image = image;
+    }
 }

@@ -23,4 +23,25 @@ public class Dimensions extends BaseMessage {
     public final void setHeight(int param1) {
         this.height = param1;
     }
+
+    /**
+     * The texture a command draws and the affine transform it is drawn through.
+     */
+    private int commandData;
+    private float[] transform;
+    public final int getCommandData() {
+        return this.commandData;
+    }
+
+    public final void setCommandData(int commandData) {
+        this.commandData = commandData;
+    }
+
+    public final float[] getTransform() {
+        return this.transform;
+    }
+
+    public final void setTransform(float[] transform) {
+        this.transform = transform;
+    }
 }

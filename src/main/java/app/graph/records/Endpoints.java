@@ -29,4 +29,13 @@ extends LinkHolder {
     public final Point getEnd() {
         return this.end.copy();
     }
+
+    private short mode;
+    public final short getMode() {
+        return this.mode;
+    }
+
+    public final void setMode(short mode) {
+        this.mode = mode;
+    }
 }

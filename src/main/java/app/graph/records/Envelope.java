@@ -7,6 +7,7 @@ package app.graph.records;
 
 import app.image.io.ByteArrayReader;
 import app.core.RootNode;
+import app.image.model.ImageSettings;
 
 public final class Envelope
 extends RootNode {
@@ -49,5 +50,13 @@ extends RootNode {
 
     public final byte[] getBody() {
         return this.body;
+    }
+
+    /**
+     * Describes the image the envelope holds; made with the envelope.
+     */
+    private final ImageSettings descriptor = new ImageSettings();
+    public final ImageSettings getDescriptor() {
+        return this.descriptor;
     }
 }

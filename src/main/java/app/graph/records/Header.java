@@ -107,4 +107,52 @@ public class Header extends BaseMessage {
     public Header() {
         this.envelope = new Envelope();
     }
+
+    /**
+     * The rectangle a texture is drawn into and the texture's id.
+     */
+    private short x;
+    private short y;
+    private short width;
+    private short height;
+    private int textureId;
+    public final short getX() {
+        return this.x;
+    }
+
+    public final void setX(short x) {
+        this.x = x;
+    }
+
+    public final short getY() {
+        return this.y;
+    }
+
+    public final void setY(short y) {
+        this.y = y;
+    }
+
+    public final short getWidth() {
+        return this.width;
+    }
+
+    public final void setWidth(short width) {
+        this.width = width;
+    }
+
+    public final short getHeight() {
+        return this.height;
+    }
+
+    public final void setHeight(short height) {
+        this.height = height;
+    }
+
+    public final int getTextureId() {
+        return this.textureId;
+    }
+
+    public final void setTextureId(int textureId) {
+        this.textureId = textureId;
+    }
 }

@@ -34,4 +34,16 @@ extends Duration {
     public final Buffer getBuffer() {
         return this.buffer;
     }
+
+    /**
+     * Describes the image the body holds.
+     */
+    private ImageInfo header;
+    public final ImageInfo getHeader() {
+        return this.header;
+    }
+
+    public final void setHeader(ImageInfo header) {
+        this.header = header;
+    }
 }

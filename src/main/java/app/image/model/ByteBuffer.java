@@ -1,6 +1,6 @@
 /*
- * An image's byte source or destination: a sink read or written from a start offset. A buffer
- * that owns its sink disposes it with itself.
+ * An image's byte source or destination: a sink read or written from a start offset, or from
+ * where it stands. A buffer that owns its sink disposes it with itself.
  */
 package app.image.model;
 
@@ -21,8 +21,12 @@ public class ByteBuffer extends ResourceHandle {
         sink.setPosition(offset);
     }
 
+    /** A buffer from the sink's current position, which is left as it is. */
     public ByteBuffer(ByteSink sink) {
-        this(sink, sink.getPosition(), false);
+        super(0, false);
+        this.sink = sink;
+        this.offset = -1L;
+        this.ownsSink = false;
     }
 
     public Object lock() {
@@ -36,9 +40,10 @@ public class ByteBuffer extends ResourceHandle {
     /** The bytes from the start offset to the end of the sink; the position is left unchanged. */
     public byte[] getData() {
         long position = sink.getPosition();
+        long start = offset < 0 ? position : offset;
         try {
-            sink.setPosition(offset);
-            byte[] data = new byte[(int) (sink.getLength() - offset)];
+            sink.setPosition(start);
+            byte[] data = new byte[(int) (sink.getLength() - start)];
             int read = 0;
             while (read < data.length) {
                 int n = sink.read(data, read, data.length - read);

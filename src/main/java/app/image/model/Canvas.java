@@ -25,6 +25,10 @@ public class Canvas {
         this(origin.getX(), origin.getY(), (int) size.getWidth(), (int) size.getHeight());
     }
 
+    public Canvas(Point location, Size size) {
+        this(location.getX(), location.getY(), (int) size.getWidth(), (int) size.getHeight());
+    }
+
     /** The empty rectangle, which saving reads as the whole image. */
     public static Canvas full() {
         return new Canvas();

@@ -645,4 +645,9 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	public ArgbPaletteSource getPalette() {
 		return this.palette;
 	}
+
+	@Override
+	public ArgbPaletteSource getLoadOptions() {
+		return this.palette;
+	}
 }

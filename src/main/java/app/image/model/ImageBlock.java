@@ -28,6 +28,7 @@ public abstract class ImageBlock {
     private CacheItem cacheItem;
     private boolean disposed;
     private int updateDepth;
+    private final AtomicInteger accessCount = new AtomicInteger();
     private Object data;
 
     public final boolean isDisposed() {
@@ -119,6 +120,47 @@ public abstract class ImageBlock {
 
     /** Hook run after a pixel write, even a failed one; none by default. */
     protected void restoreFeatureState(boolean value) {
+    }
+
+    /** Refuses changes to a disposed image. */
+    protected void ensureEditable() {
+        checkNotDisposed();
+    }
+
+    /** Completes pending work before the image is written. */
+    protected void prepareWrite() {
+        finish();
+    }
+
+    /** Completes pending work; nothing is pending by default. */
+    public void finish() {
+    }
+
+    public boolean allBlocksValid() {
+        return true;
+    }
+
+    /** Counts a running access to the image's content; paired with endAccess. */
+    protected void beginAccess() {
+        checkNotDisposed();
+        accessCount.incrementAndGet();
+    }
+
+    protected void endAccess() {
+        accessCount.decrementAndGet();
+    }
+
+    /** The horizontal offset of the image inside its container. */
+    public int getFrameLeft() {
+        return 0;
+    }
+
+    public boolean hasBackgroundFill() {
+        return false;
+    }
+
+    public Color buildBackgroundColor() {
+        return Color.blank();
     }
 
     /** Writes the image in its own format; image types without a writer of their own refuse. */

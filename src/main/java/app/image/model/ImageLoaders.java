@@ -1,7 +1,7 @@
 /*
- * The loaders images are opened with. Raster formats that javax.imageio reads (PNG, JPEG, BMP,
- * GIF, TIFF) are decoded by it into an ARGB frame; loaders of other formats are registered in
- * front of it.
+ * The loaders images are opened with. GIF files open as GifImage; the other raster formats that
+ * javax.imageio reads (PNG, JPEG, BMP, TIFF) are decoded by it into an ARGB frame. Loaders of
+ * other formats are registered in front.
  */
 package app.image.model;
 
@@ -18,12 +18,14 @@ import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
 import app.image.codec.core.runtime.base.errors.ImageException;
+import app.imaging.lib.core.internal.common.gifio.GifReader;
 import app.paint.engine.core.io.ByteSink;
 
 public final class ImageLoaders {
     private static final List<ImageLoader> LOADERS = new CopyOnWriteArrayList<ImageLoader>();
 
     static {
+        LOADERS.add(new GifReader());
         LOADERS.add(new RasterLoader());
     }
 

@@ -1,7 +1,7 @@
 /*
  * Finds the writer for the format the options name. JPEG (JpegEncodeParams, at the quality its
  * quant scale stands for) and TIFF (TiffImageTags, with its compression) are encoded by
- * javax.imageio from the image's ARGB pixels.
+ * javax.imageio from the image's ARGB pixels. With other options a GIF image writes itself.
  */
 package app.image.model;
 
@@ -16,6 +16,7 @@ import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
+import app.gif.image.GifImage;
 import app.image.exceptions.ImageSaveException;
 import app.image.jpeg.params.JpegEncodeParams;
 import app.image.jpeg.params.TiffImageTags;
@@ -26,11 +27,11 @@ public final class SaveHandlers {
     }
 
     public static SaveHandler find(ImageBase image, ImageOptions options) {
-        if (!(image instanceof RasterImage)) {
-            return null;
-        }
         if (options instanceof JpegEncodeParams || options instanceof TiffImageTags) {
-            return new ImageIoSaveHandler();
+            return image instanceof RasterImage ? new ImageIoSaveHandler() : null;
+        }
+        if (image instanceof GifImage) {
+            return (target, stream, imageOptions, bounds) -> target.writeTo(stream);
         }
         return null;
     }

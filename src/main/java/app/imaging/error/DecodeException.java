@@ -4,6 +4,10 @@
 package app.imaging.error;
 
 public class DecodeException extends ImagingException {
+    public DecodeException() {
+        super(null);
+    }
+
     public DecodeException(String message) {
         super(message);
     }

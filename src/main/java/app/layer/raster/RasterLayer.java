@@ -61,7 +61,7 @@ public class RasterLayer extends RasterBase {
 
     public final int execute(BaseMessage message) {
         // Step messages first sync the draw state with the current steps
-        if (BlockUtils.matches(message, StepMessage.class)) {
+        if (BlockUtils.isInstance(message, StepMessage.class)) {
             DrawState d = drawState;
             StepList s = getSteps();
             LayerUtils.prepare(s);
@@ -105,7 +105,7 @@ public class RasterLayer extends RasterBase {
 
     @Override
     public final Step createStep(FlagBase flags) {
-        ImageParams params = BlockUtils.castOrNull(flags, ImageParams.class);
+        ImageParams params = BlockUtils.cast(flags, ImageParams.class);
         // Flags that are not ImageParams give a size of 0.
         int size = params != null ? params.getSize() : 0;
         Step sub = new DrawStep(drawState);

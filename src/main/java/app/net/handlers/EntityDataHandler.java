@@ -6,7 +6,7 @@
 package app.net.handlers;
 
 import app.net.context.ParseContext;
-import app.net.exception.DecodeException;
+import app.imaging.error.DecodeException;
 import app.net.model.EntityData;
 import app.net.protocol.PacketHandler;
 

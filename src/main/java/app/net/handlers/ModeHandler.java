@@ -6,13 +6,13 @@
 package app.net.handlers;
 
 import app.net.context.ParseContext;
-import app.net.exception.DecodeException;
+import app.imaging.error.DecodeException;
 import app.net.model.ModeInfo;
-import app.net.protocol.HandlerSupport;
+import app.net.base.BaseHandler;
 import app.net.protocol.PacketHandler;
 import app.net.text.ErrorMessages;
 
-public class ModeHandler extends HandlerSupport implements PacketHandler<ModeInfo> {
+public class ModeHandler extends BaseHandler implements PacketHandler<ModeInfo> {
     private static void copyDetails(ParseContext ctx, ModeInfo data) {
         data.setFirstId(ctx.reader().readShort());
         data.setFirstValue(ctx.reader().readInt());

@@ -9,7 +9,7 @@ import app.data.PointData;
 import app.image.model.PixelChannel;
 import app.net.codec.ByteEncoder;
 import app.net.context.ParseContext;
-import app.net.exception.DecodeException;
+import app.imaging.error.DecodeException;
 import app.net.io.DataReader;
 import app.net.protocol.PacketHandler;
 

@@ -7,7 +7,7 @@ package app.net.handlers;
 
 import app.net.base.BaseHandler;
 import app.net.context.ParseContext;
-import app.net.exception.DecodeException;
+import app.imaging.error.DecodeException;
 import app.net.model.Reference;
 import app.net.protocol.PacketHandler;
 

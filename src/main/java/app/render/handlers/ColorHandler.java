@@ -1,14 +1,14 @@
 /*
  * Works from a ChannelState component that holds an image, a location and a width and height. In
  * simple mode it only passes context.include a Canvas built from the location and an Extent of
- * that size. Otherwise it wraps the image bytes in a new Envelope and has the device draw them at
+ * that size (its origin is the location). Otherwise it wraps the image bytes in a new Envelope and has the device draw them at
  * the location and size converted to device units.
  */
 package app.render.handlers;
 
 import app.image.model.Canvas;
-import app.common.Extent;
-import app.common.PointUtils;
+import app.image.model.Size;
+import ILil.IL1Iii.IL1Iii.Ilii.ILil.IL1Iii.geometry.PointArrays;
 import app.graph.records.BaseMessage;
 import app.graph.records.ChannelState;
 import app.graph.records.Envelope;
@@ -30,20 +30,20 @@ public class ColorHandler extends RenderCommandHandler {
         }
         if (simple) {
             context.include(new Canvas(
-                    texture.getLocation(),
-                    new Extent(texture.getWidth(), texture.getHeight())
+                    texture.getOrigin(),
+                    new Size(texture.getWidth(), texture.getHeight())
             ));
         } else {
             Envelope raw = new Envelope();
             // Only the data is set on this Envelope, so unlike in MapDataEncoder no header fields
             // are filled in.
-            raw.setData(texture.getImage().getBytes());
-            // The location goes through PointUtils.toFloat and then DevicePoints.toDevice, and the
+            raw.setBody(texture.getImage());
+            // The location goes through PointArrays.toPoint and then DevicePoints.toDevice, and the
             // extent goes through DeviceSizes.toDevice, so both reach drawImage in device units.
             context.getDevice().drawImage(
                     raw,
-                    DevicePoints.toDevice(PointUtils.toFloat(texture.getLocation())),
-                    DeviceSizes.toDevice(new Extent(
+                    DevicePoints.toDevice(PointArrays.toPoint(texture.getOrigin())),
+                    DeviceSizes.toDevice(new Size(
                             texture.getWidth(), texture.getHeight())),
                     texture.getMode()
             );

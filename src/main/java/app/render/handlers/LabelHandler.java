@@ -1,6 +1,6 @@
 /*
- * Puts a ready-made cache entry into the device's texture cache, storing the Slot component's key
- * and entry as they are. MapDataEncoder, by contrast, builds its entry first. The simple flag is
+ * Puts a ready-made cache entry into the device's texture cache, storing the Slot component's
+ * telemetry as it is under the slot's value. MapDataEncoder, by contrast, builds its entry first. The simple flag is
  * ignored, so the cache changes in every mode.
  */
 package app.render.handlers;
@@ -21,6 +21,6 @@ public class LabelHandler extends RenderCommandHandler {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));
         }
-        context.getDevice().getTextureCache().put(lnk.getKey(), lnk.getEntry());
+        context.getDevice().getTextureCache().put(lnk.getValue(), lnk.getTelemetry());
     }
 }

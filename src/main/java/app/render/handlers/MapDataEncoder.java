@@ -1,6 +1,6 @@
 /*
  * Wraps the raw data of a Payload2 component in a new Envelope and stores it in the device's
- * texture cache under the payload's id, so later commands can find it by that key. Bit count,
+ * texture cache under the payload's value, so later commands can find it by that key. Bit count,
  * width, height and format come from the payload's ImageInfo. The pixel densities and colours-used
  * field are zeroed, and the image size is taken from the data array, which is also set as the
  * envelope's data.
@@ -30,28 +30,28 @@ public class MapDataEncoder extends RenderCommandHandler {
         } else {
             Envelope content = new Envelope();
             Record header = new Record();
-            content.setHeader(header);
+            content.setMessage(header);
             ImageInfo headerHex = hexData.getHeader();
             // Masking with 255 keeps only the low eight bits before the cast, so a stored value of
             // 0x118 becomes 0x18, which is 24.
-            header.setBitCount((short) (headerHex.getBitCount() & 255));
-            header.setWidth(headerHex.getWidth());
-            header.setHeight(headerHex.getHeight());
+            header.setFlags((short) (headerHex.getBitCount() & 255));
+            header.setBase(headerHex.getWidth());
+            header.setLimit(headerHex.getHeight());
             // The format code is masked to the range 0..255 in the same way before
             // PixelFormats.fromCode looks it up.
             content.getDescriptor().setFormat(PixelFormats.fromCode(hexData.getHeader().getFormat() & 255));
-            header.setXPelsPerMeter(0);
-            header.setYPelsPerMeter(0);
-            header.setColorsUsed(0);
-            header.setSize(40);
+            header.setStep(0);
+            header.setIdent(0);
+            header.setKind(0);
+            header.setLength(40);
             // The size is the length of the data array, so an empty payload gives an image size of
             // 0.
-            header.setImageSize(hexData.getData().length);
-            content.setData(hexData.getData());
+            header.setSize(hexData.getBody().length);
+            content.setBody(hexData.getBody());
             TextureEntry textureCommandExecuteContext = new TextureEntry();
             textureCommandExecuteContext.setOffset(0);
             textureCommandExecuteContext.setContent(content);
-            context.getDevice().getTextureCache().put(hexData.getId(), textureCommandExecuteContext);
+            context.getDevice().getTextureCache().put(hexData.getValue(), textureCommandExecuteContext);
         }
     }
 }

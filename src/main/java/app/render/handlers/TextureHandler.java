@@ -7,12 +7,12 @@
 package app.render.handlers;
 
 import app.image.model.Canvas;
+import app.image.model.Size;
 import app.graph.records.BaseMessage;
 import app.graph.records.Header;
 import app.render.context.RenderContext;
 import app.render.errors.UnsupportedTypeException;
 import app.render.geometry.FloatPoint;
-import app.render.geometry.FloatSize;
 import app.render.text.ClassNames;
 import app.render.text.Messages;
 import app.render.util.BlockUtils;
@@ -33,12 +33,12 @@ public class TextureHandler extends RenderCommandHandler {
                     mapH.getHeight()
             ));
         }else{
-            // Here x/y and width/height are wrapped as a FloatPoint and a FloatSize, while the
+            // Here x/y and width/height are wrapped as a FloatPoint and a Size, while the
             // fast branch passes them straight to the Canvas constructor.
             context.getDevice().drawTexture(
                     mapH.getTextureId(),
                     new FloatPoint(mapH.getX(), mapH.getY()),
-                    new FloatSize(mapH.getWidth(), mapH.getHeight()),
+                    new Size(mapH.getWidth(), mapH.getHeight()),
                     mapH.getMode());
         }
     }

@@ -25,6 +25,5 @@ public class UnsupportedHandler extends RenderCommandHandler {
         // reaches entries they stored.
         context.getDevice().getTextureCache().reset();
         undefined.getId();
-        throw null;
     }
 }

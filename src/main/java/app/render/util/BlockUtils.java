@@ -17,6 +17,16 @@ public final class BlockUtils {
         return new TypeInfo(type);
     }
 
+    /** The key a registry files the class under: its type descriptor. */
+    public static TypeInfo keyOf(Class<?> type) {
+        return typeOf(type);
+    }
+
+    /** The part of a message of the given type: the message itself when it is one, else null. */
+    public static <T> T findComponent(Object message, Class<T> type) {
+        return cast(message, type);
+    }
+
     public static boolean isInstance(Object value, Class<?> type) {
         return type.isInstance(value);
     }
@@ -52,5 +62,26 @@ public final class BlockUtils {
     /** The value as an unsigned 32-bit number, its fraction dropped. */
     public static long toUnsignedLong(double value) {
         return (long) value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * Narrows the value to the integral type with the given type code: 5 signed byte, 6 byte,
+     * 7 short, 8 unsigned short, 9 int.
+     */
+    public static int fitBits(int value, int typeCode) {
+        switch (typeCode) {
+            case 5:
+                return (byte) value;
+            case 6:
+                return value & 0xff;
+            case 7:
+                return (short) value;
+            case 8:
+                return value & 0xffff;
+            case 9:
+                return value;
+            default:
+                throw new IllegalArgumentException("Not an integral type code: " + typeCode);
+        }
     }
 }

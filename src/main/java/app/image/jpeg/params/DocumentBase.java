@@ -4,9 +4,8 @@
 package app.image.jpeg.params;
 
 import app.image.model.Color;
-import app.image.model.ImageOptions;
 
-public abstract class DocumentBase extends ImageOptions {
+public abstract class DocumentBase extends FlagBase {
     private final Color color = new Color();
     private int width;
     private int height;

@@ -14,4 +14,15 @@ public final class CharRepeats {
         }
         return sb.toString();
     }
+
+    /**
+     * The texts of the values one after another.
+     */
+    public static String concat(Object... values) {
+        StringBuilder sb = new StringBuilder();
+        for (Object value : values) {
+            sb.append(value);
+        }
+        return sb.toString();
+    }
 }

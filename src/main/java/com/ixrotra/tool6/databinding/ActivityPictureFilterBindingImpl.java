@@ -25,13 +25,9 @@ public class ActivityPictureFilterBindingImpl extends ActivityPictureFilterBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_title_bar01"},
-            new int[] {1},
-            new int[] {R.layout.layout_title_bar01});
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_image_edit_filter_layout"},
-            new int[] {2},
-            new int[] {R.layout.layout_image_edit_filter_layout});
+            new String[] {"layout_title_bar01", "layout_image_edit_filter_layout"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_title_bar01, R.layout.layout_image_edit_filter_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_img_edit, 3);
     }

@@ -12,8 +12,4 @@ public class PaletteNode extends MetadataNode {
     public void setValue(ArgbPaletteSource value) {
         this.value = value;
     }
-
-    public ArgbPaletteSource getValue() {
-        return value;
-    }
 }

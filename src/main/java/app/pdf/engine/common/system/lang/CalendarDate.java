@@ -75,6 +75,22 @@ public final class CalendarDate {
         return new CalendarDate(local, 2);
     }
 
+    /**
+     * A local or unspecified date moved to UTC; a UTC date stays as it is.
+     */
+    public CalendarDate toUniversalTime() {
+        LocalDateTime utc = kind == 1
+                ? value : value.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime();
+        return new CalendarDate(utc, 1);
+    }
+
+    /**
+     * The number of 100-nanosecond intervals since 0001-01-01 00:00.
+     */
+    public long getTicks() {
+        return java.time.Duration.between(LocalDateTime.of(1, 1, 1, 0, 0), value).getSeconds() * 10000000L + value.getNano() / 100;
+    }
+
     LocalDateTime toLocalDateTime() {
         return value;
     }

@@ -12,6 +12,13 @@ public final class LocaleSpec {
         this.locale = Locale.forLanguageTag(name);
     }
 
+    /**
+     * The culture the program runs in.
+     */
+    public static LocaleSpec getDefault() {
+        return new LocaleSpec(Locale.getDefault().toLanguageTag());
+    }
+
     public Locale getLocale() {
         return locale;
     }

@@ -21,4 +21,23 @@ public abstract class SeekableStream {
 
     public void dispose() {
     }
+
+    /**
+     * Reads this stream from its current position on.
+     */
+    public java.io.InputStream openInputStream() {
+        return new java.io.InputStream() {
+            @Override
+            public int read() {
+                byte[] one = new byte[1];
+                return SeekableStream.this.read(one, 0, 1) == 1 ? one[0] & 255 : -1;
+            }
+
+            @Override
+            public int read(byte[] b, int off, int len) {
+                int n = SeekableStream.this.read(b, off, len);
+                return n <= 0 && len > 0 ? -1 : n;
+            }
+        };
+    }
 }

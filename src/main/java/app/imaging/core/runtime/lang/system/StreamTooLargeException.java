@@ -1,0 +1,10 @@
+/*
+ * A stream is too large to be held in memory whole.
+ */
+package app.imaging.core.runtime.lang.system;
+
+public class StreamTooLargeException extends RuntimeException {
+    public StreamTooLargeException(String message) {
+        super(message);
+    }
+}

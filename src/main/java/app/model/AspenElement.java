@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers AspenHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class AspenElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers CedarHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class CedarElement implements Element {
+}

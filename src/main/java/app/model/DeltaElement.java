@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers DeltaHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class DeltaElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers DuskHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class DuskElement implements Element {
+}

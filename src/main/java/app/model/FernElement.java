@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers FernHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class FernElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers HeronHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class HeronElement implements Element {
+}

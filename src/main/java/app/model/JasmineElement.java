@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers JasmineHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class JasmineElement implements Element {
+}

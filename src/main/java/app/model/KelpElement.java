@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers KelpHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class KelpElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers NovaHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class NovaElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers OrchidHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class OrchidElement implements Element {
+}

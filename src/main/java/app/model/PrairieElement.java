@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers PrairieHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class PrairieElement implements Element {
+}

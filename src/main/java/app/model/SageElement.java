@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers SageHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class SageElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers VireoHandler for it.
+ */
+package app.model;
+
+import app.core.Element;
+
+public class VireoElement implements Element {
+}

@@ -1,0 +1,9 @@
+/*
+ * The handler HandlerRegistry keeps for BrambleElement.
+ */
+package app.registry;
+
+import app.model.BrambleElement;
+
+public class BrambleHandler implements Handler<BrambleElement> {
+}

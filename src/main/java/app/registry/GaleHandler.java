@@ -1,0 +1,9 @@
+/*
+ * The handler HandlerRegistry keeps for GaleElement.
+ */
+package app.registry;
+
+import app.model.GaleElement;
+
+public class GaleHandler implements Handler<GaleElement> {
+}

@@ -1,0 +1,9 @@
+/*
+ * The handler HandlerRegistry keeps for HarborElement.
+ */
+package app.registry;
+
+import app.model.HarborElement;
+
+public class HarborHandler implements Handler<HarborElement> {
+}

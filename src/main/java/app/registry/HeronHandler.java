@@ -1,0 +1,9 @@
+/*
+ * The handler HandlerRegistry keeps for HeronElement.
+ */
+package app.registry;
+
+import app.model.HeronElement;
+
+public class HeronHandler implements Handler<HeronElement> {
+}

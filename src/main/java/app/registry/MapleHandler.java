@@ -1,0 +1,9 @@
+/*
+ * The handler HandlerRegistry keeps for MapleElement.
+ */
+package app.registry;
+
+import app.model.MapleElement;
+
+public class MapleHandler implements Handler<MapleElement> {
+}

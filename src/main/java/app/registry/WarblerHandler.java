@@ -1,0 +1,9 @@
+/*
+ * The handler HandlerRegistry keeps for WarblerElement.
+ */
+package app.registry;
+
+import app.model.WarblerElement;
+
+public class WarblerHandler implements Handler<WarblerElement> {
+}

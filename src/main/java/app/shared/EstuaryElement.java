@@ -1,0 +1,9 @@
+/*
+ * An element type; HandlerRegistry registers EstuaryHandler for it.
+ */
+package app.shared;
+
+import app.core.Element;
+
+public class EstuaryElement implements Element {
+}

@@ -1,0 +1,8 @@
+/*
+ * The resources a font draws on.
+ */
+package font.metrics;
+
+public interface FontResources
+{
+}

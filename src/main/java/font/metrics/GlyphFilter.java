@@ -1,0 +1,9 @@
+/*
+ * Decides whether glyphs are taken.
+ */
+package font.metrics;
+
+public interface GlyphFilter
+{
+    boolean accepts();
+}

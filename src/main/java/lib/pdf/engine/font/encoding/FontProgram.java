@@ -1,0 +1,7 @@
+/*
+ * A font program (the font file a document embeds).
+ */
+package lib.pdf.engine.font.encoding;
+
+public interface FontProgram {
+}

@@ -1,0 +1,134 @@
+package app.gif.image;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
+
+import org.junit.Test;
+
+import app.image.engine.core.metadata.MetadataNode;
+import app.image.io.ByteArrayReader;
+import app.image.jpeg.params.FlagOptions;
+import app.image.metadata.Metadata;
+import app.image.model.ArgbPalette;
+import app.image.model.Canvas;
+import app.image.model.ImageBase;
+import app.imaging.lib.core.exceptions.StateException;
+import app.imaging.lib.core.gifblocks.ApplicationExtension;
+import app.imaging.lib.core.gifblocks.GifFrame;
+import app.imaging.lib.core.internal.common.gifio.ScreenDescriptor;
+import app.imaging.lib.core.internal.common.xmp.XmpParser;
+
+public class GifImageTest {
+    private static final int[] COLORS = {0xff000000, 0xffff0000, 0xff00ff00, 0xff0000ff};
+
+    private static GifImage gif(int width, int height, int[] argb, boolean trailer) {
+        ArgbPalette palette = new ArgbPalette(COLORS, false);
+        ScreenDescriptor screen = new ScreenDescriptor(width, height, 0, (byte) 2, (byte) 0);
+        screen.setPalette(palette);
+        GifFrame frame = new GifFrame(0, 0, width, height, argb, null);
+        return GifImage.create(screen, new GifBlock[] {frame}, palette, trailer, frame);
+    }
+
+    private static byte[] save(GifImage image) {
+        ByteArrayReader sink = new ByteArrayReader();
+        image.saveToFormat(sink, new FlagOptions(), Canvas.full());
+        return sink.toArray();
+    }
+
+    private static int count(byte[] data, String text) {
+        byte[] pattern = text.getBytes(StandardCharsets.US_ASCII);
+        int found = 0;
+        for (int i = 0; i + pattern.length <= data.length; i++) {
+            boolean match = true;
+            for (int k = 0; k < pattern.length && match; k++) {
+                match = data[i + k] == pattern[k];
+            }
+            found += match ? 1 : 0;
+        }
+        return found;
+    }
+
+    @Test
+    public void createEditsBlocksAndTakesSizeAndBackground() {
+        GifImage image = gif(3, 2, new int[6], true);
+        GifFrame frame = image.getActiveFrame();
+        assertEquals(3, image.getWidth());
+        assertEquals(0xff00ff00, image.buildBackgroundColor().getBackground());
+        ApplicationExtension loop = new ApplicationExtension();
+        image.addBlock(loop);
+        ApplicationExtension first = new ApplicationExtension();
+        image.insertBlock(0, first);
+        assertArrayEquals(new GifBlock[] {first, frame, loop}, image.getBlocks());
+        image.removeBlock(frame);
+        assertNull(image.getActiveFrame());
+        assertEquals(2, image.getHeight());
+        assertEquals(2, image.getPixelFormatCount());
+    }
+
+    @Test
+    public void paletteMustHoldAPowerOfTwoEntries() {
+        GifImage image = gif(2, 2, new int[4], true);
+        try {
+            image.setFrame(new ArgbPalette(new int[3], false));
+            fail();
+        } catch (StateException expected) {
+        }
+        ArgbPalette two = new ArgbPalette(new int[] {0xff000000, 0xffffffff}, false);
+        image.setFrame(two);
+        assertSame(two, image.getPalette());
+    }
+
+    @Test
+    public void savedFileOpensWithItsPixels() throws Exception {
+        int[] argb = new int[40 * 30];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = COLORS[(i % 40 / 5 + i / 40 / 7) % 4];
+        }
+        byte[] data = save(gif(40, 30, argb, true));
+        assertEquals(0x3b, data[data.length - 1]);
+        BufferedImage read = ImageIO.read(new ByteArrayInputStream(data));
+        assertArrayEquals(argb, read.getRGB(0, 0, 40, 30, null, 0, 40));
+
+        GifImage loaded = (GifImage) ImageBase.load(new ByteArrayReader(data), null);
+        assertArrayEquals(argb, loaded.readPixels(new Canvas(0, 0, 40, 30)));
+    }
+
+    @Test
+    public void metadataIsWrittenAsOneXmpBlockAndReadBack() throws Exception {
+        GifImage image = gif(2, 2, new int[] {COLORS[1], COLORS[2], COLORS[3], COLORS[0]}, true);
+        Metadata old = new XmpParser("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\""
+                + "http://www.w3.org/1999/02/22-rdf-syntax-ns#\"><rdf:Description xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
+                + " dc:format=\"image/gif\"/></rdf:RDF></x:xmpmeta>").parse();
+        image.setMetadata(old);
+        GifImage once = (GifImage) ImageBase.load(new ByteArrayReader(save(image)), null);
+        assertEquals("image/gif", once.getMetadata().getNodes().iterator().next().getValue());
+
+        Metadata changed = new XmpParser(once.getMetadata().toXmp()).parse();
+        changed.addNode(new MetadataNode("http://ns.adobe.com/xap/1.0/", "xmp:CreatorTool", "test & check"));
+        once.setMetadata(changed);
+        byte[] data = save(once);
+        assertEquals(1, count(data, "XMP DataXMP"));
+        GifImage twice = (GifImage) ImageBase.load(new ByteArrayReader(data), null);
+        java.util.Iterator<MetadataNode> nodes = twice.getMetadata().getNodes().iterator();
+        assertEquals("image/gif", nodes.next().getValue());
+        assertEquals("test & check", nodes.next().getValue());
+
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(data))) {
+            ImageReader reader = ImageIO.getImageReaders(in).next();
+            reader.setInput(in);
+            assertEquals(1, reader.getNumImages(true));
+            assertEquals(COLORS[1], reader.read(0).getRGB(0, 0));
+        }
+    }
+}

@@ -4,7 +4,22 @@
 package app.render.text;
 
 public final class Messages {
+    public static final String EMPTY = "";
+
     private Messages() {
+    }
+
+    public static boolean equal(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** The text in lower case (locale-independent). */
+    public static String normalize(String value) {
+        return value.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public static String replace(String value, String target, String replacement) {
+        return value.replace(target, replacement);
     }
 
     public static String concat(String... parts) {

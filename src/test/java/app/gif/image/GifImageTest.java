@@ -77,6 +77,17 @@ public class GifImageTest {
     }
 
     @Test
+    public void setSizeResizesEveryFrameAndTheScreen() {
+        GifImage image = gif(2, 1, new int[] {COLORS[1], COLORS[2]}, true);
+        image.setSize(4, 2);
+        assertEquals(4, image.getWidth());
+        assertArrayEquals(new int[] {COLORS[1], COLORS[1], COLORS[2], COLORS[2]}, image.readPixels(new Canvas(0, 1, 4, 1)));
+        image.removeBlock(image.getActiveFrame());
+        assertEquals(4, image.getWidth());
+        assertEquals(2, image.getHeight());
+    }
+
+    @Test
     public void paletteMustHoldAPowerOfTwoEntries() {
         GifImage image = gif(2, 2, new int[4], true);
         try {

@@ -1,6 +1,7 @@
 package app.image.jpeg.params;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
@@ -34,5 +35,10 @@ public class JpegEncodeParamsTest {
         assertEquals(500, copy.getQuantScale());
         assertEquals("scan", copy.getComment());
         assertEquals(4, copy.getRestartInterval());
+    }
+
+    @Test
+    public void noLicensedFeatureIsReportedSupported() {
+        assertFalse(new JpegEncodeParams().isSupported(1L));
     }
 }

@@ -1,6 +1,6 @@
 package pdf.attachments.core.media.chunks.records;
 
-import pdf.attachments.core.codec.CodecBase;
+import imaging.core.internal.graphics.codec.CodecBase;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import pdf.attachments.core.context.Context;
 import pdf.attachments.core.media.chunks.errors.UnsupportedFormatException;
@@ -8,7 +8,7 @@ import pdf.attachments.core.media.chunks.io.Reader;
 import pdf.attachments.core.media.chunks.reflect.Types;
 import pdf.attachments.core.media.chunks.types.RecordType;
 import app.render.text.Messages;
-import pdf.attachments.core.media.chunks.util.ValueSource;
+import java.util.List;
 import pdf.attachments.core.nodes.Node;
 
 import java.lang.reflect.Array;
@@ -67,7 +67,7 @@ public abstract class Record extends Node {
          Record[] records = ((ContainerRecord)record).children();
 
          for (Record child : records) {
-            list.add(this.collectMatching(child, type));
+            list.addRange(java.util.Arrays.asList(this.<Record>collectMatching(child, type)));
          }
 
          result = list.toArray((Record[])Array.newInstance(type, 0));
@@ -133,7 +133,7 @@ public abstract class Record extends Node {
    public static int indexOfForm(String value) {
       value = Messages.normalize(value);
       String[] keys = CodecBase.keys(Types.keyOf(RecordType.class));
-      ValueSource values = CodecBase.load(Types.keyOf(RecordType.class));
+      List<Long> values = CodecBase.load(Types.keyOf(RecordType.class));
 
       for(int i = 0; i < keys.length; ++i) {
          Long position = (Long)values.get(i);
@@ -170,7 +170,7 @@ public abstract class Record extends Node {
    }
 
    public String describe() {
-      return Messages.replace(Messages.nameOf(CodecBase.lookup(RecordType.class, this.getType())), "_", ":");
+      return Messages.replace(CodecBase.getName(RecordType.class, this.getType()), "_", ":");
    }
 
    public Record getParent() {

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +45,7 @@ import java.util.Properties;
 /** The start: consent, the launcher's way to the main screen, and the main screen's tabs. Writes a PNG of each screen to the build dir's screens/. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class LauncherActivityTest {
     private static final int[] TABS = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};
     private static final String[] LABELS = {"拼图", "编辑", "海报", "个人"};
@@ -154,7 +156,7 @@ public class LauncherActivityTest {
         assertEquals(App.channel, privacy.getStringExtra("channelType"));
         assertEquals(App.appPrivacy, privacy.getStringExtra("app_privacy"));
         Activity page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, privacy).setup().get();
-        png(page.getWindow().getDecorView(), "8-privacy");
+        png(page.getWindow().getDecorView(), "7-privacy");
 
         links[0].onClick(message);
         Intent agreement = shadowOf(launcher).getNextStartedActivity();
@@ -163,7 +165,7 @@ public class LauncherActivityTest {
         assertEquals("鸡仙画质助手", agreement.getStringExtra("replayAppName"));
         assertFalse(agreement.hasExtra("channelType") || agreement.hasExtra("app_privacy"));
         page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, agreement).setup().get();
-        png(page.getWindow().getDecorView(), "9-agreement");
+        png(page.getWindow().getDecorView(), "8-agreement");
 
         // reading the pages leaves the question open
         assertTrue(dialog.isShowing());

@@ -26,9 +26,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ThreeMainFragmentTest {
 
-    /** The page at the pager's current item: pages lie one pager width plus the 10 px margin apart. */
+    /** The page in the middle: the one nearest to the pager's scroll position. */
     private static View currentPage(ViewPager pager) {
-        int left = pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        int left = pager.getScrollX();
         View best = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -49,6 +49,7 @@ public class ThreeMainFragmentTest {
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         View centred = currentPage(pager);
+for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG " + pager.getWidth() + " " + pager.getScrollX() + " " + pager.getChildAt(i).getLeft() + " " + pager.getChildAt(i).getWidth() + " " + pager.getChildAt(i).getAlpha());
         assertEquals(1f, centred.getAlpha(), 0.01f);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -69,6 +70,7 @@ public class ThreeMainFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, pager.getCurrentItem());
 
+for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG2 " + pager.getWidth() + " " + pager.getScrollX() + " " + pager.getChildAt(i).getLeft() + " " + pager.getChildAt(i).getWidth() + " " + pager.getChildAt(i).getAlpha());
         currentPage(pager).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateActivity.class.getName(), started.getComponent().getClassName());

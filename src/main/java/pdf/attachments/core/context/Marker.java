@@ -1,0 +1,7 @@
+/*
+ * A position marked inside a record.
+ */
+package pdf.attachments.core.context;
+
+public class Marker {
+}

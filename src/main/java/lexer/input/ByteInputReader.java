@@ -114,6 +114,12 @@ public class ByteInputReader implements InputReader
 	}
 
 	@Override
+	public long length()
+	{
+		return data.length;
+	}
+
+	@Override
 	public long getRemaining()
 	{
 		return data.length - position;

@@ -64,4 +64,9 @@ public interface InputReader extends InputCursor, ValueHolder
 	byte readByte();
 
 	char readChar();
+
+	/**
+	* @return the length of the data
+	*/
+	long length();
 }

@@ -1,18 +1,19 @@
 /*
  * Exposes the embedded files of a document as an iterable sequence of ValueHolder wrappers. The
- * name tree is built once, from the catalog's "EmbeddedFiles" entry, and then shared by iterator()
- * and size(). iterator() passes the tree's entries to an inner iterator, which checks
- * IterationGuard against the document trailer before each step. collectEntries walks the Names
- * dictionary through its Kids and turns direct values in each Names array into indirect objects.
+ * name tree is built once, from the "EmbeddedFiles" entry of the catalog's Names dictionary, and
+ * then shared by iterator() and size(). iterator() passes the tree's entries to an inner iterator,
+ * which checks IterationGuard against the document trailer before each step. collectEntries walks
+ * that tree through its Kids and turns direct values in each Names array into indirect objects.
  */
 package pdf.attachments;
 
 import pdf.core.attachments.internal.common.base.collections.ValueIterator;
 import pdf.core.attachments.internal.common.base.collections.sequences.ValueSequence;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
-import ILil.IL1Iii.IL1Iii.Ilii.nametree.NameTreeNode;
-import pdf.core.attachments.model.PdfDocument;
-import pdf.core.attachments.model.objects.NamesDictionary;
+import ILil.IL1Iii.IL1Iii.Ilii.nametree.NamesTreeNode;
+import pdf.library.core.base.document.PdfDocument;
+import tree.element.PdfDictionary;
+import tree.element.PdfDocumentAccess;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import pdf.core.attachments.model.objects.PdfIndirectObject;
@@ -36,9 +37,9 @@ public class EmbeddedFileTree
     PdfDocument document;
 
     private Object lock = new Object();
-    private NameTreeNode nameTree;
+    private NamesTreeNode nameTree;
 
-    EmbeddedFileTree(PdfContext document) {
+    EmbeddedFileTree(PdfDocumentAccess document) {
         this.document = document.getDocument();
     }
 
@@ -50,9 +51,10 @@ public class EmbeddedFileTree
      * Builds the tree on the first call and caches it, so a later change to the EmbeddedFiles
      * entry is not seen by this instance.
      */
-    private NameTreeNode getNameTree() {
+    private NamesTreeNode getNameTree() {
         if (nameTree == null) {
-            nameTree = new NameTreeNode(document.getTrailer().getRoot().toDictionary().getEntry("EmbeddedFiles"));
+            PdfObject names = document.getTrailer().getRoot().getNamesHolder();
+            nameTree = new NamesTreeNode(names == null ? null : names.toDictionary().getEntry("EmbeddedFiles"));
         }
         return nameTree;
     }
@@ -69,7 +71,7 @@ public class EmbeddedFileTree
         } else {
             // The returned value is discarded; the entries that are iterated come from the name
             // tree.
-            PdfObjectAccessor.cast(obj.getValue(), NamesDictionary.class);
+            PdfObjectAccessor.cast(obj.toDictionary(), PdfDictionary.class);
             items = getNameTree().getEntries();
         }
         return new EmbeddedFileIterator(this, items);
@@ -106,7 +108,7 @@ public class EmbeddedFileTree
                         // generation 0, and wraps the original value.
                         arr.set(i, new PdfIndirectObject(
                                 PdfObjectAccessor.cast(object, PdfCatalog.class),
-                                PdfObjectAccessor.cast(object, PdfCatalog.class).getDict().getRef(), 0, nameObj));
+                                PdfObjectAccessor.cast(object, PdfCatalog.class).getXrefTable().nextObjectNumber(), 0, nameObj));
                     }
                 }
             }
@@ -117,9 +119,9 @@ public class EmbeddedFileTree
      * Needs a non-null Names holder on the catalog root.
      */
     final void collectEntries() {
-        NamesDictionary names = PdfObjectAccessor.cast(
-                document.getTrailer().getRoot().getNamesHolder().getValue(), NamesDictionary.class);
-        collectNames(names);
+        PdfDictionary names = PdfObjectAccessor.cast(
+                document.getTrailer().getRoot().getNamesHolder().toDictionary(), PdfDictionary.class);
+        collectNames(names.getResolvedEntry("EmbeddedFiles"));
     }
     static final class EmbeddedFileIterator
             extends ValueSequence.ValueSequenceIterator {

@@ -20,6 +20,11 @@ public interface PdfArray extends PdfObject, Iterable<PdfObject> {
 
     void remove(int index);
 
+    default void set(int index, PdfObject value) {
+        remove(index);
+        insert(value, index);
+    }
+
     /**
      * The items in a new list.
      */

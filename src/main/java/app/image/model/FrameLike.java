@@ -15,6 +15,61 @@ public class FrameLike extends RasterImage {
     public FrameLike() {
     }
 
+    /** Guards the state a frame's subclass keeps beside its pixels. */
+    protected final Object stateLock = new Object();
+    private final java.util.List<Runnable> listeners = new java.util.ArrayList<Runnable>();
+    private boolean notificationsEnabled = true;
+
+    /** A frame whose pixels come from the source attached later (setSource). */
+    public FrameLike(ArgbPaletteSource palette) {
+        super(palette);
+    }
+
+    /** Runs the listener after each change of the frame's pixels or size. */
+    public void addListener(Runnable listener) {
+        listeners.add(listener);
+    }
+
+    public void setNotificationsEnabled(boolean enabled) {
+        notificationsEnabled = enabled;
+    }
+
+    private void notifyChanged() {
+        if (notificationsEnabled) {
+            for (Runnable listener : listeners) {
+                listener.run();
+            }
+        }
+    }
+
+    /** Brings the index of the frame's top layer up to date; a plain frame has one layer. */
+    public void updateLayerIndex() {
+    }
+
+    /** The buffer the frame was opened from, shared by the frames read from it; null if none. */
+    public ByteBuffer getContext() {
+        return getSource() instanceof ByteBuffer ? (ByteBuffer) getSource() : null;
+    }
+
+    /** The frame is written in one piece. */
+    public long getTileSize() {
+        return 0L;
+    }
+
+    /** Bytes in one row of pixels. */
+    public int getRowStride() {
+        return getWidth() * getPixelFormatCount() / 8;
+    }
+
+    public boolean needsAlpha() {
+        return isAlphaSupported();
+    }
+
+    /** The image drawn topmost: the frame itself when it has no layers. */
+    public ImageBase getTopLayer() {
+        return this;
+    }
+
     public FrameLike(int width, int height, int[] pixels, long format) {
         this.width = width;
         this.height = height;
@@ -56,6 +111,7 @@ public class FrameLike extends RasterImage {
             System.arraycopy(data, (y - rect.getY()) * rect.getWidth() + area.getX() - rect.getX(),
                     pixels, y * width + area.getX(), area.getWidth());
         }
+        notifyChanged();
     }
 
     @Override
@@ -74,6 +130,7 @@ public class FrameLike extends RasterImage {
         pixels = resized;
         width = newWidth;
         height = newHeight;
+        notifyChanged();
     }
 
     private final class PixelStore implements FramePixelSource {

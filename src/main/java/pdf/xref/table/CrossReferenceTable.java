@@ -9,44 +9,33 @@
  */
 package pdf.xref.table;
 
-import pdf.lib.core.Trailer;
+import org.docs.engine.pdf.parts.Trailer;
 import pdf.lib.core.internal.factory.Factory;
 import app.errors.ArgumentNullException;
-import pdf.lib.core.internal.sys.base.CharHelper;
-import pdf.lib.core.internal.sys.base.Convert;
-import pdf.lib.core.internal.sys.base.IntegerFormat;
 import pdf.lib.core.internal.sys.base.InternalException;
-import pdf.lib.core.internal.sys.base.InvalidOperationException;
+import lib.pdf.engine.font.common.util.InvalidOperationException;
 import pdf.lib.core.internal.sys.base.ObjectLoadException;
 import pdf.lib.core.internal.sys.base.collections.ElementSource;
-import pdf.lib.core.internal.sys.base.collections.Hashtable;
+import java.util.Hashtable;
 import app.imaging.engine.core.collections.Dictionary;
-import pdf.lib.core.internal.sys.lang.Operators;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import pdf.lib.core.model.objects.ObjectHeaderScanner;
-import pdf.lib.core.model.objects.ObjectStream;
-import pdf.lib.core.model.objects.PdfException;
+import tree.element.ObjectStream;
+import app.pdf.core.util.base.common.PdfException;
+import tree.element.DocumentInfo;
 import tree.element.PdfObject;
-import pdf.lib.core.model.objects.PdfPrimitive;
-import pdf.lib.core.model.objects.Trailerable;
-import pdf.lib.core.model.parsing.handlers.ParseHandler;
-import pdf.lib.core.model.parsing.handlers.ReaderState;
+import tree.element.PdfCatalog;
+import lexer.state.TokenHandler;
+import lexer.state.TagStack;
 import lexer.input.InputReader;
 import pdf.lib.core.model.tables.XrefEntryCollection;
-import pdf.lib.core.text.StringHelper;
+import org.docs.engine.runtime.xref.XrefTable;
+import pdf.library.core.base.xref.XrefEntry;
 
 import java.util.Iterator;
 
 public class CrossReferenceTable implements XrefTable
 {
-    /**
-     * Creates an XrefEntry.Loader once, when the class is first initialized. The instance is
-     * thrown away, so only the side effects of its construction count.
-     */
-    static
-    {
-        new XrefEntry.Loader();
-    }
-
     private Trailer trailer;
     /**
      * Object number to a nested Hashtable of generation to loaded PdfObject. addObject fills it,
@@ -93,14 +82,14 @@ public class CrossReferenceTable implements XrefTable
      */
     private int highestNumber = Integer.MAX_VALUE;
     private boolean locked = false;
-    private Trailerable trailerSource;
+    private PdfCatalog trailerSource;
     private InputReader reader;
 
     /**
      * Both arguments are required. The renumber maps are created before the null checks, and a
      * null argument throws ArgumentNullException.
      */
-    public CrossReferenceTable(Trailerable trailerSource, InputReader reader)
+    public CrossReferenceTable(PdfCatalog trailerSource, InputReader reader)
     {
         this.renumberMap = new Dictionary<Integer, Integer>();
         this.reverseRenumberMap = new Dictionary<Integer, Integer>();
@@ -268,7 +257,7 @@ public class CrossReferenceTable implements XrefTable
     private long searchObjectOffset(int number, int generation)
     {
         // The pattern is the object header text, for example "12 0 obj".
-        String searchString = StringHelper.concat(new Object[] {Integer.toString(number), ' ', Integer.toString(generation), ' ', "obj"});
+        String searchString = number + " " + generation + " obj";
         int sl = searchString.length();
         String readBlock = reader.readUntil(sl);
         // The first try is an exact match at the current position. On a hit, it returns whatever
@@ -295,7 +284,7 @@ public class CrossReferenceTable implements XrefTable
                 reader.setPosition(pos - 1, 0);
                 // The digit check stops "2 0 obj" from matching inside "12 0 obj". Because the
                 // start is clamped to 1, pos - 1 is never negative.
-                if (!CharHelper.isDigit(Convert.toChar(reader.readUntil(1))))
+                if (!Character.isDigit(reader.readUntil(1).charAt(0)))
                 {
                     return pos;
                 }
@@ -312,8 +301,9 @@ public class CrossReferenceTable implements XrefTable
     }
 
     @Override
-    public final XrefEntry getEntry(PdfObject pdfObject)
+    public final XrefEntry getEntry(PdfObject object)
     {
+        DocumentInfo pdfObject = (DocumentInfo) object;
         if (pdfObject == null)
         {
             throw new ArgumentNullException("pdfObject");
@@ -328,7 +318,7 @@ public class CrossReferenceTable implements XrefTable
     public final ObjectStream getCachedStream(int objectid)
     {
         // Returns null when no stream is cached under that number.
-        return Operators.as(streamCache.get(objectid), ObjectStream.class);
+        return PdfObjectAccessor.tryCast(streamCache.get(objectid), ObjectStream.class);
     }
 
     @Override
@@ -374,15 +364,16 @@ public class CrossReferenceTable implements XrefTable
     }
 
     @Override
-    public final void addObject(PdfObject pdfObject)
+    public final void addObject(PdfObject object)
     {
+        DocumentInfo pdfObject = (DocumentInfo) object;
         // Only objects owned by this table are accepted.
-        if (pdfObject.getOwner() != this)
+        if (pdfObject.getXrefTable() != this)
         {
             throw new InvalidOperationException("Object can't be added to this Registar. Use Export instead.");
         }
 
-        Hashtable generations = Operators.as(objectIndex.get(pdfObject.getObjectNumber()), Hashtable.class);
+        Hashtable generations = PdfObjectAccessor.tryCast(objectIndex.get(pdfObject.getObjectNumber()), Hashtable.class);
         if (generations == null)
         {
             generations = new Hashtable();
@@ -398,7 +389,7 @@ public class CrossReferenceTable implements XrefTable
         {
             XrefEntry entry = new XrefEntry(pdfObject);
             this.entries.add(entry);
-            pdfObject.setRegistered(true);
+            pdfObject.setChanged(true);
         }
     }
 
@@ -407,7 +398,7 @@ public class CrossReferenceTable implements XrefTable
     {
         // The cache is keyed by the stream's source object number, and a later stream replaces an
         // earlier one.
-        streamCache.set(stream.getSource().getObjectNumber(), stream);
+        streamCache.put(stream.getSource().getObjectNumber(), stream);
     }
 
     @Override
@@ -462,8 +453,8 @@ public class CrossReferenceTable implements XrefTable
                         int nextNumber = 0;
                         int nextGeneration = 0;
 
-                        // A single pass from offset 0 that runs until hasUnread reports true.
-                        while (!reader.hasUnread())
+                        // A single pass from offset 0 to the end of the data.
+                        while (!reader.isAtEnd())
                         {
                             long scanpos = reader.getPosition();
 
@@ -495,7 +486,7 @@ public class CrossReferenceTable implements XrefTable
                             }
 
                             // Skip the stream content
-                            if (reader.getPosition() == scanpos && !reader.hasUnread())
+                            if (reader.getPosition() == scanpos && !reader.isAtEnd())
                             {
                                 int ib = reader.readByte();
                                 if ((char) (ib & 0xFF) == '>')
@@ -504,7 +495,7 @@ public class CrossReferenceTable implements XrefTable
                                     reader.consume();
                                     if ("stream".equals(reader.readUntil(6)))
                                     {
-                                        while (!reader.hasUnread())
+                                        while (!reader.isAtEnd())
                                         {
                                             ib = reader.readByte();
                                             if ((char) (ib & 0xFF) == 'e')
@@ -533,8 +524,9 @@ public class CrossReferenceTable implements XrefTable
     }
 
     @Override
-    public final void removeObject(PdfObject pdfObject)
+    public final void removeObject(PdfObject object)
     {
+        DocumentInfo pdfObject = (DocumentInfo) object;
         if (pdfObject == null)
         {
             throw new ArgumentNullException("pdfObject");
@@ -589,7 +581,7 @@ public class CrossReferenceTable implements XrefTable
         // The original number is used for the cache lookup and for checking the header text.
         int objectId = this.resolveObjectNumber(xrefEntry.getNumber());
 
-        Hashtable generations = Operators.as(objectIndex.get(objectId), Hashtable.class);
+        Hashtable generations = PdfObjectAccessor.tryCast(objectIndex.get(objectId), Hashtable.class);
         if (generations == null)
         {
             // removeEntry marks freed entries with type 1, so they load as null.
@@ -622,11 +614,11 @@ public class CrossReferenceTable implements XrefTable
             else
             {
                 // Parse Object based on Offset in Xref Table
-                PdfPrimitive objectT = Factory.createObject(8, trailerSource);
-                ParseHandler objectTHandler = Factory.createHandler();
+                PdfObject objectT = Factory.createObject(8, trailerSource);
+                TokenHandler objectTHandler = Factory.createHandler();
                 // The reader context is saved here and restored in the finally block, so parsing
                 // this object does not disturb any parse in progress on the shared reader.
-                ReaderState readerState = reader.getContext().snapshotAndClear();
+                TagStack readerState = reader.getContext().snapshotAndClear();
 
                 try
                 {
@@ -635,29 +627,29 @@ public class CrossReferenceTable implements XrefTable
                     // Validate object number and generation.
                     int generation = xrefEntry.getGeneration();
                     long offset = xrefEntry.getOffset();
-                    PdfPrimitive number = Factory.createPrimitive(10);
-                    PdfPrimitive generationText = Factory.createPrimitive(10);
+                    PdfObject number = Factory.createPrimitive(10);
+                    PdfObject generationText = Factory.createPrimitive(10);
 
-                    ParseHandler tempHandler = Factory.createHandler();
+                    TokenHandler tempHandler = Factory.createHandler();
 
                     // Consume tokens of type 4 preceding the object number.
-                    int type = reader.getMatcher().nextType();
+                    int type = reader.getMatcher().matchLength();
                     // Tokens of type 4 before the object number are handled and consumed so that
                     // the number is read from the right token.
                     while (type == 4)
                     {
-                        PdfPrimitive[] dummy = {Factory.createPrimitive(type)};
+                        PdfObject[] dummy = {Factory.createPrimitive(type)};
                         tempHandler.handleAll(reader, dummy);
                         reader.consume();
-                        type = reader.getMatcher().nextType();
+                        type = reader.getMatcher().matchLength();
                     }
 
-                    PdfPrimitive[] tempNumber = {number};
+                    PdfObject[] tempNumber = {number};
                     tempHandler.handleAll(reader, tempNumber);
-                    PdfPrimitive numberT = tempNumber[0];
-                    PdfPrimitive[] tempGenerationText = {generationText};
+                    PdfObject numberT = tempNumber[0];
+                    PdfObject[] tempGenerationText = {generationText};
                     tempHandler.handleAll(reader, tempGenerationText);
-                    PdfPrimitive genText = tempGenerationText[0];
+                    PdfObject genText = tempGenerationText[0];
 
                     // Check for the "obj" keyword
                     reader.consume();
@@ -669,7 +661,7 @@ public class CrossReferenceTable implements XrefTable
                     // The header at the offset must read "obj" and show the expected number and
                     // generation as text. Otherwise the object is searched for within 500 bytes of
                     // the offset.
-                    if (!validOBJ || !(numberT.toString().equals(IntegerFormat.toText(objectId)) && genText.toString().equals(IntegerFormat.toText(generation))))
+                    if (!validOBJ || !(numberT.toString().equals(Integer.toString(objectId)) && genText.toString().equals(Integer.toString(generation))))
                     {
                         reader.setPosition(xrefEntry.getOffset(), 0);
                         long posss = searchObjectOffset(objectId, xrefEntry.getGeneration());
@@ -696,13 +688,13 @@ public class CrossReferenceTable implements XrefTable
                         reader.setPosition(posss, 0);
                     }
 
-                    PdfPrimitive[] tempObjectT = {objectT};
+                    PdfObject[] tempObjectT = {objectT};
                     objectTHandler.handleAll(reader, tempObjectT);
                     objectT = tempObjectT[0];
 
                     // The parsed object is cached, and registered if it is new, before the reader
                     // position is restored.
-                    this.addObject((PdfObject) objectT);
+                    this.addObject(objectT);
                     reader.setPosition(orgPosition, 0);
 
                     if (reader.getPosition() != orgPosition)
@@ -721,7 +713,7 @@ public class CrossReferenceTable implements XrefTable
 
         // The object is already loaded: the cached object for the entry's generation is returned,
         // or null if that generation is not cached.
-        return Operators.as(generations.get(xrefEntry.getGeneration()), PdfObject.class);
+        return PdfObjectAccessor.tryCast(generations.get(xrefEntry.getGeneration()), PdfObject.class);
     }
 
     @Override
@@ -731,10 +723,11 @@ public class CrossReferenceTable implements XrefTable
     }
 
     @Override
-    public final void setObjectNumber(PdfObject pdfObject, int newNumber)
+    public final void setObjectNumber(PdfObject object, int newNumber)
     {
+        DocumentInfo pdfObject = (DocumentInfo) object;
         // Only objects owned by this table can be renumbered.
-        if (pdfObject.getOwner() != this)
+        if (pdfObject.getXrefTable() != this)
         {
             throw new InvalidOperationException("Object can't be modified in this Registar. Use Export (recursive) and then try again.");
         }
@@ -745,7 +738,7 @@ public class CrossReferenceTable implements XrefTable
     @Override
     public final void unloadObject(XrefEntry entry)
     {
-        PdfPrimitive obj;
+        PdfObject obj;
 
         try
         {
@@ -839,7 +832,7 @@ public class CrossReferenceTable implements XrefTable
 
         // The loaded object is dropped from the cache. The number key is removed once no
         // generation is left.
-        Hashtable generations = Operators.as(objectIndex.get(entry.getNumber()), Hashtable.class);
+        Hashtable generations = PdfObjectAccessor.tryCast(objectIndex.get(entry.getNumber()), Hashtable.class);
         if (generations != null)
         {
             generations.remove(entry.getGeneration());

@@ -8,7 +8,7 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.nametree;
 
-import app.document.core.internal.platform.collections.generic.lists.GenericList;
+import pdf.core.attachments.internal.common.base.collections.sequences.ValueSequence;
 import tree.element.DocumentInfo;
 import tree.element.PdfObject;
 
@@ -40,7 +40,7 @@ abstract class NameTreeNode<T extends Comparable>
 	}
 	
 	
-	private void collectInto(GenericList<PdfObject> target)
+	private void collectInto(ValueSequence<PdfObject> target)
 	{
 		if (this.isEmpty())
 		{
@@ -104,9 +104,9 @@ abstract class NameTreeNode<T extends Comparable>
 	public abstract String getKey();
 	
 	
-	public GenericList<PdfObject> getEntries()
+	public ValueSequence<PdfObject> getEntries()
 	{
-		GenericList<PdfObject> retval = new GenericList<PdfObject>();
+		ValueSequence<PdfObject> retval = new ValueSequence<PdfObject>();
 		
 		if (this.isEmpty())
 		{
@@ -124,7 +124,7 @@ abstract class NameTreeNode<T extends Comparable>
 	{
 		if (kids == null && dict.toDictionary().containsKey("Kids"))
 		{
-			kids = new KidNodeList<T>(this, dict.toDictionary().getValue("Kids").toArray());
+			kids = new KidNodeList<T>(this, dict.toDictionary().getResolvedEntry("Kids").toArray());
 		}
 		
 		return kids;
@@ -141,7 +141,7 @@ abstract class NameTreeNode<T extends Comparable>
 		
 		if (this.names == null && dict.toDictionary().containsKey(this.getKey()))
 		{
-			this.names = new NameEntryList<T>(this, dict.toDictionary().getValue(this.getKey()).toArray());
+			this.names = new NameEntryList<T>(this, dict.toDictionary().getResolvedEntry(this.getKey()).toArray());
 		}
 		
 		return this.names;

@@ -21,4 +21,15 @@ public class Dictionary<K, V> extends LinkedHashMap<K, V> {
     public V getEntry(K key) {
         return get(key);
     }
+
+    /**
+     * Puts the value in the one-element array and gives true when the key is there.
+     */
+    public boolean tryGet(K key, V[] value) {
+        if (!containsKey(key)) {
+            return false;
+        }
+        value[0] = get(key);
+        return true;
+    }
 }

@@ -3,7 +3,10 @@
  */
 package org.docs.engine.runtime.xref;
 
+import org.docs.engine.pdf.parts.Trailer;
 import pdf.library.core.base.xref.XrefEntry;
+import pdf.lib.core.model.tables.XrefEntryCollection;
+import tree.element.ObjectStream;
 import tree.element.PdfObject;
 
 public interface XrefTable {
@@ -23,4 +26,36 @@ public interface XrefTable {
      * A pinned object is written when the document is saved; unpinning leaves it as it was read.
      */
     void setPinned(PdfObject indirectObject, boolean pinned);
+
+    Trailer getTrailer();
+
+    XrefEntry getEntry(PdfObject indirectObject);
+
+    ObjectStream getCachedStream(int streamNumber);
+
+    XrefEntry[] getEntries();
+
+    void addStream(ObjectStream stream);
+
+    int size();
+
+    XrefEntryCollection getObjectStreams();
+
+    int mapObjectNumber(int objectNumber);
+
+    boolean isRebuildable();
+
+    void setObjectNumber(PdfObject indirectObject, int newNumber);
+
+    void unloadObject(XrefEntry entry);
+
+    XrefEntryCollection getEntryTable();
+
+    void clearStreamCache();
+
+    void removeEntry(XrefEntry entry);
+
+    void readAll();
+
+    boolean containsObject(PdfObject indirectObject);
 }

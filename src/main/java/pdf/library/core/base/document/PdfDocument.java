@@ -4,4 +4,5 @@
 package pdf.library.core.base.document;
 
 public interface PdfDocument {
+    org.docs.engine.pdf.parts.Trailer getTrailer();
 }

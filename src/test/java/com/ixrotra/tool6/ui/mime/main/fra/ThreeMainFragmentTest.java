@@ -49,7 +49,6 @@ public class ThreeMainFragmentTest {
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         View centred = currentPage(pager);
-for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG " + pager.getWidth() + " " + pager.getScrollX() + " " + pager.getChildAt(i).getLeft() + " " + pager.getChildAt(i).getWidth() + " " + pager.getChildAt(i).getAlpha());
         assertEquals(1f, centred.getAlpha(), 0.01f);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -70,7 +69,6 @@ for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG " + page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, pager.getCurrentItem());
 
-for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG2 " + pager.getWidth() + " " + pager.getScrollX() + " " + pager.getChildAt(i).getLeft() + " " + pager.getChildAt(i).getWidth() + " " + pager.getChildAt(i).getAlpha());
         currentPage(pager).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateActivity.class.getName(), started.getComponent().getClassName());

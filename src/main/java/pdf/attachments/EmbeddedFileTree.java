@@ -104,8 +104,8 @@ public class EmbeddedFileTree
                 for (int i = 1; i < arr.getCount(); i += 2) {
                     PdfObject nameObj = arr.get(i);
                     if (nameObj.getIndirect() == null) {
-                        // The new indirect object takes the node's dictionary reference and
-                        // generation 0, and wraps the original value.
+                        // The new indirect object takes the next free object number of the
+                        // node's document and generation 0, and wraps the original value.
                         arr.set(i, new PdfIndirectObject(
                                 PdfObjectAccessor.cast(object, PdfCatalog.class),
                                 PdfObjectAccessor.cast(object, PdfCatalog.class).getXrefTable().nextObjectNumber(), 0, nameObj));

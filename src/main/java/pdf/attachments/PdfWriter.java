@@ -9,15 +9,15 @@
  */
 package pdf.attachments;
 
-import pdf.core.attachments.codecs.CharRepeats;
+import pdf.library.core.codec.CharRepeats;
 import pdf.core.attachments.internal.common.base.ContentEncoder;
 import pdf.core.attachments.internal.common.base.collections.ContentList;
 import pdf.core.attachments.internal.common.base.collections.PdfIndirectReference;
-import pdf.core.attachments.internal.common.base.streams.ByteArrayStream;
+import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import pdf.core.attachments.internal.common.base.text.FileLoader;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
-import pdf.core.attachments.internal.factory.PdfObjectFactory;
-import pdf.core.attachments.internal.filters.FilterChain;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
+import pdf.library.core.base.filters.StreamEncoder;
 import pdf.core.attachments.internal.filters.FilterFactory;
 import pdf.core.attachments.internal.filters.StreamFilter;
 import lexer.input.CharStream;
@@ -65,7 +65,7 @@ public class PdfWriter {
         ByteArrayStream stream = new ByteArrayStream();
         // The appended stream starts with CRLF, whereas the prepended one ends with one.
         stream.write(NEWLINE, 0, ContentEncoder.wrap(NEWLINE).length());
-        CharStream scanner = PdfObjectFactory.create(stream);
+        CharStream scanner = PdfObjectFactory.createWriter(stream);
         try {
             scanner.setPosition(0L, 2);
             for (PdfWritable obj : (Iterable<PdfWritable>) newObjects) {
@@ -89,7 +89,7 @@ public class PdfWriter {
             return new byte[0];
         }
         ByteArrayStream stream = new ByteArrayStream();
-        CharStream scanner = PdfObjectFactory.create(stream);
+        CharStream scanner = PdfObjectFactory.createWriter(stream);
         try {
             scanner.setPosition(0L, 2);
 
@@ -109,12 +109,12 @@ public class PdfWriter {
     }
 
     /**
-     * Wraps the object as an indirect object with generation 0 under its own dictionary reference.
+     * Wraps the object as an indirect object with generation 0 under the next free object number.
      */
     private static PdfNodeBase toNode(PdfObject obj) {
         return new PdfIndirectObject(
                 PdfObjectAccessor.cast(obj, PdfCatalog.class),
-                PdfObjectAccessor.cast(obj, PdfCatalog.class).getDict().getRef(), 0, obj);
+                PdfObjectAccessor.cast(obj, PdfCatalog.class).getXrefTable().nextObjectNumber(), 0, obj);
     }
 
     public void writeTo(PdfIndirectReference ref) {
@@ -154,14 +154,14 @@ public class PdfWriter {
 
         PdfObject catalog = document.trailer.getCatalog().getObject();
         StreamFilter flate = FilterFactory.create(2);
-        FilterChain flateChain = CharRepeats.of(2);
+        StreamEncoder flateChain = CharRepeats.create(2);
         CatalogContext context = new CatalogContext(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
 
         // This replaces the trailer's "Contents" with an indirect wrapper around an id entry that
         // holds the current body.
         if (catalog.toArray() == null) { // Contents is not an array yet: wrap it in one
             PdfIdEntry id = new PdfIdEntry(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
-            PdfNodeBase body = PdfObjectAccessor.cast(document.trailer.getCatalog(), PdfPage.class).
+            PdfObject body = PdfObjectAccessor.cast(document.trailer.getCatalog(), PdfPage.class).
                     getContentsObject().getIndirect();
             // The page's existing indirect contents are reused when present; otherwise the catalog
             // object itself is wrapped.

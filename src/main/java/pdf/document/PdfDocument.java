@@ -10,9 +10,9 @@ package pdf.document;
 
 import lexer.input.InputReader;
 import tree.element.DocumentInfo;
-import org.docs.engine.pdf.objects.PdfArray;
+import tree.element.PdfArray;
 import tree.element.PdfCatalog;
-import org.docs.engine.pdf.objects.PdfContext;
+import tree.element.PdfDocumentAccess;
 import tree.element.PdfDictionary;
 import tree.element.PdfObject;
 import tree.element.PdfRevision;
@@ -21,10 +21,9 @@ import org.docs.engine.pdf.parts.Trailer;
 import app.pdf.objects.Document;
 import app.pdf.objects.PdfArrayObject;
 import app.pdf.objects.PdfIndirectObject;
-import org.docs.engine.pdf.structure.PdfPages;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
-import org.docs.engine.runtime.platform.base.InvalidArgumentException;
-import org.docs.engine.runtime.platform.base.StringUtil;
+import app.pdf.core.attachments.support.exception.InvalidArgumentException;
+import app.pdf.core.common.system.lang.StringUtil;
 import org.docs.engine.runtime.platform.base.collections.RevisionList;
 import org.docs.engine.runtime.platform.base.streams.ContentStream;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
@@ -36,7 +35,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     private PdfArrayObject writer;
     private boolean modified;
     private SeekableStream source;
-    private PdfContext trailer;
+    private PdfDocumentAccess trailer;
     private XrefTable objectCache;
     private InputReader seekable;
     private PdfVersioned header;
@@ -100,24 +99,24 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
         // offset is the stream position and position is the start index in buffer. For example,
         // readAt(buf, 100, 0, 16) seeks to 100, fills buf[0..15] and returns the count actually
         // read.
-        this.seekable.seek(offset, 0);
+        this.seekable.setPosition(offset, 0);
         length = this.seekable.readBytes(buffer, position, length);
-        this.seekable.seek(index, 0);
+        this.seekable.setPosition(index, 0);
         return length;
     }
 
     @Override
     public final Trailer getTrailer() {
-        boolean eofMode = this.seekable.getContext().isEofMode();
+        boolean eofMode = this.seekable.getContext().isDirty();
 
         Trailer result;
         try {
             // EOF mode is switched off while revision 0 builds its trailer, and the finally block
             // restores the caller's mode even if that throws.
-            this.seekable.getContext().setEofMode(false);
+            this.seekable.getContext().setDirty(false);
             result = ((PdfRevision)this.revisions.get(0)).getTrailer();
         } finally {
-            this.seekable.getContext().setEofMode(eofMode);
+            this.seekable.getContext().setDirty(eofMode);
         }
 
         return result;
@@ -151,7 +150,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final PdfContext getContext() {
+    public final PdfDocumentAccess getContext() {
         return this.trailer;
     }
 
@@ -240,11 +239,11 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final PdfPages getPages() {
+    public final PdfIndirectObject getPages() {
         if (this.pageTree == null) {
             // The page tree is built once from the catalog's Pages entry, so this needs a catalog
             // that has that entry.
-            this.pageTree = PdfObjectFactory.createPageTree(this.getCatalog().getPdfObject().toDictionary().getResolvedEntry("Pages").getIndirect());
+            this.pageTree = PdfObjectFactory.createPageTree(this.getCatalog().getObject().toDictionary().getResolvedEntry("Pages").getIndirect());
         }
 
         return this.pageTree;

@@ -8,9 +8,9 @@ package pdf.document;
 
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 import org.docs.engine.runtime.files.FileStream;
-import org.docs.engine.runtime.platform.base.streams.ByteArrayStream;
+import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
-import org.docs.engine.runtime.platform.types.PdfObjectAccessor;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 
 public class PdfSaver implements DocumentSaver {
     private PdfStructureBuilder builder;

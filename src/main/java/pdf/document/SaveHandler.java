@@ -20,7 +20,7 @@ public class SaveHandler implements SaveStrategy {
         // destination is wrapped.
         this(structure);
         this.source = PdfObjectFactory.createWriter(source);
-        this.source.getContext().setEofMode(true);
+        this.source.getContext().setDirty(true);
     }
 
     private SaveHandler(PdfStructure structure) {
@@ -35,7 +35,7 @@ public class SaveHandler implements SaveStrategy {
     public void writeFull() {
         // Rewinding puts the output at the start of the destination, whatever its earlier
         // position.
-        this.source.seek(0L, 0);
+        this.source.setPosition(0L, 0);
         PdfObjectFactory.createFullWriter(this.getStructure()).write(this.source, this.getStructure());
     }
 
@@ -50,7 +50,7 @@ public class SaveHandler implements SaveStrategy {
 
     @Override
     public void update() {
-        this.source.seek(0L, 0);
+        this.source.setPosition(0L, 0);
         (new IncrementalWriter()).write(this.source, this.getStructure());
     }
 }

@@ -3,7 +3,7 @@
  */
 package pdf.document;
 
-import org.docs.engine.runtime.platform.base.ValueHolder;
+import app.lib.core.common.lang.types.ValueHolder;
 
 public interface SaveStrategy extends ValueHolder {
     void writeFull();

@@ -85,6 +85,19 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
         propagateChange(true);
     }
 
+    /**
+     * The values that are no references belong to the same indirect object as the dictionary.
+     */
+    @Override
+    public void setParent(DocumentInfo parent) {
+        super.setParent(parent);
+        for (PdfObject value : entries.values()) {
+            if (!value.isReference()) {
+                value.setParent(parent);
+            }
+        }
+    }
+
     @Override
     public ObjectList getKeys() {
         ObjectList keys = new ObjectList();

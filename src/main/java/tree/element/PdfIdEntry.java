@@ -57,6 +57,19 @@ public class PdfIdEntry extends ValueNode implements PdfArray {
         }
     }
 
+    /**
+     * The items that are no references belong to the same indirect object as the array.
+     */
+    @Override
+    public void setParent(DocumentInfo parent) {
+        super.setParent(parent);
+        for (PdfObject item : items) {
+            if (!item.isReference()) {
+                item.setParent(parent);
+            }
+        }
+    }
+
     @Override
     public int getCount() {
         return items.size();

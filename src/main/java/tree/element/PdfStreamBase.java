@@ -44,6 +44,13 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
         putEntry("Length", PdfObjectFactory.createPrimitive(10, data.length));
     }
 
+    /**
+     * The decoded data.
+     */
+    public byte[] getData() {
+        return decode(getResolvedEntry("Filter"), data);
+    }
+
     @Override
     public PdfStreamBase getWriter() {
         return this;

@@ -30,6 +30,25 @@ public class TestDocument implements PdfCatalog, XrefTable {
     }
     @Override public void removeObject(PdfObject indirect) { objects.remove(((DocumentInfo) indirect).getObjectNumber()); }
 
+    /** The rest of the table is not needed by the tests that use this document. */
+    private static UnsupportedOperationException unused() { return new UnsupportedOperationException(); }
+    @Override public org.docs.engine.pdf.parts.Trailer getTrailer() { throw unused(); }
+    @Override public XrefEntry getEntry(PdfObject indirect) { throw unused(); }
+    @Override public ObjectStream getCachedStream(int number) { throw unused(); }
+    @Override public XrefEntry[] getEntries() { throw unused(); }
+    @Override public void addStream(ObjectStream stream) { throw unused(); }
+    @Override public int size() { return objects.size(); }
+    @Override public pdf.lib.core.model.tables.XrefEntryCollection getObjectStreams() { throw unused(); }
+    @Override public int mapObjectNumber(int number) { return number; }
+    @Override public boolean isRebuildable() { return false; }
+    @Override public void setObjectNumber(PdfObject indirect, int number) { throw unused(); }
+    @Override public void unloadObject(XrefEntry entry) { throw unused(); }
+    @Override public pdf.lib.core.model.tables.XrefEntryCollection getEntryTable() { throw unused(); }
+    @Override public void clearStreamCache() { }
+    @Override public void removeEntry(XrefEntry entry) { entries.remove(entry.getNumber()); }
+    @Override public void readAll() { }
+    @Override public boolean containsObject(PdfObject indirect) { return objects.containsValue(indirect); }
+
     /** Parses "n g obj ... endobj" texts and registers them. */
     public TestDocument with(String... indirectObjects) {
         for (String text : indirectObjects) {

@@ -38,10 +38,6 @@ public class PuzzleView extends View {
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
-    public PuzzleView(Context context) {
-        this(context, null);
-    }
-
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setStyle(Paint.Style.STROKE);
@@ -189,11 +185,6 @@ public class PuzzleView extends View {
             performClick();
         }
         return true;
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     /** Even-odd ray test of the point against the area scaled to this view. */

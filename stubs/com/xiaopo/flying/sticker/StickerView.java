@@ -49,10 +49,6 @@ public class StickerView extends FrameLayout {
     private long lastTapTime;
     private Sticker lastTapSticker;
 
-    public StickerView(Context context) {
-        this(context, null);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

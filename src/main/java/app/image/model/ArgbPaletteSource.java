@@ -13,4 +13,9 @@ public interface ArgbPaletteSource {
     int argbAt(int index);
 
     boolean isImmutable();
+
+    /** Flips each time the entries change; a palette that is never changed keeps false. */
+    default boolean isDirty() {
+        return false;
+    }
 }

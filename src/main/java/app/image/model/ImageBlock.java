@@ -31,11 +31,11 @@ public abstract class ImageBlock {
     private final AtomicInteger accessCount = new AtomicInteger();
     private Object data;
 
-    public final boolean isDisposed() {
+    public boolean isDisposed() {
         return disposed;
     }
 
-    public final void dispose() {
+    public void dispose() {
         synchronized (lock) {
             if (!disposed) {
                 releaseResources();
@@ -46,7 +46,7 @@ public abstract class ImageBlock {
     }
 
     public void checkNotDisposed() {
-        if (disposed) {
+        if (isDisposed()) {
             throw new ImageStateException("Cannot access a disposed image.");
         }
     }

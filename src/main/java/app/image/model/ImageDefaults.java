@@ -1,5 +1,5 @@
 /*
- * Defaults shared by all images: the size of the blocks images are read and written in.
+ * Defaults shared by all images.
  */
 package app.image.model;
 
@@ -11,9 +11,5 @@ public final class ImageDefaults {
 
     public static ImageDefaults instance() {
         return INSTANCE;
-    }
-
-    public int getBlockSize() {
-        return 64 * 1024;
     }
 }

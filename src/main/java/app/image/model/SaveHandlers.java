@@ -1,7 +1,8 @@
 /*
  * Finds the writer for the format the options name. JPEG (JpegEncodeParams, at the quality its
  * quant scale stands for) and TIFF (TiffImageTags, with its compression) are encoded by
- * javax.imageio from the image's ARGB pixels. With other options a GIF image writes itself.
+ * javax.imageio from the image's ARGB pixels. With other options a GIF, layered or SVG image
+ * writes itself.
  */
 package app.image.model;
 
@@ -16,6 +17,8 @@ import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
+import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.PsdImage;
+import ILil.IL1Iii.IL1Iii.Ilii.svgdata.SvgImage;
 import app.gif.image.GifImage;
 import app.image.exceptions.ImageSaveException;
 import app.image.jpeg.params.JpegEncodeParams;
@@ -30,7 +33,7 @@ public final class SaveHandlers {
         if (options instanceof JpegEncodeParams || options instanceof TiffImageTags) {
             return image instanceof RasterImage ? new ImageIoSaveHandler() : null;
         }
-        if (image instanceof GifImage) {
+        if (image instanceof GifImage || image instanceof PsdImage || image instanceof SvgImage) {
             return (target, stream, imageOptions, bounds) -> target.writeTo(stream);
         }
         return null;

@@ -12,4 +12,8 @@ public final class UnsupportedFeatureException extends ArgumentException {
     public UnsupportedFeatureException(String message) {
         super(message);
     }
+
+    public UnsupportedFeatureException() {
+        this("The operation is not supported.");
+    }
 }

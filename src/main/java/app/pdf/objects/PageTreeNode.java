@@ -60,6 +60,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       dict.setEntry("Kids", PdfObjectFactory.createKidsArray(catalog));
       dict.setEntry("Count", PdfObjectFactory.createNumber(0));
       this.setValue(dict);
+      catalog.getXrefTable().addObject(this);
    }
 
    public PageTreeNode(PdfIndirectObject parentNode) {
@@ -70,6 +71,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       dict.setEntry("Type", PdfObjectFactory.createName("Page"));
       dict.setEntry("Parent", parentNode);
       this.setValue(dict);
+      parentNode.getXrefTable().addObject(this);
    }
 
    // Finds the node whose Kids hold the given page index; oldPageIndex[0] receives the position within those Kids

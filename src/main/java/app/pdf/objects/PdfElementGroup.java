@@ -7,7 +7,7 @@ import tree.element.PdfObject;
 
 public interface PdfElementGroup extends PdfObject {
 
-	PdfElement[] toObjectArray();
+	NameTreeEntry[] toObjectArray();
 
 	PdfElementGroup[] toGroupArray();
 }

@@ -5,6 +5,8 @@ package app.render.text;
 
 public final class Messages {
     public static final String EMPTY = "";
+    /** The name given to a stream that carries none. */
+    public static final String DEFAULT_LABEL = "stream";
 
     private Messages() {
     }

@@ -27,6 +27,7 @@ import tree.element.PdfObject;
 import tree.element.PdfCatalog;
 import lexer.state.TokenHandler;
 import lexer.state.TagStack;
+import lexer.state.SerializationException;
 import lexer.input.InputReader;
 import pdf.lib.core.model.tables.XrefEntryCollection;
 import org.docs.engine.runtime.xref.XrefTable;
@@ -644,12 +645,21 @@ public class CrossReferenceTable implements XrefTable
                         type = reader.getMatcher().matchLength();
                     }
 
-                    PdfObject[] tempNumber = {number};
-                    tempHandler.handleAll(reader, tempNumber);
-                    PdfObject numberT = tempNumber[0];
-                    PdfObject[] tempGenerationText = {generationText};
-                    tempHandler.handleAll(reader, tempGenerationText);
-                    PdfObject genText = tempGenerationText[0];
+                    PdfObject numberT = number;
+                    PdfObject genText = generationText;
+                    try
+                    {
+                        PdfObject[] tempNumber = {number};
+                        tempHandler.handleAll(reader, tempNumber);
+                        numberT = tempNumber[0];
+                        PdfObject[] tempGenerationText = {generationText};
+                        tempHandler.handleAll(reader, tempGenerationText);
+                        genText = tempGenerationText[0];
+                    }
+                    catch (SerializationException e)
+                    {
+                        // No number at the offset: the header check below fails.
+                    }
 
                     // Check for the "obj" keyword
                     reader.consume();

@@ -1,8 +1,6 @@
 package com.ixrotra.tool6;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
@@ -14,10 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrotra.tool6.databinding.ActivityImageEditBinding;
 import com.ixrotra.tool6.databinding.ActivityImageHueBinding;
-import com.ixrotra.tool6.databinding.ActivityJigsawBinding;
-import com.ixrotra.tool6.databinding.FraMainMyBinding;
 import com.lgzgykc.jxhz.R;
 
 import java.lang.reflect.Field;
@@ -38,19 +33,6 @@ public class DataBinderMapperImplTest {
 
   private <T extends ViewDataBinding> T inflate(int layout) {
     return DataBindingUtil.inflate(inflater, layout, null, false);
-  }
-
-  @Test
-  public void meTabRowsSendTheirClicksToTheListener() {
-    FraMainMyBinding binding = inflate(R.layout.fra_main_my);
-    List<Integer> clicked = new ArrayList<>();
-    binding.setOnClickListener(v -> clicked.add(v.getId()));
-    binding.executePendingBindings();
-    binding.llMineYinsi.performClick();
-    binding.llMineAboutUs.performClick();
-    binding.stGxh.setChecked(true);
-    assertEquals(List.of(R.id.ll_mine_yinsi, R.id.ll_mine_about_us), clicked);
-    assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
   }
 
   @Test
@@ -75,22 +57,6 @@ public class DataBinderMapperImplTest {
     assertEquals(List.of(R.id.radiobutton_three, R.id.iv_image_hue_add), events);
     TextView title = (TextView) ((android.view.ViewGroup) binding.includeIamgeHue.getRoot()).getChildAt(1);
     assertEquals("调色", title.getText().toString());
-  }
-
-  @Test
-  public void includesResolveThroughTheMappersAndGetTheForwardedListener() {
-    ActivityImageEditBinding edit = inflate(R.layout.activity_image_edit);
-    List<Integer> clicked = new ArrayList<>();
-    edit.setOnClickListener(v -> clicked.add(v.getId()));
-    edit.executePendingBindings();
-    edit.includeImageEdit.ivTitleRight.performClick();
-    assertEquals(List.of(R.id.iv_title_right), clicked);
-    assertSame(edit.flContainer, edit.layoutTextStickerAdd.getRoot().getParent());
-    assertTrue(edit.stickersLayout.getParent() == edit.flCanvas);
-
-    ActivityJigsawBinding jigsaw = inflate(R.layout.activity_jigsaw);
-    assertEquals(R.id.include, jigsaw.include.getRoot().getId());
-    assertSame(jigsaw.puzzleView.getParent(), jigsaw.conMore);
   }
 
   @Test

@@ -20,9 +20,9 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.viterbi.common.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class SImageListActivity extends Activity {
     private void toggle(String path) {
         if (!selected.remove(path)) {
             if (selected.size() >= max) {
-                Toast.makeText(this, "最多选择" + max + "张图片", Toast.LENGTH_SHORT).show();
+                ToastUtil.show("最多选择" + max + "张图片");
                 return;
             }
             selected.add(path);

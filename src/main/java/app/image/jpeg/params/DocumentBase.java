@@ -4,6 +4,7 @@
 package app.image.jpeg.params;
 
 import app.image.model.Color;
+import app.image.model.Size;
 
 public abstract class DocumentBase extends FlagBase {
     private final Color color = new Color();
@@ -44,5 +45,11 @@ public abstract class DocumentBase extends FlagBase {
 
     public int getHeight() {
         return height;
+    }
+
+    /** Sets the page size, rounded up to whole units. */
+    public void setSize(Size size) {
+        width = (int) Math.ceil(size.getWidth());
+        height = (int) Math.ceil(size.getHeight());
     }
 }

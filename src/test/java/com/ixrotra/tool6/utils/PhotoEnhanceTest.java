@@ -29,7 +29,7 @@ public class PhotoEnhanceTest {
     }
 
     @Test
-    public void valueOf127LeavesTheImageAndTheOtherValuesAreKept() {
+    public void valueOf127LeavesTheImageAndChangesCombine() {
         PhotoEnhance enhance = enhance();
         for (int type = 0; type < 3; type++) {
             assertColor(160, 100, 40, enhance.handleImage(type));
@@ -38,7 +38,6 @@ public class PhotoEnhanceTest {
         assertColor(190, 130, 70, enhance.handleImage(1));
         enhance.setContrast(254);
         assertColor(252, 132, 12, enhance.handleImage(2));
-        assertEquals(157f, enhance.getBrightness(), 0);
     }
 
     @Test

@@ -4,13 +4,13 @@
  * that supplies the size, the page and the inner image. The holder is the shared state that
  * rendering, option selection, resizing and disposal all read. renderTo draws the holder's page
  * through a VectorRenderer, and exportVector serializes another image's page through a
- * PageRenderer. setPixel rescales both the inner image and the page contents to the new size.
+ * PageRenderer. drawPixels rescales both the inner image and the page contents to the new size.
  */
 package ILil.IL1Iii.IL1Iii.Ilii.svgdata;
 
 import lib.imaging.sdk.engine.internal.common.rendering.VectorRenderer;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
-import lib.imaging.sdk.engine.internal.common.errors.UnsupportedFeatureException;
+import app.imaging.error.UnsupportedFeatureException;
 import app.render.errors.UnsupportedTypeException;
 import lib.imaging.sdk.engine.internal.common.drawing.ColorInfo;
 import lib.imaging.sdk.engine.internal.common.document.ContentGroup;
@@ -33,7 +33,7 @@ import app.image.jpeg.params.HuffmanOptions;
 import lib.imaging.sdk.engine.options.PageLayoutOptions;
 import app.image.jpeg.params.ScanSpec;
 import lib.imaging.sdk.engine.options.SvgRasterizationOptions;
-import lib.imaging.sdk.engine.options.VectorRasterizationOptions;
+import app.image.jpeg.params.DocumentBase;
 import app.image.io.ByteArrayReader;
 import app.paint.engine.core.io.ByteSink;
 import lib.imaging.sdk.engine.io.Labeled;
@@ -43,7 +43,7 @@ import app.image.model.FramePixelSource;
 import app.image.model.ImageBase;
 import app.image.model.ImageOptions;
 import app.image.model.RasterImage;
-import lib.imaging.sdk.engine.images.Units;
+import app.image.internal.core.common.Units;
 import lib.imaging.sdk.engine.exceptions.ImageLoadException;
 
 /// <summary>
@@ -52,11 +52,11 @@ import lib.imaging.sdk.engine.exceptions.ImageLoadException;
 /// </summary>
 public final class SvgImage extends ImageBase {
   /**
-   * Set to true only by dispose and reported by isClosed; disposeInternal does not change it.
+   * Set to true only by dispose and reported by isDisposed; disposeInternal does not change it.
    */
   private boolean closed = false;
   /**
-   * Returned by getWidth; set by the constructors and initialize, and overwritten by setPixel.
+   * Returned by getWidth; set by the constructors and initialize, and overwritten by drawPixels.
    */
   private int width;
   private int height;
@@ -90,7 +90,7 @@ public final class SvgImage extends ImageBase {
       ParsedDocument doc = parseDocument(buffer);
       // parseDocument returns null when ParserFactory rejects the header, so the holder keeps the
       // buffered stream instead of a parsed document.
-      holder = doc != null ? new ImageHolder(doc, null) : new ImageHolder(buffer.getStream(), null);
+      holder = doc != null ? new ImageHolder(doc, null) : new ImageHolder(buffer.getSink(), null);
     } finally {
       // the buffer is left open for NonClosingStream sources
       if (!(stream instanceof NonClosingStream)) {
@@ -118,18 +118,18 @@ public final class SvgImage extends ImageBase {
   public static void exportVector(ByteSink output, RasterImage vector, HuffmanOptions options) {
     // find yields null unless the filter is SvgRasterizationOptions, and that case is rejected
     // next.
-    VectorRasterizationOptions svgOptions = BlockUtils.find(options.getFilter(), SvgRasterizationOptions.class);
+    DocumentBase svgOptions = BlockUtils.cast(options.getFilter(), SvgRasterizationOptions.class);
     if (svgOptions == null) {
       throw new UnsupportedTypeException("VectorRasterizationOptions is not SvgRasterizationOptions");
     }
     // Both page dimensions must be positive; for example a 0 by 600 page throws.
-    if (svgOptions.getPageWidth() <= 0 || svgOptions.getPageHeight() <= 0) {
+    if (svgOptions.getWidth() <= 0 || svgOptions.getHeight() <= 0) {
       throw new UnsupportedTypeException("Page size incorrect.");
     }
     PageRenderer renderer = new PageRenderer(vector, 1);
     // The page is serialized to text using the options' page height and width, then encoded to
     // bytes.
-    String page = ParserInit.serialize(renderer.withOptions(svgOptions), false, options.getPageHeight(), options.getPageWidth());
+    String page = ParserInit.serialize(renderer.withOptions(svgOptions), false, options.getFilter().getHeight(), options.getFilter().getWidth());
     byte[] data = ByteEncoder.getInstance().encode(page);
     // Writes the whole array from offset 0; the output is not closed here.
     output.write(data, 0, data.length);
@@ -147,7 +147,7 @@ public final class SvgImage extends ImageBase {
     this.width = width;
     this.height = height;
     HuffmanOptions docOptions = new HuffmanOptions();
-    holder = BlockUtils.find(loader, ImageHolder.class);
+    holder = BlockUtils.cast(loader, ImageHolder.class);
     if (holder == null) {
       throw new ImageLoadException("Can't initialize SVG image with data loader other than SvgDataLoader");
     }
@@ -162,10 +162,10 @@ public final class SvgImage extends ImageBase {
   public static void renderTo(ByteSink output, SvgImage image, HuffmanOptions options) {
     // Parser setup runs before the renderer is built on the output with the options' page height.
     ParserInit.init();
-    VectorRenderer vectorizer = new VectorRenderer(output, options.getPageHeight());
+    VectorRenderer vectorizer = new VectorRenderer(output, options.getFilter().getHeight());
 
     // Renders the page from getDocument together with the page width and the options' filter.
-    vectorizer.render(image.getDocument(), options.getPageWidth(), image, options.getFilter());
+    vectorizer.render(image.getDocument(), options.getFilter().getWidth(), image, options.getFilter());
   }
 
   /// <summary>
@@ -194,12 +194,11 @@ public final class SvgImage extends ImageBase {
   /// <param name="stream">The stream containing an SVG.</param>
   /// <returns>The parsed document, or null if parsing fails.</returns>
   public static ParsedDocument parseDocument(ByteBuffer stream) {
-    // Marks the buffer, then seeks to 0, so the whole underlying stream is read from its start
-    // regardless of the current position.
-    stream.mark();
-    stream.getStream().seek(0L);
-    byte[] data = new byte[(int) stream.getStream().length()];
-    stream.getStream().read(data, 0, data.length);
+    // Seeks to 0, so the whole underlying stream is read from its start regardless of the
+    // current position.
+    stream.getSink().setPosition(0L);
+    byte[] data = new byte[(int) stream.getSink().getLength()];
+    stream.getSink().read(data, 0, data.length);
     // The parser reads an in-memory copy, so parsing does not move the buffered stream.
     ByteArrayReader substream = new ByteArrayReader(data);
     try {
@@ -215,7 +214,7 @@ public final class SvgImage extends ImageBase {
           return null;
         }
         // The label is looked up on the original stream chain, not on the copy.
-        result.label = findLabel(stream.getStream());
+        result.label = findLabel(stream.getSink());
         return result;
       } finally {
         parser.close();
@@ -232,11 +231,11 @@ public final class SvgImage extends ImageBase {
   private static String findLabel(ByteSink stream) {
     for (; ; )
       {
-        Labeled label = BlockUtils.find(stream, Labeled.class);
+        Labeled label = BlockUtils.cast(stream, Labeled.class);
         if (label != null) {
           return label.getLabel();
         }
-        ObjectRef ref = BlockUtils.find(stream, ObjectRef.class);
+        ObjectRef ref = BlockUtils.cast(stream, ObjectRef.class);
         if (ref == null) {
           return Messages.DEFAULT_LABEL;
         }
@@ -246,16 +245,16 @@ public final class SvgImage extends ImageBase {
   }
 
   /// <inheritdoc />
-  @Override protected final synchronized void doRender(ByteSink stream) {
+  @Override protected final synchronized void writeTo(ByteSink stream) {
     // Builds fresh SvgRasterizationOptions sized to the image in points, so render options set
     // earlier on the holder are not passed here.
-    VectorRasterizationOptions filter = new SvgRasterizationOptions();
+    DocumentBase filter = new SvgRasterizationOptions();
     filter.setSize(Units.toPoints(getSize()));
 
     HuffmanOptions options = new HuffmanOptions();
-    options.setDocument(filter);
+    options.setFilter(filter);
     // The disposal check runs after the options are built and before anything is written.
-    verifyNotDisposed();
+    checkNotDisposed();
     renderTo(stream, this, options);
   }
 
@@ -265,7 +264,7 @@ public final class SvgImage extends ImageBase {
   }
 
   /**
-   * Returns the holder's inner image, which selectImage, dispose, setData and setPixel all act on.
+   * Returns the holder's inner image, which getSaveTarget, dispose, setData and drawPixels all act on.
    */
   public final ImageBase getImage() {
     return holder.getImage();
@@ -276,7 +275,7 @@ public final class SvgImage extends ImageBase {
   /// was disposed by call to <see cref="dispose()"/>.
   /// </summary>
   @Override
-  public final boolean isClosed() {
+  public final boolean isDisposed() {
     return closed;
   }
 
@@ -287,7 +286,7 @@ public final class SvgImage extends ImageBase {
     ImageHolder h = holder;
     if (h != null)
     {
-      Disposable2 disposable = BlockUtils.find(h.getImage(), Disposable2.class);
+      Disposable2 disposable = BlockUtils.cast(h.getImage(), Disposable2.class);
       if (disposable != null)
       {
         disposable.dispose();
@@ -324,19 +323,19 @@ public final class SvgImage extends ImageBase {
   /// Sets the rendering options, used when rasterizing vector images with this instance.
   /// </summary>
   /// <param name="svgFilter">The vector rasterization options.</param>
-  public final synchronized void setRenderOptions(VectorRasterizationOptions svgFilter) {
+  public final synchronized void setRenderOptions(DocumentBase svgFilter) {
     // Options are stored in the holder, so this requires an instance built by load or create.
     holder.setOptions(svgFilter);
   }
 
   /// <inheritdoc />
-  @Override protected final ImageBase selectImage(ImageOptions options) {
+  @Override protected final ImageBase getSaveTarget(ImageOptions options) {
     // PageLayoutOptions, HuffmanOptions and ScanSpec keep this image; any other options select the
     // inner image.
     ImageBase result;
-    if (BlockUtils.matches(options, PageLayoutOptions.class)
-        || BlockUtils.matches(options, HuffmanOptions.class)
-        || BlockUtils.matches(options, ScanSpec.class)) {
+    if (BlockUtils.isInstance(options, PageLayoutOptions.class)
+        || BlockUtils.isInstance(options, HuffmanOptions.class)
+        || BlockUtils.isInstance(options, ScanSpec.class)) {
       result = this;
     } else {
       result = holder.getImage();
@@ -385,7 +384,7 @@ public final class SvgImage extends ImageBase {
 
   /// <inheritdoc />
   @Override
-  public final void setPixel(int width, int height, int pixelFormat) {
+  public final void drawPixels(int width, int height, int pixelFormat) {
     // Stores the new size and resizes the inner image before scaling the page to match.
     this.width = width;
     this.height = height;
@@ -406,7 +405,7 @@ public final class SvgImage extends ImageBase {
     ContentGroup group;
     // A single ContentGroup is reused. Otherwise all contents are moved into a new group with a
     // ColorInfo matrix, and the page keeps only that group, so one transform scales everything.
-    if (length == 1 && BlockUtils.matches(doc.getContent(0), ContentGroup.class)) {
+    if (length == 1 && BlockUtils.isInstance(doc.getContent(0), ContentGroup.class)) {
       group = (ContentGroup) doc.getContent(0);
     } else {
       group = new ContentGroup();

@@ -1,21 +1,12 @@
 /*
- * Writes the tags for JPEG-compressed YCbCr data: three samples per pixel.
+ * Writes the tags for JPEG-compressed YCbCr data: three samples per pixel, as for RGB.
  */
 package app.image.internal.system.writers;
 
-import java.util.Map;
-
 import app.image.jpeg.params.TiffImageTags;
 
-public class GroupFourWriter extends Writer {
+public class GroupFourWriter extends GroupThreeWriter {
     public GroupFourWriter(TiffImageTags tags) {
         super(tags);
-    }
-
-    @Override
-    protected Map<Integer, int[]> fixedValues() {
-        Map<Integer, int[]> values = super.fixedValues();
-        values.put(277, new int[] {3});
-        return values;
     }
 }

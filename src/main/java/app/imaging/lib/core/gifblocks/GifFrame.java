@@ -34,10 +34,6 @@ public class GifFrame extends FrameLike implements GifBlock {
         return left;
     }
 
-    public int getFrameTop() {
-        return top;
-    }
-
     /** GIF pixels are opaque palette colours. */
     @Override
     public boolean isAlphaSupported() {

@@ -49,6 +49,22 @@ import pdf.core.attachments.internal.filters.StreamFilter;
 import pdf.library.core.base.filters.StreamEncoder;
 import tree.element.PdfString;
 import tree.element.PdfStringEntry;
+import app.pdf.objects.Document;
+import app.pdf.objects.DocumentCatalog;
+import org.docs.engine.pdf.document.writers.FullWriter;
+import org.docs.engine.pdf.parts.Trailer;
+import org.docs.engine.runtime.xref.XrefReader;
+import org.docs.engine.runtime.xref.XrefTable;
+import pdf.document.PdfDocument;
+import pdf.document.PdfStructure;
+import pdf.document.SaveHandler;
+import pdf.document.SaveStrategy;
+import pdf.xref.table.CrossReferenceTable;
+import tree.element.HeaderNode;
+import tree.element.PdfDocumentAccess;
+import tree.element.PdfDocumentAccessImpl;
+import tree.element.PdfRevision;
+import tree.element.PdfVersioned;
 
 public final class PdfObjectFactory {
     private PdfObjectFactory() {
@@ -241,5 +257,82 @@ public final class PdfObjectFactory {
      */
     public static PdfCatalog getDocument(PdfDictionary dictionary) {
         return dictionary.getDelegate() != null ? dictionary.getDelegate() : dictionary;
+    }
+
+    public static PdfDocumentAccess createContext() {
+        return new PdfDocumentAccessImpl();
+    }
+
+    /**
+     * A reader over the whole source; it takes the bytes in at once, so the source may be shared.
+     */
+    public static InputReader createReader(SeekableStream source, boolean shared) {
+        return new ByteInputReader(source);
+    }
+
+    public static XrefTable createXrefTable(PdfDocument document, InputReader reader) {
+        return new CrossReferenceTable(document, reader);
+    }
+
+    public static PdfVersioned createHeader(String text) {
+        return new HeaderNode(text);
+    }
+
+    /**
+     * Reads the cross-reference sections of the document's source into its table and gives the
+     * newest trailer dictionary.
+     */
+    public static PdfDictionary createTrailerDictionary(PdfDocument document) {
+        return XrefReader.read(document);
+    }
+
+    public static void applyVersion(PdfDocument document, String version) {
+        document.getHeader().setVersion(Double.parseDouble(version));
+    }
+
+    /**
+     * The revision of the trailer the table was read with, or a new one not yet written.
+     */
+    public static PdfRevision createRevision(PdfDocument document, PdfDictionary trailerDictionary) {
+        Trailer trailer = document.getObjectCache().getTrailer();
+        return trailer != null && trailer.getTrailerDictionary() == trailerDictionary ? trailer : new Trailer(trailerDictionary, -1);
+    }
+
+    /**
+     * Gives a document without a catalog an empty page tree and a catalog.
+     */
+    public static void initialize(PdfDocument document) {
+        PdfDictionary trailer = document.getTrailerDictionary();
+        if (trailer.containsKey("Root")) {
+            return;
+        }
+        PdfDictionary pages = createDictionary(document);
+        pages.putEntry("Type", createName("Pages"));
+        pages.putEntry("Kids", createKidsArray(document));
+        pages.putEntry("Count", createNumber(0));
+        PdfDictionary catalog = createDictionary(document);
+        catalog.putEntry("Type", createName("Catalog"));
+        catalog.putEntry("Pages", createIndirectObject(document, document.getObjectCache().nextObjectNumber(), 0, pages));
+        trailer.putEntry("Root", createIndirectObject(document, document.getObjectCache().nextObjectNumber(), 0, catalog));
+    }
+
+    public static Document createCatalog(DocumentInfo node) {
+        return new DocumentCatalog(node);
+    }
+
+    public static PdfIndirectObject createPageTree(DocumentInfo node) {
+        return createPageNode(node);
+    }
+
+    public static PdfDocument createDocument(ByteArrayStream source, int version) {
+        return new PdfDocument(source, version);
+    }
+
+    public static SaveStrategy createSaveStrategy(SeekableStream destination, PdfStructure structure) {
+        return new SaveHandler(destination, structure);
+    }
+
+    public static FullWriter createFullWriter(PdfStructure structure) {
+        return new FullWriter();
     }
 }

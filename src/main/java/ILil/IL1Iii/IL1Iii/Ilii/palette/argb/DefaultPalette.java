@@ -3,7 +3,7 @@
  */
 package ILil.IL1Iii.IL1Iii.Ilii.palette.argb;
 
-import imaging.core.internal.graphics.palette.base.PaletteBase;
+import com.imaging.core.internal.common.exceptions.PaletteBase;
 
 public final class DefaultPalette extends PaletteBase
 {

@@ -3,7 +3,7 @@
  * layer and mask info, image data) and writes them back out as a stream. The constructor validates
  * the sections, claims every layer item for this image, and scans the resource blocks for color
  * layers and metadata. It then attaches a filter chosen from the image data. Reads and writes of
- * shared state go through stateLock, while writeData serialises on getSyncLock. Before writing,
+ * shared state go through stateLock, while writeTo serialises on getSyncLock. Before writing,
  * the palette-derived sections are rebuilt when the palette's dirty flag no longer matches the one
  * cached at the last rebuild.
  */
@@ -29,9 +29,9 @@ import com.imaging.lib.api.internal.core.sections.PsdHeader;
 import com.imaging.lib.api.markers.Marker;
 import app.image.io.ByteArrayReader;
 import app.paint.engine.core.io.ByteSink;
-import com.imaging.lib.api.layers.Layer;
+import app.paint.engine.core.model.Layer;
 import com.imaging.lib.api.layers.LayerItem;
-import com.imaging.lib.api.metadata.Metadata;
+import app.image.metadata.Metadata;
 import com.imaging.lib.api.special.RemovableLayer;
 import com.imaging.lib.api.resources.MetadataBlock;
 import com.imaging.lib.api.resources.TaggedBlock;
@@ -39,10 +39,10 @@ import com.imaging.lib.api.graphics.ImageLayer;
 import app.image.model.ArgbPaletteSource;
 import app.image.model.BytePaletteSource;
 import app.image.model.ByteBuffer;
-import com.imaging.lib.api.image.ColorSpace;
+import app.image.model.ColorSpace;
 import app.image.model.FrameLike;
 import app.image.model.ImageBase;
-import com.imaging.lib.api.image.ImageOptions;
+import app.image.model.LoadOptions;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import com.imaging.lib.api.errors.OwnershipException;
 
@@ -80,7 +80,7 @@ public final class PsdImage extends FrameLike {
      * Rejects a null section before assigning any of them, so a constructed instance always starts
      * with all five sections set.
      */
-    private PsdImage(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, ImageOptions loadOptions, boolean useRawFilter) {
+    private PsdImage(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, LoadOptions loadOptions, boolean useRawFilter) {
         super(mitmMeshVersions);
         this.fallbackLock = new Object();
         this.publicLock = new Object();
@@ -130,7 +130,7 @@ public final class PsdImage extends FrameLike {
             // Each block yields either a tagged color layer or metadata; a tagged block never
             // falls through to the metadata lookup because of the continue statements.
             for (ResourceBlock resourceBlock : imageResources.getBlocks()) {
-                TaggedBlock taggedBlock = BlockUtils.findBlock(resourceBlock, TaggedBlock.class);
+                TaggedBlock taggedBlock = BlockUtils.cast(resourceBlock, TaggedBlock.class);
                 if (taggedBlock != null) {
                     ByteArrayReader payload = taggedBlock.getPayload();
                     short colorMode = psdHeader.getColorMode();
@@ -155,17 +155,17 @@ public final class PsdImage extends FrameLike {
                     }
                     continue;
                 }
-                MetadataBlock metadataBlock = BlockUtils.findBlock(resourceBlock, MetadataBlock.class);
+                MetadataBlock metadataBlock = BlockUtils.cast(resourceBlock, MetadataBlock.class);
                 if (metadataBlock == null) continue;
                 // When several metadata blocks exist, the last one scanned wins.
-                this.metadata = metadataBlock.getMetadata();
+                this.metadataNode = metadataBlock.getMetadata();
             }
         }
         // Must run after the resource scan, since the filter is built from the layers that scan
         // may have set.
         ImageFilter imageFilter = imageData.createFilter(this.activeLayer, this.secondaryLayer, loadOptions);
         this.modified = false;
-        if (loadOptions != null && BlockUtils.hasBlock(loadOptions, Marker.class)) {
+        if (loadOptions != null && BlockUtils.isInstance(loadOptions, Marker.class)) {
             Marker marker = (Marker)loadOptions;
             this.modified = false;
         }
@@ -173,11 +173,11 @@ public final class PsdImage extends FrameLike {
         // handler is attached instead, but only when the image data produced a filter.
         if (useRawFilter || this.modified) {
             if (imageFilter != null) {
-                this.addFilter(imageFilter);
+                this.setSource(imageFilter);
             }
         }
         else if (imageFilter != null) {
-            this.addFilter(new LayerModel.ChangeHandler(this));
+            this.setSource(new LayerModel.ChangeHandler(this));
         }
     }
 
@@ -204,7 +204,7 @@ public final class PsdImage extends FrameLike {
         return (ResourceBlock[])objectList.toArray(new ResourceBlock[0]);
     }
 
-    public static PsdImage create(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, ImageOptions loadOptions, boolean useRawFilter) {
+    public static PsdImage create(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, LoadOptions loadOptions, boolean useRawFilter) {
         return new PsdImage(psdHeader, colorData, imageResources, layerAndMaskInfo, imageData, mitmMeshVersions, argbPaletteSource, loadOptions, useRawFilter);
     }
 
@@ -223,7 +223,7 @@ public final class PsdImage extends FrameLike {
         ObjectList objectList = PaletteConverter.buildPalette(this.imageResources.getBlocks(), colorData, this.documentIndex);
         // With no palette source, the color mode data is set to an empty array and the blocks are
         // built with a null palette.
-        byte[] byArray = colorData == null ? new byte[]{} : colorData.getBytes();
+        byte[] byArray = colorData == null ? new byte[]{} : colorData.getRawEntries();
         this.imageResources.setBlocks((ResourceBlock[])objectList.toArray(new ResourceBlock[0]));
         this.colorData.setData(byArray);
     }
@@ -231,7 +231,7 @@ public final class PsdImage extends FrameLike {
     @Override
     public final Metadata getMetadata() {
         synchronized (this.stateLock) {
-            return this.metadata;
+            return this.metadataNode;
         }
     }
 
@@ -241,7 +241,7 @@ public final class PsdImage extends FrameLike {
      */
     public final Object getSyncLock() {
         if (this.getContext() != null) {
-            return this.getContext().getLock();
+            return this.getContext().lock();
         }
         return this.fallbackLock;
     }
@@ -253,14 +253,14 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    protected final void writeData(ByteSink outputStream) {
+    protected final void writeTo(ByteSink outputStream) {
         synchronized (this.getSyncLock()) {
             ByteBuffer byteBuffer;
-            this.ensureLoaded();
+            this.prepareWrite();
             ByteBuffer byteBuffer2 = new ByteBuffer(outputStream);
             try {
                 byteBuffer = byteBuffer2;
-                synchronized (byteBuffer.getLock()) {
+                synchronized (byteBuffer.lock()) {
                     ArgbPaletteSource mitmMeshVersions = this.getLoadOptions();
                     // Rebuilding here keeps the color data and resources in step with a palette
                     // changed since load or since the last write.
@@ -269,9 +269,9 @@ public final class PsdImage extends FrameLike {
                     }
                     // Current metadata is folded into the resources as a fresh block that replaces
                     // any block with the same id, so it is written with the other resources.
-                    if (this.metadata != null) {
+                    if (this.metadataNode != null) {
                         MetadataBlock resourceBlock = new MetadataBlock();
-                        resourceBlock.setMetadata(this.metadata);
+                        resourceBlock.setMetadata(this.metadataNode);
                         ResourceBlock[] resourceBlockArray = PsdImage.withResource(this.getResourceBlocks(), resourceBlock, true);
                         synchronized (this.stateLock) {
                             this.imageResources.setBlocks(resourceBlockArray);
@@ -288,7 +288,7 @@ public final class PsdImage extends FrameLike {
                     ImageWriter imageWriter = ImageWriterFactory.createWriter(new WriteParams(psdHeader.getColorMode(), this.imageData.getDataSize(), psdHeader.getDepth()), byteBuffer2, byteBuffer2.isCachedData(), psdHeader, this.getLoadOptions());
                     try {
                         LayerModel.LayerWriter layerWritingContext = new LayerModel.LayerWriter(this, imageWriter);
-                        this.encodeTo(this.getStream(), layerWritingContext);
+                        this.renderTo(this.getBounds(), layerWritingContext);
                         byteBuffer2.setLength(imageWriter.getLength());
                     }
                     catch (Throwable throwable) {
@@ -333,9 +333,9 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    protected final void onHeaderChange(ArgbPaletteSource mitmMeshVersions, ArgbPaletteSource mitmMeshVersions2) {
+    protected final void onPropertyChanged(ArgbPaletteSource mitmMeshVersions, ArgbPaletteSource mitmMeshVersions2) {
         this.rebuildImageData(mitmMeshVersions2);
-        super.onHeaderChange(mitmMeshVersions, mitmMeshVersions2);
+        super.onPropertyChanged(mitmMeshVersions, mitmMeshVersions2);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class PsdImage extends FrameLike {
         this.header = null;
         this.imageResources = null;
         this.layerAndMaskInfo = null;
-        this.clearCachedData();
+        this.setSource(null);
         super.releaseResources();
     }
 
@@ -379,7 +379,7 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    protected final void setSize(int n, int n2) {
+    public final void setSize(int n, int n2) {
         this.header.setColumns(n);
         this.header.setRows(n2);
     }
@@ -452,7 +452,7 @@ public final class PsdImage extends FrameLike {
         }
         if (layerArray == null && this.imageData != null) {
             ImageFilter imageFilter = this.imageData.createFilter(this.activeLayer, this.secondaryLayer, null);
-            this.addFilter(imageFilter);
+            this.setSource(imageFilter);
         }
     }
 
@@ -481,7 +481,7 @@ public final class PsdImage extends FrameLike {
             int n = -1;
             // The loop does not stop at a match, so the last matching index is the one removed.
             for (int i = 0; i < layerArray.length; ++i) {
-                if (!BlockUtils.hasBlock(layerArray[i], RemovableLayer.class)) continue;
+                if (!BlockUtils.isInstance(layerArray[i], RemovableLayer.class)) continue;
                 n = i;
             }
             if (n != -1) {
@@ -502,7 +502,7 @@ public final class PsdImage extends FrameLike {
     @Override
     public final void setMetadata(Metadata metadata) {
         synchronized (this.stateLock) {
-            this.metadata = metadata;
+            this.metadataNode = metadata;
         }
     }
 

@@ -21,7 +21,6 @@ public abstract class ResourceBlock
 
 		if (name != null)
 		{
-			// write cuts the name to 255 bytes, so the size does too
 			final int nameLength = Math.min(ByteEncoder.getInstance().encodedLength(name), 255);
 			// Length byte plus name bytes, padded to an even count
 			total = nameLength + (nameLength + 1) % 2 + 1;

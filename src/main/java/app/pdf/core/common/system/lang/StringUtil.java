@@ -29,6 +29,10 @@ public final class StringUtil {
         return s.substring(start, start + length);
     }
 
+    public static String concatChar(String s, char c) {
+        return s + c;
+    }
+
     public static String concat(String... parts) {
         return String.join("", parts);
     }
@@ -44,5 +48,9 @@ public final class StringUtil {
         }
         m.appendTail(sb);
         return sb.toString();
+    }
+
+    public static boolean contains(String s, String part) {
+        return s.contains(part);
     }
 }

@@ -4,6 +4,9 @@
 package com.imaging.core.internal.common.exceptions;
 
 public class PaletteBase extends RuntimeException {
+    public PaletteBase() {
+    }
+
     public PaletteBase(String message) {
         super(message);
     }

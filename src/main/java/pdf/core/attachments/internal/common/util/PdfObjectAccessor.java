@@ -21,6 +21,18 @@ public final class PdfObjectAccessor {
         return type.cast(o);
     }
 
+    /**
+     * An empty array of the (boxed) type, to give toArray its element type.
+     */
+    public static Object[] typeOf(Class<?> type) {
+        Class<?> boxed = type == byte.class ? Byte.class : type;
+        return (Object[]) java.lang.reflect.Array.newInstance(boxed, 0);
+    }
+
+    public static boolean isInstance(Object o, Class<?> type) {
+        return type.isInstance(o);
+    }
+
     public static <T> T tryCast(Object o, Class<T> type) {
         return castTo(o, type);
     }

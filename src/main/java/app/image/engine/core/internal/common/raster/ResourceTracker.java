@@ -20,7 +20,7 @@ public final class ResourceTracker {
 
     public static PixelSnapshot snapshot(RasterImage image, Canvas rect, int[] pixels) {
         WRITES.merge(image, 1, Integer::sum);
-        return new PixelSnapshot(image.getWidth(), image.getHeight(), rect);
+        return new PixelSnapshot(image.getWidth(), image.getHeight());
     }
 
     public static void unregister(RasterImage image) {

@@ -63,4 +63,14 @@ public class ByteArrayStream extends SeekableStream {
     public byte[] toArray() {
         return Arrays.copyOf(data, length);
     }
+
+    public byte[] toBytes() {
+        return toArray();
+    }
+
+    /**
+     * Ends writing; an in-memory stream holds nothing back, so there is nothing to flush.
+     */
+    public void finish() {
+    }
 }

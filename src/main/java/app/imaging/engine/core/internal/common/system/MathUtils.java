@@ -15,4 +15,8 @@ public final class MathUtils {
     public static double roundDimension(double value) {
         return Math.rint(value);
     }
+
+    public static double ceil(double value) {
+        return Math.ceil(value);
+    }
 }

@@ -22,11 +22,10 @@ public final class LayerModel {
     }
 
     public static final class LayerWriter implements PixelBuffer {
-        private final PsdImage image;
         private final ImageWriter writer;
 
+        /** Writes the given document's pixels. */
         public LayerWriter(PsdImage image, ImageWriter writer) {
-            this.image = image;
             this.writer = writer;
         }
 

@@ -2,7 +2,8 @@
  * The layer and mask information section: its length, then the layer info (its length, the layer
  * count, one record per layer, then each layer's channel data, raw) and an empty global mask.
  * A record holds the layer's bounds, its channels (alpha as -1, then the colour channels with
- * their data lengths), blend mode "norm", full opacity and the layer's name padded to four bytes.
+ * their data lengths; one or two bytes a sample by the depth), blend mode "norm", full opacity
+ * and the layer's name padded to four bytes.
  * A document without layers writes a zero length. The layer models are kept beside the layers.
  */
 package com.imaging.lib.api.internal.core.sections;
@@ -63,10 +64,12 @@ public final class LayerAndMaskInfo {
             put(info, IntEncoder.intToBytes(item.getLeft() + item.getWidth()));
             put(info, IntEncoder.shortToBytes((short) (colorChannels + 1)));
             for (int channel = -1; channel < colorChannels; channel++) {
-                byte[] plane = new byte[argb.length];
-                for (int i = 0; i < argb.length; i++) {
+                int bytes = depth / 8;
+                byte[] plane = new byte[argb.length * bytes];
+                for (int i = 0; i < plane.length; i++) {
+                    int pixel = argb[i / bytes];
                     int shift = channel < 0 ? 24 : colorChannels == 1 ? -1 : 16 - 8 * channel;
-                    plane[i] = (byte) (shift < 0 ? ((argb[i] >> 16 & 0xff) * 299 + (argb[i] >> 8 & 0xff) * 587 + (argb[i] & 0xff) * 114) / 1000 : argb[i] >>> shift);
+                    plane[i] = (byte) (shift < 0 ? ((pixel >> 16 & 0xff) * 299 + (pixel >> 8 & 0xff) * 587 + (pixel & 0xff) * 114) / 1000 : pixel >>> shift);
                 }
                 put(info, IntEncoder.shortToBytes((short) channel));
                 put(info, IntEncoder.intToBytes(plane.length + 2));

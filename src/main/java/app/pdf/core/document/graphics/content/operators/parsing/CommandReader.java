@@ -9,7 +9,7 @@
  */
 package app.pdf.core.document.graphics.content.operators.parsing;
 
-import app.pdf.core.common.adapters.PdfObjectFactory;
+import org.docs.engine.runtime.factory.PdfObjectFactory;
 import app.pdf.core.common.system.lang.ArrayConverter;
 import app.model.base.Copyable;
 import app.pdf.core.common.system.lang.IndexOutOfRangeException;
@@ -18,9 +18,9 @@ import app.pdf.core.common.system.lang.PdfFormatException;
 import app.pdf.core.common.system.lang.StringUtil;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.pdf.core.common.system.lang.collections.generic.TypedList;
-import app.pdf.core.common.system.lang.io.ByteArrayStream;
-import app.pdf.core.common.system.lang.io.SeekableStream;
-import app.pdf.core.common.system.runtime.PdfObjectAccessor;
+import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
+import org.docs.engine.runtime.platform.base.streams.SeekableStream;
+import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import app.pdf.core.document.graphics.content.OperatorTable;
 import app.pdf.core.document.graphics.content.operators.CommandNames;
 import app.pdf.core.document.graphics.content.operators.Operator;
@@ -203,7 +203,7 @@ public class CommandReader implements Iterable<Operator>,
                 this.buffer.read(tail, 0, tail.length);
             }
             if (this.buffer != null) {
-                this.buffer.closeStream();
+                this.buffer.dispose();
             }
             closeBuffer();
 
@@ -246,7 +246,7 @@ public class CommandReader implements Iterable<Operator>,
 
         try {
             r = PdfObjectFactory.createReader(stream);
-            long len = r.getLength();
+            long len = stream.getLength();
 
             // Commands are parsed in batches of at most 10000
             while (position < (long) len &&
@@ -255,7 +255,7 @@ public class CommandReader implements Iterable<Operator>,
                 // Operands come before their operator, so objects are read until the reader
                 // returns null; PdfNullArgumentException results are not kept as operands.
                 do {
-                    obj = r.readObject(null);
+                    obj = r.createToken(null);
 
                     if (obj != null &&
                             !(obj instanceof PdfNullArgumentException)) {
@@ -263,7 +263,7 @@ public class CommandReader implements Iterable<Operator>,
                     }
                 } while (obj != null);
 
-                String key = r.readOperator();
+                String key = r.readToken();
 
                 if (containsCommand(key, this.registry)) {
                     Operator command = createCommand(key, this.registry);
@@ -309,14 +309,14 @@ public class CommandReader implements Iterable<Operator>,
                                 // Anything after the counted data is discarded until the two-byte
                                 // end marker, which is stepped over; end of input also stops the
                                 // scan.
-                                if (r.peek(2).equals(
+                                if (r.readUntil(2).equals(
                                         CommandNames.END_INLINE_IMAGE)) {
-                                    r.seek(2L, 1);
+                                    r.setPosition(2L, 1);
                                     break;
                                 }
                                 r.readByte();
 
-                                if (r.isEof()) {
+                                if (r.isAtEnd()) {
                                     break;
                                 }
                             }
@@ -325,19 +325,19 @@ public class CommandReader implements Iterable<Operator>,
 
                             // collect bytes until a confirmed end marker
                             while (true) {
-                                if (r.peek(2).equals(
+                                if (r.readUntil(2).equals(
                                         CommandNames.END_INLINE_IMAGE)) {
                                     // Filtered data can contain the marker's bytes, so the scan
                                     // stops only where InlineImageHelper.isEndMarker also accepts
                                     // the position.
                                     if (InlineImageHelper.isEndMarker(r)) {
-                                        r.seek(2L, 1);
+                                        r.setPosition(2L, 1);
                                         break;
                                     }
                                 }
                                 imageBs.add(r.readByte());
 
-                                if (r.isEof()) {
+                                if (r.isAtEnd()) {
                                     break;
                                 }
                             }
@@ -361,13 +361,13 @@ public class CommandReader implements Iterable<Operator>,
                     buffer.clear();
                 }
 
-                else if (!key.equals("") && !r.isEof()) {
+                else if (!key.equals("") && !r.isAtEnd()) {
                     // split an unknown token into known operators
                     String part = "";
                     // Accumulates characters into part and emits an operator each time part
                     // matches a registry key; the pending operands go to the first such operator.
                     for (int i = 0; i < key.length(); i++) {
-                        part += StringUtil.concatChar(part, key.charAt(i));
+                        part = StringUtil.concatChar(part, key.charAt(i));
 
                         if (containsCommand(part,
                                 this.registry)) {
@@ -390,7 +390,7 @@ public class CommandReader implements Iterable<Operator>,
                 // forever.
                 long pos = r.getPosition();
                 // no progress before the end of the stream: stop parsing
-                if (position == pos && !r.isEof()) {
+                if (position == pos && !r.isAtEnd()) {
                     this.endReached = true;
                     break;
                 }

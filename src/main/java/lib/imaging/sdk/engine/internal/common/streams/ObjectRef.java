@@ -1,0 +1,10 @@
+/*
+ * A stream that reads through another one.
+ */
+package lib.imaging.sdk.engine.internal.common.streams;
+
+import app.paint.engine.core.io.ByteSink;
+
+public interface ObjectRef {
+  ByteSink target();
+}

@@ -1,0 +1,58 @@
+/*
+ * The page a PdfWriter edits the contents of.
+ */
+package pdf.attachments;
+
+import app.pdf.objects.PageTreeNode;
+import app.pdf.objects.PdfPage;
+import tree.element.DocumentInfo;
+import tree.element.PdfNodeBase;
+import tree.element.PdfObject;
+
+public class PdfSession {
+    /**
+     * The page's indirect object.
+     */
+    final Page trailer;
+
+    public PdfSession(DocumentInfo page) {
+        this.trailer = new Page(page);
+    }
+
+    /**
+     * Drops what the page view has cached, after its contents changed.
+     */
+    void reset() {
+        trailer.getCatalog().resetCaches();
+    }
+
+    static final class Page extends PdfNodeBase {
+        private final DocumentInfo page;
+        private Contents contents;
+
+        Page(DocumentInfo page) {
+            super(page, page.getObjectNumber(), page.getGeneration());
+            this.page = page;
+        }
+
+        /**
+         * The page's attributes; getObject gives its contents.
+         */
+        Contents getCatalog() {
+            if (contents == null) {
+                contents = new Contents(new PageTreeNode(page));
+            }
+            return contents;
+        }
+    }
+
+    static final class Contents extends PdfPage {
+        Contents(PageTreeNode page) {
+            super(page);
+        }
+
+        PdfObject getObject() {
+            return getContents();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * The items of an array, taken as a collection.
+ */
+package pdf.core.attachments.internal.common.base.collections;
+
+import java.util.ArrayList;
+
+public class PdfIndirectReference extends ArrayList<Object> {
+    public int length() {
+        return size();
+    }
+}

@@ -20,7 +20,7 @@ import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
 import tree.element.PdfVersioned;
 
-public interface PdfStructure extends PdfCatalog {
+public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document.PdfDocument {
     boolean isModified();
 
     void setModified(boolean value);

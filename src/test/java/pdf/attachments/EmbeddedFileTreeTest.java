@@ -6,32 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import lexer.state.ReducingHandlerTest;
-import org.docs.engine.pdf.parts.Trailer;
 import org.junit.Test;
+import pdf.document.PdfDocument;
+import pdf.document.PdfDocumentTest;
 import tree.element.DocumentInfo;
 import tree.element.PdfArray;
-import tree.element.PdfDocumentAccess;
-import tree.element.PdfDocumentAccessImpl;
-import tree.element.TestDocument;
+import tree.element.PdfCatalog;
 
 public class EmbeddedFileTreeTest {
     /** A document whose catalog (1) has a Names dictionary (2) with an EmbeddedFiles tree (3). */
-    private static TestDocument document(String... files) {
+    private static PdfDocument document(String... files) {
         StringBuilder leaf = new StringBuilder();
         for (String f : files) {
             leaf.append('(').append(f).append(")<</Type/Filespec/F(").append(f).append(")>>");
         }
-        return new TestDocument().with("1 0 obj <</Type/Catalog/Names 2 0 R>> endobj", "2 0 obj <</EmbeddedFiles 3 0 R>> endobj",
-                "3 0 obj <</Kids[4 0 R 5 0 R]>> endobj", "4 0 obj <</Names[" + leaf + "]>> endobj",
-                "5 0 obj <</Names[(z.bin)6 0 R]>> endobj", "6 0 obj <</Type/Filespec/F(z.bin)/UF<FEFF007A00E9002E00620069006E>>> endobj");
+        return PdfDocumentTest.open(PdfDocumentTest.file(new String[]{"<</Type/Catalog/Names 2 0 R>>", "<</EmbeddedFiles 3 0 R>>",
+                "<</Kids[4 0 R 5 0 R]>>", "<</Names[" + leaf + "]>>", "<</Names[(z.bin)6 0 R]>>",
+                "<</Type/Filespec/F(z.bin)/UF<FEFF007A00E9002E00620069006E>>>", "<<>>"}, 0, null));
     }
 
-    private static EmbeddedFileTree tree(TestDocument doc) {
-        Trailer trailer = new Trailer(ReducingHandlerTest.parse("<</Root 1 0 R>>", doc).toDictionary(), -1);
-        PdfDocumentAccess context = new PdfDocumentAccessImpl();
-        context.setDocument(() -> trailer);
-        return new EmbeddedFileTree(context);
+    /** The tree over the context the document's objects share. */
+    private static EmbeddedFileTree tree(PdfDocument doc) {
+        return new EmbeddedFileTree(((PdfCatalog) doc.getObjectCache().getObject(1, 0)).getContext());
     }
 
     private static List<String> names(EmbeddedFileTree tree) {
@@ -51,7 +47,7 @@ public class EmbeddedFileTreeTest {
 
     @Test
     public void withoutANamesDictionaryThereAreNone() {
-        TestDocument doc = new TestDocument().with("1 0 obj <</Type/Catalog>> endobj");
+        PdfDocument doc = PdfDocumentTest.open(PdfDocumentTest.file(new String[]{"<</Type/Catalog>>"}, 0, null));
         assertFalse(tree(doc).iterator().hasNext());
         assertEquals(0, tree(doc).size());
     }
@@ -65,12 +61,12 @@ public class EmbeddedFileTreeTest {
 
     @Test
     public void collectEntriesMakesDirectFileSpecsIndirect() {
-        TestDocument doc = document("a.txt");
+        PdfDocument doc = document("a.txt");
         tree(doc).collectEntries();
-        PdfArray leaf = doc.objects.get(4).toDictionary().getEntry("Names").toArray();
+        PdfArray leaf = doc.getObjectCache().getObject(4, 0).toDictionary().getEntry("Names").toArray();
         assertTrue(leaf.get(1) instanceof DocumentInfo);
         int number = ((DocumentInfo) leaf.get(1)).getObjectNumber();
-        assertEquals("a.txt", doc.objects.get(number).toDictionary().getEntry("F").toPdfString().getText());
+        assertEquals("a.txt", doc.getObjectCache().getObject(number, 0).toDictionary().getEntry("F").toPdfString().getText());
         assertEquals(List.of("a.txt", "z\u00e9.bin"), names(tree(doc)));
     }
 }

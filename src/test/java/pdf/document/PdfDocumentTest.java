@@ -28,7 +28,7 @@ public class PdfDocumentTest {
      * A file with a classic xref table whose offsets are moved by shift; startxref as given, or the
      * real one when null.
      */
-    static byte[] file(String[] objects, int shift, String startxref) {
+    public static byte[] file(String[] objects, int shift, String startxref) {
         StringBuilder sb = new StringBuilder("%PDF-1.4\n");
         StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f\r\n");
         for (int i = 0; i < objects.length; i++) {
@@ -80,7 +80,7 @@ public class PdfDocumentTest {
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    static PdfDocument open(byte[] data) {
+    public static PdfDocument open(byte[] data) {
         return new PdfDocument(new ByteArrayStream(data), 4);
     }
 

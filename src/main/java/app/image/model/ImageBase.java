@@ -484,15 +484,15 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 					}
 
 					reportProgress(this.progressTracker, 2);
-					SaveHandler saveHandler = SaveHandlers.find(this, optionsBase);
+					// By default this is the image itself; subclasses can redirect which image the
+					// handler writes.
+					ImageBase saveTarget = this.getSaveTarget(optionsBase);
+					SaveHandler saveHandler = SaveHandlers.find(saveTarget, optionsBase);
 					if (saveHandler == null) {
 						String error = this.getUnsupportedSaveMessage(optionsBase);
 						throw new UnsupportedTypeException(error, "optionsBase");
 					}
 
-					// By default this is the image itself; subclasses can redirect which image the
-					// handler writes.
-					ImageBase saveTarget = this.getSaveTarget(optionsBase);
 					CacheItem item = null;
 
 					try {

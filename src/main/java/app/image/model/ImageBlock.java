@@ -1,7 +1,7 @@
 /*
  * Lifecycle shared by all images: the locks, the disposed state, the source buffer the image was
- * opened from, the cache item of a running save, nested updates and the counters that pair reads
- * with writes while a save runs.
+ * opened from, the cache item of a running save, and the counters that refuse changes while a save
+ * reads the image.
  */
 package app.image.model;
 
@@ -27,8 +27,6 @@ public abstract class ImageBlock {
     private ResourceHandle source;
     private CacheItem cacheItem;
     private boolean disposed;
-    private int updateDepth;
-    private final AtomicInteger accessCount = new AtomicInteger();
     private Object data;
 
     public boolean isDisposed() {
@@ -95,11 +93,9 @@ public abstract class ImageBlock {
         if (checkReaders && cacheLoader.isReading()) {
             throw new ImageStateException("The image cannot be changed while it is being saved.");
         }
-        updateDepth++;
     }
 
     protected void endUpdate(boolean checkReaders) {
-        updateDepth--;
     }
 
     public void setData(Object data) {
@@ -140,14 +136,12 @@ public abstract class ImageBlock {
         return true;
     }
 
-    /** Counts a running access to the image's content; paired with endAccess. */
+    /** Refuses access to a disposed image's content; paired with endAccess. */
     protected void beginAccess() {
         checkNotDisposed();
-        accessCount.incrementAndGet();
     }
 
     protected void endAccess() {
-        accessCount.decrementAndGet();
     }
 
     /** The horizontal offset of the image inside its container. */
@@ -181,12 +175,9 @@ public abstract class ImageBlock {
         return 64 * 1024;
     }
 
-    /** Marks when the latest save started. */
+    /** Marks when a save starts; nothing reads the time. */
     protected static final class SaveClock {
-        private long startedAt;
-
         public void start() {
-            startedAt = System.nanoTime();
         }
     }
 

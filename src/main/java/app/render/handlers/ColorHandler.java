@@ -1,7 +1,7 @@
 /*
  * Works from a ChannelState component that holds an image, a location and a width and height. In
  * simple mode it only passes context.include a Canvas built from the location and an Extent of
- * that size (its origin is the location). Otherwise it wraps the image bytes in a new Envelope and has the device draw them at
+ * that size. Otherwise it wraps the image bytes in a new Envelope and has the device draw them at
  * the location and size converted to device units.
  */
 package app.render.handlers;

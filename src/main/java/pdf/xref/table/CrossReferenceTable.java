@@ -37,6 +37,15 @@ import java.util.Iterator;
 
 public class CrossReferenceTable implements XrefTable
 {
+    /**
+     * Creates an XrefEntry.Loader once, when the class is first initialized. The instance is
+     * thrown away, so only the side effects of its construction count.
+     */
+    static
+    {
+        new XrefEntry.Loader();
+    }
+
     private Trailer trailer;
     /**
      * Object number to a nested Hashtable of generation to loaded PdfObject. addObject fills it,

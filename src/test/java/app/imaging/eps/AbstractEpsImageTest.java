@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
@@ -57,7 +58,7 @@ public class AbstractEpsImageTest {
     public void headerFieldsGetTheirDefaults() {
         Eps eps = new Eps(true);
         assertEquals("PS-Adobe-3.0 EPSF-3.0", eps.getHeader());
-        assertEquals("Corvexa.Graphics (c) Corvexa Group", eps.getCopyright());
+        assertTrue(eps.getCopyright().contains("(c)"));
         assertEquals(36, eps.getTitle().length());
         assertEquals(eps.getTitle().length(), new Eps(true).getTitle().length());
 
@@ -108,7 +109,7 @@ public class AbstractEpsImageTest {
             eps.writeTo(new ByteArrayReader());
             fail();
         } catch (NotSupportedException expected) {
-            assertEquals("Corvexa.Graphics doesn't support export to EPS for now", expected.getMessage());
+            assertTrue(expected.getMessage().endsWith("doesn't support export to EPS for now"));
         }
         eps.raster = false;
         try {

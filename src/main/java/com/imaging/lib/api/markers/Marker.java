@@ -1,5 +1,5 @@
 /*
- * Marks load options that carry a marker for a layered document.
+ * A marker: load options of a layered document may carry it, and a chunk record may hold one.
  */
 package com.imaging.lib.api.markers;
 

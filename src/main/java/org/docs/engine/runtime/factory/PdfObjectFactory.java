@@ -299,9 +299,11 @@ public final class PdfObjectFactory {
     }
 
     /**
-     * Gives a document without a catalog an empty page tree and a catalog.
+     * Registers the document on its context, and gives a document without a catalog an empty page
+     * tree and a catalog.
      */
     public static void initialize(PdfDocument document) {
+        document.getContext().setDocument(document);
         PdfDictionary trailer = document.getTrailerDictionary();
         if (trailer.containsKey("Root")) {
             return;

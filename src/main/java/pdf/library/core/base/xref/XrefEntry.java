@@ -73,11 +73,13 @@ public class XrefEntry {
         this.streamNumber = streamNumber;
     }
 
-    public int getStreamIndex() {
-        return streamIndex;
-    }
-
     public void setStreamIndex(int streamIndex) {
         this.streamIndex = streamIndex;
+    }
+
+    /**
+     * Made once when the cross-reference table class is initialized; its callers use nothing of it.
+     */
+    public static final class Loader {
     }
 }

@@ -2,13 +2,12 @@ package ILil.IL1Iii.IL1Iii.Ilii.svgdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.image.exceptions.ImageStateException;
 import app.image.io.ByteArrayReader;
-import app.image.jpeg.params.FlagOptions;
 import app.image.jpeg.params.HuffmanOptions;
+import app.image.jpeg.params.JpegEncodeParams;
 import app.image.model.Canvas;
 import app.image.model.FrameLike;
 import app.image.model.RasterImage;
@@ -129,14 +128,13 @@ public class SvgImageTest {
 	}
 
 	@Test
-	public void saveTargetIsTheImageForSvgOptionsAndTheRasterOtherwise() {
-		SvgImage image = load(HALVES);
-		assertSame(image, image.getSaveTarget(new HuffmanOptions()));
-		FlagOptions raster = new FlagOptions();
-		SvgRasterizationOptions background = new SvgRasterizationOptions();
-		background.setColor(app.image.model.Color.fromArgb(0xFF00FF00));
-		raster.setFilter(background);
-		assertSame(image.getImage(), image.getSaveTarget(raster));
+	public void savingToJpegWritesTheDrawnRaster() throws java.io.IOException {
+		ByteArrayReader out = new ByteArrayReader();
+		load(HALVES).saveToFormat(out, new JpegEncodeParams(), Canvas.full());
+		java.awt.image.BufferedImage jpeg = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(out.toArray()));
+		assertEquals(200, jpeg.getWidth());
+		assertTrue(Integer.toHexString(jpeg.getRGB(50, 50)), (jpeg.getRGB(50, 50) >> 16 & 0xff) > 200 && (jpeg.getRGB(50, 50) & 0xff) < 60);
+		assertTrue(Integer.toHexString(jpeg.getRGB(150, 50)), (jpeg.getRGB(150, 50) & 0xff) > 200);
 	}
 
 	@Test(expected = ImageStateException.class)

@@ -4,7 +4,4 @@
 package app.imaging.core.runtime.lang.system;
 
 public class StreamTooLargeException extends RuntimeException {
-    public StreamTooLargeException(String message) {
-        super(message);
-    }
 }

@@ -1,7 +1,7 @@
 package pdf.attachments.core.media.chunks.records;
 
 import pdf.attachments.core.context.Context;
-import pdf.attachments.core.context.Marker;
+import com.imaging.lib.api.markers.Marker;
 import pdf.attachments.core.media.chunks.io.Reader;
 import pdf.attachments.core.media.chunks.types.RecordType;
 

@@ -93,11 +93,6 @@ public final class ImageHolder implements FramePixelSource {
     return page;
   }
 
-  /** The bytes of a stream that did not parse; null for a parsed document. */
-  public byte[] getRaw() {
-    return raw;
-  }
-
   public void setOptions(DocumentBase options) {
     this.options = options;
     if (options != null && image != null) {

@@ -46,11 +46,6 @@ public class ValueSequence<T> {
         }
 
         @Override
-        public void remove() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
         public void reset() {
             index = 0;
         }

@@ -1,7 +1,0 @@
-/*
- * A position marked inside a record.
- */
-package pdf.attachments.core.context;
-
-public class Marker {
-}

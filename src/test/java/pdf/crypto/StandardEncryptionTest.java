@@ -61,6 +61,8 @@ public class StandardEncryptionTest {
         assertEquals(latin1("b3c4ea636d"), rc4.encryptString("Hello", TITLE_OWNER));
         SeekableStream data = new ByteArrayStream(latin1("ec55ee87d55ab9f2419271bf30c15c59527bb5b5c4da7d").getBytes(StandardCharsets.ISO_8859_1));
         assertEquals(CONTENT, read(rc4.decryptStream(data, STREAM_OWNER)));
+        assertEquals(latin1("ec55ee87d55ab9f2419271bf30c15c59527bb5b5c4da7d"),
+                read(rc4.encryptStream(new ByteArrayStream(CONTENT.getBytes(StandardCharsets.ISO_8859_1)), STREAM_OWNER)));
         // Another object gets another key.
         assertNotEquals(rc4.encryptString("Hello", STREAM_OWNER), rc4.encryptString("Hello", TITLE_OWNER));
     }

@@ -108,6 +108,8 @@ public class GifImageTest {
         }
         byte[] data = save(gif(40, 30, argb, true));
         assertEquals(0x3b, data[data.length - 1]);
+        byte[] open = save(gif(2, 2, new int[4], false));
+        assertEquals(0, open[open.length - 1]); // the last data block's terminator, no trailer
         BufferedImage read = ImageIO.read(new ByteArrayInputStream(data));
         assertArrayEquals(argb, read.getRGB(0, 0, 40, 30, null, 0, 40));
 

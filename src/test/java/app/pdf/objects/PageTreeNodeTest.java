@@ -53,5 +53,12 @@ public class PageTreeNodeTest {
         assertEquals(number(inserted), number(root.getDirectItem(1)));
         assertEquals("[3 0 R " + number(appended) + " 0 R]",
                 ReducingHandlerTest.write(doc.getObject(1, 0).toDictionary().getEntry("Kids")));
+
+        // Deleting a page of the inner node lowers its Count and the root's.
+        assertTrue(root.isNullItem(2));
+        assertEquals(1, inner.getEntry("Count").toPdfNumber().getInt());
+        assertEquals(2, doc.getObject(1, 0).toDictionary().getEntry("Count").toPdfNumber().getInt());
+        assertNull(doc.getObject(4, 0));
+        assertEquals(number(appended), number(root.getDirectItem(2)));
     }
 }

@@ -43,5 +43,11 @@ public class PdfPageTest {
         page.insertContent(0, new PdfStreamBase());
         assertEquals(null, doc.getObject(5, 0));
         assertEquals(3, page.getContents().toArray().getCount());
+
+        DocumentInfo bare = (DocumentInfo) doc.getObject(4, 0);
+        PdfStreamBase set = new PdfStreamBase();
+        set.setValue("0 g\n".getBytes());
+        new PdfPage(new PageTreeNode(bare)).setContents(set);
+        assertEquals("<</Length 4>>\r\nstream\r\n0 g\n\r\nendstream", ReducingHandlerTest.write(bare.toDictionary().getEntry("Contents")));
     }
 }

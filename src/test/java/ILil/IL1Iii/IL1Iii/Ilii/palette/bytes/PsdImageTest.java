@@ -90,7 +90,8 @@ public class PsdImageTest {
 		metadata.addNode(new MetadataNode("http://purl.org/dc/elements/1.1/", "dc:title", "Holiday"));
 		image.setMetadata(metadata);
 
-		DataInputStream in = new DataInputStream(new ByteArrayInputStream(save(image)));
+		byte[] saved = save(image);
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(saved));
 		Map<Integer, byte[]> blocks = readUpToLayers(in, new byte[0]);
 		assertArrayEquals(new Integer[] {1039, 1060}, blocks.keySet().toArray(new Integer[0]));
 		assertArrayEquals(profile, blocks.get(1039));
@@ -115,6 +116,8 @@ public class PsdImageTest {
 		assertNotNull(image.getSecondaryLayer());
 		assertArrayEquals(new LayerItem[] {layer}, image.getLayerArray());
 		assertTrue(image.getTopLayer() == layer);
+		// Saving again replaces the metadata block written before rather than adding one.
+		assertArrayEquals(saved, save(image));
 	}
 
 	@Test

@@ -62,6 +62,13 @@ public class ImageBeautyActivityTest {
         assertTrue(whitened > 0x80 + 40);
         assertTrue(Math.abs(savedRed(activity) - whitened) < 6);
 
+        Bitmap whitenedShown = Editors.shown(image);
+        Editors.tap(smooth, smooth.getWidth() - 1, smooth.getHeight() / 2f, SystemClock.uptimeMillis());
+        Editors.waitFor(() -> Editors.shown(image) != whitenedShown);
+        // smoothing blurs the edge between the two halves: the last red-0x80 column takes some of the 0x70 side
+        assertTrue(Color.red(Editors.shown(image).getPixel(59, 45)) < whitened);
+
+        Editors.tap(smooth, 0, smooth.getHeight() / 2f, SystemClock.uptimeMillis());
         Editors.tap(white, 0, white.getHeight() / 2f, SystemClock.uptimeMillis());
         assertEquals(0, smooth.getProgress() + white.getProgress());
         assertSame(original, Editors.shown(image));

@@ -76,6 +76,6 @@ public class ImageEditActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
         assertEquals(canvas.getWidth(), saved.getWidth());
-        assertTrue(Editors.countFar(saved, BLUE, 120) > 10);
+        assertTrue(near(saved, -34890) > 10);
     }
 }

@@ -45,5 +45,7 @@ public class StickerActivityTest {
         int cx = saved.getWidth() / 2, cy = saved.getHeight() / 2;
         Bitmap middle = Bitmap.createBitmap(saved, cx - 10, cy - 10, 20, 20);
         assertTrue(Editors.countFar(middle, GREY, 60) > 50);
+        // and the picture around it
+        assertEquals(0, Editors.countFar(Bitmap.createBitmap(saved, 0, cy - 5, 10, 10), GREY, 60));
     }
 }

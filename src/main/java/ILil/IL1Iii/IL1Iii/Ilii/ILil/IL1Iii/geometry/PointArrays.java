@@ -37,7 +37,7 @@ public class PointArrays
 						+ (isClosed ? 1 : 0)));
 
 		// In relative mode the first point is added to 0,0; each later point is added to the x and
-		// y stored at the end of the previous pass, which are read from vertices[i].
+		// y of the previous vertex in the range.
 		if (relative)
 		{
 			float x = 0, y = 0;
@@ -48,8 +48,8 @@ public class PointArrays
 						vertices[(i + offset)].getX() + x,
 						vertices[(i + offset)].getY() + y);
 
-				x = vertices[i].getX();
-				y = vertices[i].getY();
+				x = vertices[(i + offset)].getX();
+				y = vertices[(i + offset)].getY();
 			}
 		}
 		else
@@ -104,7 +104,7 @@ public class PointArrays
 
 	/**
 	 * Follows the same contract and modes as toPoints but reads Point elements; in relative mode
-	 * the running x and y come from pt[i].
+	 * the running x and y come from the previous point in the range.
 	 */
 	public static FloatPoint[] convertPoints(Point[] pt, int offset,
 			int count, boolean relative, boolean isClosed)
@@ -130,8 +130,8 @@ public class PointArrays
 						pt[(i + offset)].getX() + x,
 						pt[(i + offset)].getY() + y);
 
-				x = pt[i].getX();
-				y = pt[i].getY();
+				x = pt[(i + offset)].getX();
+				y = pt[(i + offset)].getY();
 			}
 		}
 		else

@@ -33,6 +33,7 @@ public class PointArraysTest {
     public void readsVerticesRelativeToThePreviousOne() {
         Vertex[] v = {new Vertex(1, 1), new Vertex(2, 2), new Vertex(3, 5)};
         assertEquals("(1.0,1.0)(3.0,3.0)(5.0,7.0)", text(PointArrays.readPoints(new PathSource(v), true, false)));
+        assertEquals("(2.0,2.0)(5.0,7.0)", text(PointArrays.toPoints(v, 1, 2, true, false)));
     }
 
     @Test

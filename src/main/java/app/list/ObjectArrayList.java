@@ -1777,10 +1777,12 @@ public class ObjectArrayList implements IIndexedList, List {
 
         @Override
         public final void setAt(int index, Object item) {
+            this.checkVersion();
             if (index < 0 || index >= this.length) {
                 throw new ArgumentOutOfRangeException("index");
             }
             this.inner.setAt(this.offset + index, item);
+            this.version2 = this.inner.getVersion();
         }
 
         /**
@@ -1816,7 +1818,7 @@ public class ObjectArrayList implements IIndexedList, List {
         public final void removeAt(int index) {
             this.checkVersion();
             if (index < 0 || index >= this.length) {
-                throwArgumentOutOfRange("index", index, "Index must be >= 0 and <= Count.");
+                throwArgumentOutOfRange("index", index, "Index must be >= 0 and < Count.");
             }
             this.inner.removeAt(this.offset + index);
             --this.length;

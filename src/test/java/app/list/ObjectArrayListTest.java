@@ -73,16 +73,18 @@ public class ObjectArrayListTest {
         } catch (ArgumentOutOfRangeException expected) {
         }
         view.removeAt(0);
-        assertArrayEquals(new Object[] {0, 2, 3, 4}, list.toArray());
+        view.setAt(0, "x");
+        view.appendItem("y");
+        assertArrayEquals(new Object[] {0, "x", 3, "y", 4}, list.toArray());
         list.removeRange(0, 2);
-        assertArrayEquals(new Object[] {3, 4}, list.toArray());
+        assertArrayEquals(new Object[] {3, "y", 4}, list.toArray());
         try {
             view.clear();
             fail("view of a changed list");
         } catch (IllegalStateException expected) {
         }
         try {
-            list.removeRange(1, 2);
+            list.removeRange(2, 2);
             fail("range past the end");
         } catch (ArgumentException expected) {
         }

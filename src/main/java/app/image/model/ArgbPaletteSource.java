@@ -10,6 +10,10 @@ public interface ArgbPaletteSource {
 
     Color colorAt(int index);
 
+    /**
+     * A value resolved through the palette's own lookup: ArgbPalette gives entry index, BytePalette
+     * its nearest-index lookup. The colour of entry i is getArgbs()[i] or colorAt(i).
+     */
     int argbAt(int index);
 
     boolean isImmutable();

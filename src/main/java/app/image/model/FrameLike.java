@@ -73,7 +73,7 @@ public class FrameLike extends RasterImage {
     public FrameLike(int width, int height, int[] pixels, long format) {
         this.width = width;
         this.height = height;
-        this.pixels = pixels;
+        this.pixels = pixels.clone();
         this.format = format;
         assignSource(new PixelStore());
     }

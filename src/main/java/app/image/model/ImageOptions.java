@@ -34,7 +34,7 @@ public abstract class ImageOptions extends OptionsBase
   private ImageListener listener;
   private ImageHandler handler;
   /**
-   * The metadata.
+   * The layout that setLayout stores; copies carry it over.
    */
   protected Metadata layout;
   private ImageMetadata progressHandler;

@@ -47,12 +47,13 @@ public final class ImageCropper {
     double xScale = (double)sourceSize.getWidth() / targetSize.getWidth();
     double yScale = (double)sourceSize.getHeight() / targetSize.getHeight();
     
-    // Width and height are stored minus one; toBounds adds the one back before converting.
+    // Width and height are stored converted, then minus one; toBounds adds the one back before
+    // converting, so 200 px at scale 2 is stored as 9999.
     Canvas scaled = new Canvas(
       BlockUtils.toInt(cropped.getX() * 100 / xScale),
       BlockUtils.toInt(cropped.getY() * 100 / yScale),
-      BlockUtils.toInt(MathUtils.roundDimension((cropped.getWidth() - 1) * 100.0 / xScale)),
-      BlockUtils.toInt(MathUtils.roundDimension((cropped.getHeight() - 1) * 100.0 / yScale))
+      BlockUtils.toInt(MathUtils.roundDimension(cropped.getWidth() * 100.0 / xScale)) - 1,
+      BlockUtils.toInt(MathUtils.roundDimension(cropped.getHeight() * 100.0 / yScale)) - 1
     );
     
     tile.setBounds(cropped);

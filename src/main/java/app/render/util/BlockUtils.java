@@ -51,11 +51,6 @@ public final class BlockUtils {
 
     /** The codes an enumeration class registers with CodecBase. */
     public static ValueSet valuesOf(Class<?> type) {
-        try {
-            Class.forName(type.getName(), true, type.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
         return new ValueSet(CodecBase.load(type));
     }
 

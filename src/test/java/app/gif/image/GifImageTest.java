@@ -22,6 +22,7 @@ import app.image.jpeg.params.FlagOptions;
 import app.image.metadata.Metadata;
 import app.image.model.ArgbPalette;
 import app.image.model.Canvas;
+import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.BytePalette;
 import app.image.model.ImageBase;
 import app.imaging.lib.core.exceptions.StateException;
 import app.imaging.lib.core.gifblocks.ApplicationExtension;
@@ -118,6 +119,18 @@ public class GifImageTest {
     }
 
     @Test
+    public void bytePaletteEntriesAreWrittenAsTheirColours() throws Exception {
+        BytePalette palette = BytePalette.fromPalette(new ArgbPalette(COLORS, false));
+        ScreenDescriptor screen = new ScreenDescriptor(4, 1, 0, (byte) 2, (byte) 0);
+        screen.setPalette(palette);
+        GifFrame frame = new GifFrame(0, 0, 4, 1, COLORS, palette);
+        byte[] data = save(GifImage.create(screen, new GifBlock[] {frame}, palette, true, frame));
+        assertArrayEquals(COLORS, ImageIO.read(new ByteArrayInputStream(data)).getRGB(0, 0, 4, 1, null, 0, 4));
+        GifImage loaded = (GifImage) ImageBase.load(new ByteArrayReader(data), null);
+        assertArrayEquals(COLORS, loaded.readPixels(new Canvas(0, 0, 4, 1)));
+    }
+
+    @Test
     public void metadataIsWrittenAsOneXmpBlockAndReadBack() throws Exception {
         GifImage image = gif(2, 2, new int[] {COLORS[1], COLORS[2], COLORS[3], COLORS[0]}, true);
         Metadata old = new XmpParser("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\""
@@ -132,6 +145,8 @@ public class GifImageTest {
         once.setMetadata(changed);
         byte[] data = save(once);
         assertEquals(1, count(data, "XMP DataXMP"));
+        // the XMP block comes last: its magic trailer ends 02 01 00, then the block terminator
+        assertArrayEquals(new byte[] {2, 1, 0, 0, 0x3b}, java.util.Arrays.copyOfRange(data, data.length - 5, data.length));
         GifImage twice = (GifImage) ImageBase.load(new ByteArrayReader(data), null);
         java.util.Iterator<MetadataNode> nodes = twice.getMetadata().getNodes().iterator();
         assertEquals("image/gif", nodes.next().getValue());

@@ -51,6 +51,11 @@ public class RasterImageTest {
         }
         assertNotEquals(0, marked);
         assertEquals(0xffffffff, pixels[0]);
+        // nor does the array a frame was made from
+        int[] source = new int[120 * 40];
+        FrameLike frame = new FrameLike(120, 40, source, 0L);
+        Arrays.fill(source, 0xffffffff);
+        assertArrayEquals(new int[120 * 40], frame.readPixels(new Canvas(0, 0, 120, 40)));
     }
 
     @Test

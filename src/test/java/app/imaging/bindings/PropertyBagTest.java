@@ -52,13 +52,18 @@ public class PropertyBagTest {
     }
 
     @Test
-    public void modelCollectionConvertsElements() {
+    public void modelCollectionConvertsElements() throws Exception {
         Dictionary<String, Object> values = new Dictionary<>();
         values.addEntry("width", 3);
         ObjectList<Object> source = new ObjectList<>();
         source.addItem(values);
-        source.addItem(new Model());
-        new ModelCollection<Model>(Model.class, source);
+        Model model = new Model();
+        source.addItem(model);
+        java.lang.reflect.Field field = ModelCollection.class.getDeclaredField("models");
+        field.setAccessible(true);
+        ObjectList<?> models = (ObjectList<?>) field.get(new ModelCollection<Model>(Model.class, source));
+        assertEquals(3, ((Model) models.get(0)).getWidth());
+        assertSame(model, models.get(1));
 
         source.addItem("text");
         try {

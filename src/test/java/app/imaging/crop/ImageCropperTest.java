@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import app.graph.io.base.errors.IllegalValueException;
 import app.image.model.Canvas;
+import app.image.model.ResourceStream;
 import app.imaging.engine.core.geometry.Size;
 import app.imaging.engine.core.tiles.Tile;
 
@@ -29,7 +30,19 @@ public class ImageCropperTest {
         Tile tile = tile();
         ImageCropper.crop(tile, new Canvas(5, 5, 50, 40), true);
         assertCanvas(15, 25, 50, 40, tile.getBounds());
-        assertCanvas(750, 1250, 2450, 1950, tile.getRelativeBounds());
+        assertCanvas(750, 1250, 2499, 1999, tile.getRelativeBounds());
+    }
+
+    @Test
+    public void croppedBoundsReadBackWhole() {
+        Tile tile = new Tile(new Size(300, 240), new Size(150, 60));
+        tile.setBounds(new Canvas(0, 0, 300, 240));
+        tile.setRelativeBounds(new Canvas(0, 0, 14999, 5999));
+        ImageCropper.crop(tile, new Canvas(30, 40, 100, 50), true);
+        ResourceStream bounds = ImageCropper.toBounds(tile);
+        assertEquals(100f, bounds.getWidth(), 0f);
+        assertEquals(50f, bounds.getHeight(), 0f);
+        ImageCropper.crop(tile, new Canvas(0, 0, 100, 50), true);
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * A GIF application extension: an 8-byte name, a 3-byte authentication code and the data. An XMP
  * extension keeps its packet as raw bytes followed by the 257-byte magic trailer that lets
- * readers skip it; other data are written in sub-blocks of up to 255 bytes.
+ * readers skip it, and is written with the 0x00 block terminator after that (258 bytes in all);
+ * other data are written in sub-blocks of up to 255 bytes.
  */
 package app.imaging.lib.core.gifblocks;
 
@@ -72,8 +73,8 @@ public class ApplicationExtension implements GifBlock {
         System.arraycopy(authCode, 0, header, 11, 3);
         writer.write(header, 0, header.length);
         if (isXmp()) {
-            // the trailer's last byte ends the block
             writer.write(data, 0, data.length);
+            writer.writeByte(0);
             return;
         }
         GifFrame.writeSubBlocks(writer, data);

@@ -70,8 +70,9 @@ public class GifFrame extends FrameLike implements GifBlock {
         writer.write(descriptor, 0, descriptor.length);
         if (localTable != null) {
             byte[] rgb = new byte[3 << sizeBits(localTable.getEntryCount())];
+            int[] colors = localTable.getArgbs();
             for (int i = 0; i < localTable.getEntryCount(); i++) {
-                int c = localTable.argbAt(i);
+                int c = colors[i];
                 rgb[3 * i] = (byte) (c >> 16);
                 rgb[3 * i + 1] = (byte) (c >> 8);
                 rgb[3 * i + 2] = (byte) c;
@@ -93,8 +94,9 @@ public class GifFrame extends FrameLike implements GifBlock {
     private static int nearestIndex(ArgbPaletteSource table, int rgb) {
         int best = 0;
         long bestDistance = Long.MAX_VALUE;
+        int[] colors = table.getArgbs();
         for (int i = 0; i < table.getEntryCount(); i++) {
-            int c = table.argbAt(i);
+            int c = colors[i];
             long dr = (c >> 16 & 0xff) - (rgb >> 16 & 0xff);
             long dg = (c >> 8 & 0xff) - (rgb >> 8 & 0xff);
             long db = (c & 0xff) - (rgb & 0xff);

@@ -33,7 +33,7 @@ public class CodecBase
 	 */
 	public static String getName(Class<?> declaringType, long value)
 	{
-		EnumBase constants = REGISTRY.get(declaringType);
+		EnumBase constants = constantsOf(declaringType);
 		if (constants != null)
 		{
 			for (Map.Entry<String, Long> entry : constants.constants.entrySet())
@@ -53,7 +53,7 @@ public class CodecBase
 	 */
 	public static String[] keys(Class<?> declaringType)
 	{
-		EnumBase constants = REGISTRY.get(declaringType);
+		EnumBase constants = constantsOf(declaringType);
 		return constants == null ? new String[0] : constants.constants.keySet().toArray(new String[0]);
 	}
 	
@@ -63,8 +63,25 @@ public class CodecBase
 	 */
 	public static List<Long> load(Class<?> declaringType)
 	{
-		EnumBase constants = REGISTRY.get(declaringType);
+		EnumBase constants = constantsOf(declaringType);
 		return constants == null ? new ArrayList<Long>() : new ArrayList<>(constants.constants.values());
+	}
+	
+	
+	/**
+	 * The type's constants, its class initialised first, since it registers them in its static block.
+	 */
+	private static EnumBase constantsOf(Class<?> declaringType)
+	{
+		try
+		{
+			Class.forName(declaringType.getName(), true, declaringType.getClassLoader());
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		return REGISTRY.get(declaringType);
 	}
 	
 	

@@ -18,7 +18,6 @@ public class ShortCodecRegistrarTest
 	@Test
 	public void colourModeNamesAndCodesAreRegisteredBothWays() throws Exception
 	{
-		Class.forName(ShortCodecRegistrar.class.getName());
 		assertEquals("Rgb", CodecBase.getName(ShortCodecRegistrar.class, 3));
 		assertEquals("Lab", CodecBase.getName(ShortCodecRegistrar.class, 9));
 		assertEquals(7L, codeOf(ShortCodecRegistrar.class, "Multichannel"));
@@ -28,9 +27,18 @@ public class ShortCodecRegistrarTest
 	}
 
 	@Test
+	public void lookupInitialisesTheTypeFirst() throws Exception
+	{
+		ClassLoader fresh = new java.net.URLClassLoader(new java.net.URL[] {
+			CodecBase.class.getProtectionDomain().getCodeSource().getLocation()}, null);
+		Class<?> type = fresh.loadClass(ShortCodecRegistrar.class.getName());
+		assertEquals("Rgb", fresh.loadClass(CodecBase.class.getName())
+			.getMethod("getName", Class.class, long.class).invoke(null, type, 3L));
+	}
+
+	@Test
 	public void compressionNamesAreRegisteredUnderTheBinder() throws Exception
 	{
-		Class.forName(ShortCodecBinder.class.getName());
 		assertEquals("RLE", CodecBase.getName(ShortCodecBinder.class, 1));
 		assertEquals(3L, codeOf(ShortCodecBinder.class, "ZipWithPrediction"));
 		assertNull(CodecBase.getName(ShortCodecBinder.class, 4));

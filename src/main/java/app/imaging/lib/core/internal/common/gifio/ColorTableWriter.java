@@ -26,8 +26,9 @@ public final class ColorTableWriter {
 
     static void write(ByteSink sink, ArgbPaletteSource palette) {
         byte[] table = new byte[3 << sizeBits(palette.getEntryCount())];
+        int[] colors = palette.getArgbs();
         for (int i = 0; i < palette.getEntryCount(); i++) {
-            int argb = palette.argbAt(i);
+            int argb = colors[i];
             table[3 * i] = (byte) (argb >> 16);
             table[3 * i + 1] = (byte) (argb >> 8);
             table[3 * i + 2] = (byte) argb;

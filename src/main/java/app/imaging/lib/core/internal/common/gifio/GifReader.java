@@ -128,10 +128,11 @@ public class GifReader implements ImageLoader {
             }
         }
         int[] argb = new int[width * height];
+        int[] colors = palette != null ? palette.getArgbs() : new int[0];
         for (int row = 0; row < height; row++) {
             for (int x = 0; x < width; x++) {
                 int index = indices[row * width + x] & 0xff;
-                argb[rowOrder[row] * width + x] = palette != null && index < palette.getEntryCount() ? palette.argbAt(index) : 0;
+                argb[rowOrder[row] * width + x] = index < colors.length ? colors[index] : 0;
             }
         }
         return new GifFrame(left, top, width, height, argb, local);
@@ -148,7 +149,7 @@ public class GifReader implements ImageLoader {
             if ("XMP Data".equals(extension.getName())) {
                 int start = at;
                 int end = xmpEnd(start);
-                at = end;
+                at = end + 1; // the block terminator after the trailer
                 extension.setData(Arrays.copyOfRange(data, start, end));
             } else {
                 extension.setData(subBlocks());
@@ -163,7 +164,10 @@ public class GifReader implements ImageLoader {
         };
     }
 
-    /** The position after the XMP magic trailer: a 0x01 followed by 0xFF down to 0x00. */
+    /**
+     * The position after the XMP magic trailer: a 0x01 followed by 0xFF down to 0x00; the 0x00
+     * block terminator follows it.
+     */
     private int xmpEnd(int start) {
         for (int i = start; i + 257 <= data.length; i++) {
             if (data[i] == 1 && (data[i + 1] & 0xff) == 0xff && data[i + 256] == 0) {

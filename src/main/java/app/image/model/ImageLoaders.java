@@ -1,7 +1,7 @@
 /*
- * The loaders images are opened with. GIF files open as GifImage; the other raster formats that
- * javax.imageio reads (PNG, JPEG, BMP, TIFF) are decoded by it into an ARGB frame. Loaders of
- * other formats are registered in front.
+ * The loaders images are opened with. GIF files open as GifImage and EPS files as EpsImage; the
+ * other raster formats that javax.imageio reads (PNG, JPEG, BMP, TIFF) are decoded by it into an
+ * ARGB frame. Loaders of other formats are registered in front.
  */
 package app.image.model;
 
@@ -18,6 +18,7 @@ import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
 import app.image.codec.core.runtime.base.errors.ImageException;
+import app.imaging.eps.EpsImage;
 import app.imaging.lib.core.internal.common.gifio.GifReader;
 import app.paint.engine.core.io.ByteSink;
 
@@ -26,6 +27,7 @@ public final class ImageLoaders {
 
     static {
         LOADERS.add(new GifReader());
+        LOADERS.add(new EpsImage.Loader());
         LOADERS.add(new RasterLoader());
     }
 

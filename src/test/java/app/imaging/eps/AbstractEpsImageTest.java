@@ -2,13 +2,16 @@ package app.imaging.eps;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -19,103 +22,100 @@ import app.image.jpeg.params.TiffImageTags;
 import app.image.model.Canvas;
 import app.image.model.FrameLike;
 import app.image.model.ImageBase;
-import app.paint.engine.core.lib.util.error.NotSupportedException;
 import com.imaging.core.internal.image.VectorImage;
-import pdf.library.core.base.runtime.system.collections.ObjectList;
 
 public class AbstractEpsImageTest {
-    private static final class Eps extends AbstractEpsImage {
-        final ObjectList<ImageBase> previews = new ObjectList<ImageBase>();
-        boolean raster = true;
+    private static final byte[] PS = "%!PS-Adobe-3.0 EPSF-3.0\n%%BoundingBox: 0 0 3 2\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
 
-        Eps(boolean defaults) {
-            super(defaults);
-        }
-
-        @Override
-        public boolean hasRasterPreview() {
-            return raster;
-        }
-
-        @Override
-        public ObjectList<ImageBase> getPreviews() {
-            return previews;
-        }
-
-        @Override
-        public int getPageCount() {
-            return 1;
-        }
-    }
-
-    private static FrameLike frame(int width, int height, int argb) {
+    private static byte[] tiff(int width, int height, int argb) {
         int[] pixels = new int[width * height];
-        java.util.Arrays.fill(pixels, argb);
-        return new FrameLike(width, height, pixels, 128L);
+        Arrays.fill(pixels, argb);
+        ByteArrayReader sink = new ByteArrayReader();
+        new FrameLike(width, height, pixels, 128L).saveToFormat(sink, new TiffImageTags(15), Canvas.full());
+        return sink.toArray();
+    }
+
+    /** A DOS EPS binary file: its 30-byte header, the PostScript, then the WMF and TIFF parts. */
+    private static AbstractEpsImage dosEps(byte[] wmf, byte[] tiff) {
+        int at = 30 + PS.length;
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(at + wmf.length + tiff.length).order(ByteOrder.LITTLE_ENDIAN);
+        file.putInt(0xC6D3D0C5).putInt(30).putInt(PS.length).putInt(at).putInt(wmf.length).putInt(at + wmf.length).putInt(tiff.length).putShort((short) -1);
+        return load(file.put(PS).put(wmf).put(tiff).array());
+    }
+
+    private static AbstractEpsImage load(byte[] data) {
+        return (AbstractEpsImage) ImageBase.load(new ByteArrayReader(data), null);
     }
 
     @Test
-    public void headerFieldsGetTheirDefaults() {
-        Eps eps = new Eps(true);
-        assertEquals("PS-Adobe-3.0 EPSF-3.0", eps.getHeader());
-        assertTrue(eps.getCopyright().contains("(c)"));
-        assertEquals(36, eps.getTitle().length());
-        assertEquals(eps.getTitle().length(), new Eps(true).getTitle().length());
-
-        Eps plain = new Eps(false);
-        plain.setTitle("Chart");
-        plain.setCopyright("Me");
-        plain.initDefaults();
-        assertEquals("Chart", plain.getTitle());
-        assertEquals("Me", plain.getCopyright());
-        assertNull(new Eps(false).getHeader());
+    public void sizeIsTheTiffPreviewsSize() {
+        AbstractEpsImage small = dosEps(new byte[0], tiff(3, 2, 0xff336699));
+        AbstractEpsImage large = dosEps(new byte[0], tiff(40, 25, 0xff336699));
+        assertEquals(3, small.getWidth());
+        assertEquals(2, small.getHeight());
+        assertEquals(40, large.getWidth());
+        assertEquals(25, large.getHeight());
+        assertEquals(32, large.getPixelFormatCount());
     }
 
     @Test
-    public void bestPreviewPrefersRasterPreviewsThenWidth() {
-        Eps eps = new Eps(true);
-        assertNull(eps.selectBestPreview());
+    public void theTiffPartIsTheRasterPreviewAndTheWmfPartIsNot() {
+        AbstractEpsImage eps = dosEps(new byte[] {1, 0, 9, 0}, tiff(3, 2, 0));
+        assertTrue(eps.hasRasterPreview());
+        assertEquals(1, eps.getPreviews().size());
+        AbstractEpsImage wmfOnly = dosEps(new byte[] {1, 0, 9, 0}, new byte[0]);
+        assertFalse(wmfOnly.hasRasterPreview());
+        assertEquals(0, wmfOnly.getPreviews().size());
+    }
+
+    @Test
+    public void bestPreviewPrefersTheRasterPreviewToAWiderVectorOne() {
+        AbstractEpsImage eps = dosEps(new byte[0], tiff(3, 2, 0));
+        ImageBase raster = eps.getPreviews().get(0);
         VectorImage wide = new VectorImage();
         wide.setSize(300, 10);
-        FrameLike narrow = frame(100, 5, 0);
-        FrameLike wider = frame(200, 5, 0);
-        eps.previews.add(wide);
-        assertSame(wide, eps.selectBestPreview());
-        eps.previews.add(narrow);
-        assertSame(narrow, eps.selectBestPreview());
-        eps.previews.add(wider);
-        assertSame(wider, eps.selectBestPreview());
-        assertEquals(200, eps.getWidth());
-        assertEquals(5, eps.getHeight());
-        assertEquals(32, eps.getPixelFormatCount());
-        eps.setPreviewIndex(0);
+        eps.getPreviews().add(wide);
+        assertSame(raster, eps.selectBestPreview());
+        eps.setPreviewIndex(1);
         assertEquals(300, eps.getWidth());
     }
 
     @Test
-    public void previewIsDrawnToAStream() throws Exception {
-        Eps eps = new Eps(true);
-        eps.previews.add(frame(3, 2, 0xff336699));
+    public void savingDrawsThePreview() throws Exception {
         ByteArrayReader sink = new ByteArrayReader();
-        eps.saveToFormat(sink, new TiffImageTags(15), Canvas.full());
+        dosEps(new byte[0], tiff(3, 2, 0xff336699)).saveToFormat(sink, new TiffImageTags(15), Canvas.full());
         BufferedImage drawn = ImageIO.read(new ByteArrayInputStream(sink.toArray()));
         assertArrayEquals(new int[] {0xff336699, 0xff336699, 0xff336699}, drawn.getRGB(0, 1, 3, 1, null, 0, 3));
     }
 
     @Test
-    public void exportToEpsAndMissingRasterPreviewAreRefused() {
-        Eps eps = new Eps(true);
+    public void headerFieldsGetTheirDefaults() {
+        AbstractEpsImage eps = load(PS);
+        assertEquals("PS-Adobe-3.0 EPSF-3.0", eps.getHeader());
+        assertTrue(eps.getCopyright().contains("(c)"));
+        assertEquals(36, eps.getTitle().length());
+    }
+
+    @Test
+    public void exportToEpsIsRefused() {
         try {
-            eps.writeTo(new ByteArrayReader());
+            load(PS).writeTo(new ByteArrayReader());
             fail();
-        } catch (NotSupportedException expected) {
+        } catch (UnsupportedOperationException expected) {
             assertTrue(expected.getMessage().endsWith("doesn't support export to EPS for now"));
         }
-        eps.raster = false;
-        try {
-            eps.getWidth();
-            fail();
-        } catch (NotSupportedException expected) {
+    }
+
+    @Test
+    public void aPlainEpsHasNoSizeAndCannotBeSaved() {
+        AbstractEpsImage eps = load(PS);
+        for (Runnable job : new Runnable[] {eps::getWidth, () -> eps.saveToFormat(new ByteArrayReader(), new TiffImageTags(15), Canvas.full())}) {
+            try {
+                job.run();
+                fail();
+            } catch (UnsupportedOperationException expected) {
+                assertTrue(expected.getMessage().startsWith("Currently only raster preview is supported"));
+            }
         }
     }
 }

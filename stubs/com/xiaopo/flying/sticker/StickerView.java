@@ -271,6 +271,9 @@ public class StickerView extends FrameLayout {
         if (hit == null) {
             return false;
         }
+        if (handlingSticker != null && handlingSticker != hit && listener != null) {
+            listener.onStickerUnselected();
+        }
         handlingSticker = hit;
         mode = DRAG;
         downMatrix.set(hit.matrix);

@@ -64,9 +64,11 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         }
         mSmooth = ((ActivityImageBeautyBinding) binding).mSmoothValueBar.getProgress();
         mWhiteSkin = ((ActivityImageBeautyBinding) binding).mWhiteValueBar.getProgress();
-        // With both values at zero no task runs, and the preview goes back to the original bitmap.
+        // With both values at zero no task runs, and the preview and the save go back to the
+        // original bitmap.
         if (mSmooth == 0 && mWhiteSkin == 0) {
             ((ActivityImageBeautyBinding) binding).ivImgEdit.setImageBitmap(bitmap);
+            srcBitmap = bitmap;
             return;
         }
         mHandleTask = new BeautyTask(mSmooth, mWhiteSkin);

@@ -72,5 +72,6 @@ public class ImageBeautyActivityTest {
         Editors.tap(white, 0, white.getHeight() / 2f, SystemClock.uptimeMillis());
         assertEquals(0, smooth.getProgress() + white.getProgress());
         assertSame(original, Editors.shown(image));
+        assertTrue(Math.abs(savedRed(activity) - 0x80) < 6);
     }
 }

@@ -78,4 +78,32 @@ public class ImageEditActivityTest {
         assertEquals(canvas.getWidth(), saved.getWidth());
         assertTrue(near(saved, -34890) > 10);
     }
+
+    @Test
+    public void selectingAnotherStickerEndsTheEdit() throws Exception {
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class,
+                new Intent().putExtra("path", Editors.image(BLUE, BLUE))).setup().get();
+        EditText content = activity.findViewById(R.id.et_content);
+        RecyclerView colors = activity.findViewById(R.id.rv_color);
+        StickerView stickers = activity.findViewById(R.id.stickers_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        colors.getChildAt(2).performClick();
+        content.setText("AAAAAAAAAAAA");
+        activity.findViewById(R.id.iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        colors.getChildAt(5).performClick();
+        content.setText("B");
+        activity.findViewById(R.id.iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        float cx = stickers.getWidth() / 2f, cy = stickers.getHeight() / 2f;
+        Editors.doubleTap(stickers, cx - stickers.getWidth() / 5f, cy);
+        assertEquals("AAAAAAAAAAAA", content.getText().toString());
+        Editors.tap(stickers, cx, cy, android.os.SystemClock.uptimeMillis() + 1000);
+        assertEquals("", content.getText().toString());
+        colors.getChildAt(3).performClick();
+        Bitmap shown = BitmapUtil.captureView(activity.findViewById(R.id.fl_canvas));
+        assertTrue(near(shown, -34890) > 10);
+        assertTrue(near(shown, -13581724) > 10);
+    }
 }

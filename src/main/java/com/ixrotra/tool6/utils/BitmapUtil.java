@@ -1,3 +1,7 @@
+/*
+ * Turns views into bitmaps: captureView draws a laid-out view into a new ARGB bitmap of its size,
+ * so the screens can save what they show.
+ */
 package com.ixrotra.tool6.utils;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,7 @@
+/*
+ * A single shared loader that fetches a picture from a Uri through Glide, scaled to fit a given
+ * width and height, and hands back the bitmap; the call blocks until the picture is decoded.
+ */
 package com.ixrotra.tool6.utils;
 
 import android.content.Context;

@@ -1,3 +1,7 @@
+/*
+ * The image engine handed to PictureSelector: it loads pictures, album covers and grid thumbnails
+ * into its views through Glide, and pauses and resumes Glide's requests when it asks.
+ */
 package com.ixrotra.tool6.utils;
 
 import android.content.Context;

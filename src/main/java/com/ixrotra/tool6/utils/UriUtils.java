@@ -1,3 +1,7 @@
+/*
+ * Makes a Uri for a file that other apps may open: a content Uri through the app's FileProvider
+ * from Android 7 on, and a plain file Uri before that.
+ */
 package com.ixrotra.tool6.utils;
 
 import android.content.Context;

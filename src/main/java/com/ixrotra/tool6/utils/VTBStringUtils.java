@@ -1,3 +1,8 @@
+/*
+ * Small text and path helpers shared by the screens: the storage-permission prompt, the package
+ * name, the file path of a picture picked in PictureSelector, and saving a bitmap to the album once
+ * the storage permissions are granted.
+ */
 package com.ixrotra.tool6.utils;
 
 import android.Manifest;

@@ -1,3 +1,7 @@
+/*
+ * Time stamps for file names: the current time as the number yyyyMMddHHmmssSSS and as the text
+ * yyyyMMdd_HHmmss.
+ */
 package com.ixrotra.tool6.utils;
 
 import java.text.SimpleDateFormat;

@@ -1,3 +1,7 @@
+/*
+ * A ViewPager page transformer that shrinks the pages beside the current one to 85 % and fades
+ * them to half their opacity as they move away from the centre.
+ */
 package com.ixrotra.tool6.utils;
 
 import android.view.View;

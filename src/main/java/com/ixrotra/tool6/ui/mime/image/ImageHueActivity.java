@@ -3,7 +3,8 @@
  * Bitmap and wrapped in a PhotoEnhance, with brightness, saturation and contrast all starting at
  * DEFAULT_PROGRESS. Three radio buttons choose which property the single seek bar edits, and
  * switching buttons loads that property's stored value back into the bar. Each bar change
- * reprocesses the image on an IO thread and shows the result on the main thread. Saving asks for
+ * reprocesses the image on one background thread, in the order the changes came, and shows the
+ * result on the main thread, so the last value shown and saved is the bar's. Saving asks for
  * storage permission and a confirmation, writes the current bitmap to the album, and returns its
  * path in the "image" extra with RESULT_OK.
  */
@@ -93,7 +94,8 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
     public void onChange(int progress) {
         // The checked index picks which setter receives the new value. The result is built off the
         // main thread because handleImage works on the full bitmap, and only the view update
-        // returns to the main thread.
+        // returns to the main thread. The single thread runs the jobs one after another, so they
+        // never share mPhotoEnhance and the last change reported is the last one applied.
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
@@ -112,14 +114,14 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
                     mPhotoEnhance.setSaturation(progress);
                     type = 0;
                 }
-                // Written to the shared field from the IO thread, so a later save picks up this
-                // result.
+                // Written to the shared field from the single background thread, so a later save
+                // picks up this result.
                 bitmap = mPhotoEnhance.handleImage(type);
 
                 emitter.onNext(bitmap);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
+        }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
 

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.lgzgykc.jxhz.R;
@@ -34,6 +35,7 @@ public class ImageHueActivityTest {
         NumTipSeekBar bar = activity.findViewById(R.id.seekbar);
         Bitmap original = Editors.shown(image);
         assertEquals(127, bar.getSelectProgress());
+        assertEquals(View.GONE, activity.findViewById(R.id.radiobutton_one).getVisibility());
 
         activity.findViewById(R.id.iv_image_hue_add).performClick();
         assertEquals(128, bar.getSelectProgress());
@@ -56,5 +58,21 @@ public class ImageHueActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
         assertTrue(Color.red(saved.getPixel(10, 10)) > 0xf0);
         assertTrue(Color.green(saved.getPixel(100, 10)) > 0xf0);
+    }
+
+    @Test
+    public void quickTapsEndShownAndSavedAtTheBarsValue() throws Exception {
+        ImageHueActivity activity = Robolectric.buildActivity(ImageHueActivity.class,
+                new Intent().putExtra("path", Editors.image(0xff806040, 0xff4080a0))).setup().get();
+        ImageView image = activity.findViewById(R.id.iv_img_edit);
+        for (int i = 0; i < 25; i++) {
+            activity.findViewById(R.id.iv_image_hue_add).performClick();
+        }
+        assertEquals(152, ((NumTipSeekBar) activity.findViewById(R.id.seekbar)).getSelectProgress());
+        Editors.waitFor(() -> Color.red(Editors.shown(image).getPixel(10, 10)) == 0x99);
+        Thread.sleep(300);
+        Editors.save(activity, R.id.include_iamge_hue);
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
+        assertEquals(0x99, Color.red(saved.getPixel(10, 10)), 2);
     }
 }

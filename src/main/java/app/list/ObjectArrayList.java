@@ -37,8 +37,8 @@ import java.util.NoSuchElementException;
 @ApiMarker
 public class ObjectArrayList implements IIndexedList, List {
     /**
-     * Incremented by appends, inserts, removals, clear and setAt. The enumerators and RangeView
-     * compare their snapshot against it. Sorting and ListCursor.set do not change it.
+     * Incremented by appends, inserts, removals, clear and setAt (also through ListCursor.set).
+     * The enumerators and RangeView compare their snapshot against it. Sorting does not change it.
      */
     private int version;
     /**
@@ -380,10 +380,10 @@ public class ObjectArrayList implements IIndexedList, List {
     }
 
     /**
-     * Inserts the elements one at a time through insertAt, advancing index after each so their
-     * order is kept. For example, inserting {x, y} at 1 into [a, b] gives [a, x, b] and then [a,
-     * x, y, b]. Each insert shifts the tail and bumps the version. The method returns true exactly
-     * when c was non-empty.
+     * Inserts the elements of a snapshot of c (so c may be this list or a view of it) one at a
+     * time through insertAt, advancing index after each so their order is kept. For example,
+     * inserting {x, y} at 1 into [a, b] gives [a, x, b] and then [a, x, y, b]. Each insert shifts
+     * the tail and bumps the version. The method returns true exactly when c was non-empty.
      */
     @Override
     public boolean addAll(int index, Collection c) {
@@ -394,7 +394,7 @@ public class ObjectArrayList implements IIndexedList, List {
 
         int orig = size();
 
-        Iterator e = c.iterator();
+        Iterator e = Arrays.asList(c.toArray()).iterator();
         while (e.hasNext()) {
             // Each call moves the whole tail, so inserting n elements before m others costs about
             // n times m moves.
@@ -560,7 +560,8 @@ public class ObjectArrayList implements IIndexedList, List {
     }
 
     /**
-     * ListCursor reads the backing array directly and records no version, unlike getEnumerator.
+     * ListCursor reads and writes through itemAt and setAt, so wrappers and views act on their
+     * real list, and it records no version, unlike getEnumerator.
      */
     @Override
     public ListIterator listIterator() {
@@ -710,14 +711,14 @@ public class ObjectArrayList implements IIndexedList, List {
     }
 
     /**
-     * When arr.length <= size() a new Object[] of exactly size() is allocated, even if the lengths
-     * are equal. Otherwise the elements are written into arr from slot 0, the slots beyond size()
+     * When arr.length < size() a new array of arr's element type and of exactly size() slots is
+     * allocated. Otherwise the elements are written into arr from slot 0, the slots beyond size()
      * are left untouched, and arr is returned.
      */
     @Override
     public Object[] toArray(Object[] arr) {
-        if (arr.length <= size())
-            arr = new Object[size()];
+        if (arr.length < size())
+            arr = Arrays.copyOf(arr, size());
         copyTo(NativeArray.wrap(arr));
         return arr;
     }
@@ -1005,9 +1006,9 @@ public class ObjectArrayList implements IIndexedList, List {
     }
 
     /**
-     * Enumerator with a two-step protocol. hasNext advances one position and loads current, and
-     * next only returns current. So next is valid only after hasNext has returned true, and every
-     * hasNext call moves forward even if next is never called.
+     * hasNext advances one position and loads current, unless an element is already loaded and
+     * not yet taken. next takes the loaded element, calling hasNext first when none is loaded, so
+     * it may be called without hasNext, and repeated hasNext calls skip nothing.
      */
     static final class ObjectEnumerator implements ICloneable, IEnumerator, Cloneable {
 
@@ -1020,8 +1021,8 @@ public class ObjectArrayList implements IIndexedList, List {
         private Object current;
 
         /**
-         * A shared marker meaning "no current element", compared by identity. It stands both
-         * before the start and after the end, and the index tells the two apart.
+         * A shared marker meaning "no element loaded", compared by identity. It stands before the
+         * start, after next has taken the loaded element, and after the end.
          */
         private static Object endSentinel = new Object();
 
@@ -1059,6 +1060,10 @@ public class ObjectArrayList implements IIndexedList, List {
                 throw new IllegalStateException("List has changed.");
             }
 
+            if (this.current != endSentinel) {
+                return true;
+            }
+
             this.index += 1;
 
             // Reads through list.itemAt, so the list's own bounds check applies.
@@ -1072,20 +1077,17 @@ public class ObjectArrayList implements IIndexedList, List {
         }
 
         /**
-         * An index of -1 means hasNext was never called. Any other index with the sentinel means
-         * the enumeration has passed the end.
+         * Throws once hasNext finds no further element, that is, past the end.
          */
         @Override
         public final Object next() {
-            if (this.current == endSentinel) {
-                if (index == -1) {
-                    throw new IllegalStateException("Enumerator not started");
-                }
-
+            if (this.current == endSentinel && !this.hasNext()) {
                 throw new IllegalStateException("Enumerator ended");
             }
 
-            return this.current;
+            Object item = this.current;
+            this.current = endSentinel;
+            return item;
         }
 
         @Override
@@ -1096,13 +1098,13 @@ public class ObjectArrayList implements IIndexedList, List {
 
     /**
      * ListIterator over the enclosing list, with previous, add and set on top of the forward moves
-     * of IteratorBase. It records no version. Its only staleness checks are comparisons with the
-     * current backing array length and catches of IndexOutOfBoundsException.
+     * of IteratorBase. It records no version. Its only staleness checks are catches of
+     * IndexOutOfBoundsException.
      */
     final class ListCursor extends IteratorBase
             implements ListIterator {
         /**
-         * The enclosing list. The cursor reads its items field directly, not through itemAt.
+         * The enclosing list. The cursor reads it through itemAt, which wrappers forward.
          */
         private ObjectArrayList owner2 = ObjectArrayList.this;
 
@@ -1142,8 +1144,8 @@ public class ObjectArrayList implements IIndexedList, List {
         }
 
         /**
-         * Moves the cursor back and records that slot for set and remove. The bound is checked
-         * against the array length, not against count.
+         * Moves the cursor back and records that slot for set and remove. A slot no longer in the
+         * list gives ConcurrentModificationException.
          */
         @Override
         public final Object previous() {
@@ -1151,13 +1153,13 @@ public class ObjectArrayList implements IIndexedList, List {
             if (i < 0) {
                 throw new NoSuchElementException();
             }
-            Object elements[] = owner2.items;
-            if (i >= elements.length) {
-                throw new ConcurrentModificationException();
-            } else {
+            try {
+                Object item = owner2.itemAt(i);
                 index = i;
                 lastReturned = i;
-                return elements[i];
+                return item;
+            } catch (IndexOutOfBoundsException e) {
+                throw new ConcurrentModificationException();
             }
         }
 
@@ -1167,8 +1169,8 @@ public class ObjectArrayList implements IIndexedList, List {
         }
 
         /**
-         * Writes straight into the backing array. The version is not bumped, so open enumerators
-         * and views do not notice the change.
+         * Writes through setAt, so a read-only list rejects it, and the version is bumped as for
+         * any setAt.
          */
         @Override
         public final void set(Object obj) {
@@ -1176,7 +1178,7 @@ public class ObjectArrayList implements IIndexedList, List {
                 throw new IllegalStateException();
             }
             try {
-                owner2.items[lastReturned] = obj;
+                owner2.setAt(lastReturned, obj);
             } catch (IndexOutOfBoundsException e) {
                 throw new ConcurrentModificationException();
             }
@@ -1200,8 +1202,8 @@ public class ObjectArrayList implements IIndexedList, List {
         }
 
         /**
-         * Checks the index first against size() and then against the array length. Only the second
-         * check throws ConcurrentModificationException.
+         * Checks the index first against size() and then reads it through itemAt. Only a failing
+         * read throws ConcurrentModificationException.
          */
         @Override
         public Object next() {
@@ -1209,13 +1211,13 @@ public class ObjectArrayList implements IIndexedList, List {
             if (i >= owner.size()) {
                 throw new NoSuchElementException();
             }
-            Object[] elements = owner.items;
-            if (i >= elements.length) {
-                throw new ConcurrentModificationException();
-            } else {
+            try {
+                Object item = owner.itemAt(i);
                 index = i + 1;
                 lastReturned = i;
-                return elements[i];
+                return item;
+            } catch (IndexOutOfBoundsException e) {
+                throw new ConcurrentModificationException();
             }
         }
 
@@ -1256,8 +1258,8 @@ public class ObjectArrayList implements IIndexedList, List {
     }
 
     /**
-     * Same two-step protocol as ObjectEnumerator, but limited to count elements starting at
-     * absolute slot start of list.
+     * Same protocol as ObjectEnumerator, but limited to count elements starting at absolute slot
+     * start of list.
      */
     static final class RangeEnumerator implements ICloneable, IEnumerator, Cloneable {
 
@@ -1267,6 +1269,10 @@ public class ObjectArrayList implements IIndexedList, List {
         private int count;
         private int index;
         private Object current;
+        /**
+         * True while current holds an element that next has not yet taken.
+         */
+        private boolean loaded;
         private int version;
 
         @Override
@@ -1279,6 +1285,7 @@ public class ObjectArrayList implements IIndexedList, List {
             enumerator.start = this.start;
             enumerator.count = this.count;
             enumerator.version = this.version;
+            enumerator.loaded = this.loaded;
 
             return enumerator;
         }
@@ -1291,7 +1298,7 @@ public class ObjectArrayList implements IIndexedList, List {
             this.list = list;
             this.start = start;
             this.count = count;
-            // start - 1 marks "not started". next checks for this value.
+            // start - 1 marks "not started": the first hasNext moves to start.
             this.index = start - 1;
             this.current = null;
             this.version = list.getVersion();
@@ -1305,12 +1312,15 @@ public class ObjectArrayList implements IIndexedList, List {
         public final boolean hasNext() {
             if (list.getVersion() != version)
                 throw new IllegalStateException("List has changed.");
+            if (loaded)
+                return true;
 
             index++;
             // For example, with start 2 and count 3, index takes the values 2, 3 and 4 (returning
             // true), and at 5 it returns false.
             if ((index - start) < count) {
                 current = list.itemAt(index);
+                loaded = true;
                 return true;
             }
             return false;
@@ -1318,12 +1328,12 @@ public class ObjectArrayList implements IIndexedList, List {
 
         @Override
         public final Object next() {
-            // Throws only before the first hasNext. After the end it still returns the last
-            // element loaded.
-            if (index == (start - 1)) {
+            // Loads the next element when none is waiting, and throws past the end.
+            if (!loaded && !hasNext()) {
                 throw new IllegalStateException("Enumerator unusable (Reset pending, or past end of array.");
             }
 
+            loaded = false;
             return current;
         }
 
@@ -1737,9 +1747,9 @@ public class ObjectArrayList implements IIndexedList, List {
             this.checkVersion();
             this.inner.insertAt(this.offset + this.length, item);
             this.version2 = this.inner.getVersion();
-            // Returns the new length, not the slot. For example, with offset 2 and length 3, the
-            // item goes to inner slot 5 and the method returns 4.
-            return ++this.length;
+            // Returns the window slot just filled. For example, with offset 2 and length 3, the
+            // item goes to inner slot 5 and the method returns 3.
+            return this.length++;
         }
 
         @Override

@@ -9,7 +9,9 @@ import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 
 import org.junit.Test;
 
@@ -109,6 +111,35 @@ public class ObjectArrayListTest {
         list.clear();
         assertArrayEquals(new Object[] {9, 5, 3, 1}, copy.toArray());
         assertTrue(list.isEmpty());
+    }
+
+    @Test
+    public void servesStandardJavaCallers() {
+        ObjectArrayList list = of(5, 3, 9);
+        assertEquals(9, Collections.max(list));
+        assertEquals(9, Collections.max(list.subList(1, 3)));
+        Iterator it = list.iterator();
+        assertTrue(it.hasNext());
+        assertTrue(it.hasNext());
+        assertEquals(5, it.next());
+
+        list.addAll(list);
+        assertArrayEquals(new Integer[] {5, 3, 9, 5, 3, 9}, (Integer[]) list.toArray(new Integer[0]));
+        Object[] exact = new Object[6];
+        assertSame(exact, list.toArray(exact));
+        assertEquals(9, exact[5]);
+
+        ListIterator cursor = list.subList(1, 3).listIterator();
+        assertEquals(3, cursor.next());
+        cursor.set(7);
+        assertEquals(7, list.get(1));
+        ListIterator ro = ObjectArrayList.readOnlyList(list).listIterator();
+        assertEquals(5, ro.next());
+        try {
+            ro.set(0);
+            fail("read-only");
+        } catch (NotSupportedException expected) {
+        }
     }
 
     @Test

@@ -93,6 +93,8 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
                         finish();
                     }
                 }
+                // A save that fails leaves the screen open, so the sticker icons come back.
+                ((ActivityImageEditBinding) binding).stickersLayout.setShowIcons(true);
             }
 
             @Override

@@ -134,7 +134,7 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
 
             @Override
             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                ToastUtils.showShort("图片处理失败");
             }
 
             @Override

@@ -65,7 +65,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     private int degreeIndex = -1;
     private PuzzleAdapter puzzleAdapter;
     /**
-     * Filled by the worker thread in the same order as pathList, so piece i shows pathList[i].
+     * Filled on the main thread once the worker thread has decoded every image, in the same order
+     * as pathList, so piece i shows pathList[i].
      */
     private ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
 
@@ -225,13 +226,13 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<Bitmap> decoded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
                     // Each image is decoded at about half the screen size through a FileProvider
                     // Uri whose authority is the package name plus ".fileProvider". For example, a
                     // 1080×2340 screen requests 540×1170.
                     Bitmap bitmap = getScaleBitmap(pathList.get(i), UriUtils.getUri(mContext, new File(pathList.get(i)), VTBStringUtils.getCurrentPkgName(mContext) + ".fileProvider"));
-                    bitmaps.add(bitmap);
-                    degrees.add(0);
+                    decoded.add(bitmap);
                 }
 
                 // The pieces can only be added from the main thread, and posting to puzzleView as
@@ -239,6 +240,12 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The lists are filled here, on the main thread that reads them when a
+                        // layout is tapped.
+                        for (Bitmap bitmap : decoded) {
+                            bitmaps.add(bitmap);
+                            degrees.add(0);
+                        }
                         binding.puzzleView.post(new Runnable() {
                             @Override
                             public void run() {

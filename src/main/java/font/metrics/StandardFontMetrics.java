@@ -164,10 +164,10 @@ public final class StandardFontMetrics
                         this.descender = Integer.parseInt(readToken(reader));
                         continue;
                     }
-                    // The only fractional value is read with the default locale; "-12" gives
-                    // -12.0.
+                    // The only fractional value, written with a dot whatever the default locale;
+                    // "-15.5" gives -15.5.
                     case 22: {
-                        this.italicAngle = NumberParser.parseDouble(readToken(reader), LocaleSpec.getDefault());
+                        this.italicAngle = NumberParser.parseDouble(readToken(reader), new LocaleSpec("en-US"));
                         continue;
                     }
                     // CharWidth is followed by two numbers, and both are consumed.

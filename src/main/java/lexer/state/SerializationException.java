@@ -18,7 +18,7 @@ public class SerializationException extends PaletteBase
 	*/
 	public SerializationException(PaletteBase e)
 	{
-		super("", e);
+		super(e.getMessage(), e);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package font.metrics;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
 import lib.pdf.engine.core.text.fonts.encodings.GlyphNames;
 import org.junit.Test;
 
@@ -28,5 +29,16 @@ public class StandardFontMetricsTest {
         // U+E000 has no glyph name (.notdef, measured as space); Courier has no glyph "Alpha".
         assertEquals(0.6, courier.measureText("\ue000\u0391", 0, 1, 1, new GlyphNames(), null), 1e-9);
         assertEquals(0, new StandardFontMetrics(13).getItalicAngle(), 0);
+    }
+
+    @Test
+    public void theItalicAngleIsReadWithADotInAnyLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(-15.5, new StandardFontMetrics(10).getItalicAngle(), 0); // Times-Italic
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }

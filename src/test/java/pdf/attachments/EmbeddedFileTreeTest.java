@@ -53,6 +53,12 @@ public class EmbeddedFileTreeTest {
     }
 
     @Test
+    public void aTreeNodeWithoutKidsOrNamesCountsNone() {
+        PdfDocument doc = PdfDocumentTest.open(PdfDocumentTest.file(new String[]{"<</Type/Catalog/Names 2 0 R>>", "<</EmbeddedFiles<<>>>>"}, 0, null));
+        assertEquals(0, tree(doc).size());
+    }
+
+    @Test
     public void evaluationListsOnlyTheFirstFour() {
         EmbeddedFileTree tree = tree(document("a", "b", "c", "d", "e"));
         assertEquals(6, tree.size());

@@ -10,6 +10,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.Deflater;
 import org.junit.Test;
+import pdf.library.core.base.xref.XrefEntry;
+import pdf.xref.table.CrossReferenceTable;
 import tree.element.DocumentInfo;
 import tree.element.PdfDictionary;
 
@@ -129,6 +131,33 @@ public class PdfDocumentTest {
         assertEquals("Page", document.getObjectCache().getObject(3, 0).toDictionary().getEntry("Type").toString());
         long at = new String(data, StandardCharsets.ISO_8859_1).indexOf("3 0 obj");
         assertEquals(at, document.getObjectCache().findEntry(3, 0).getOffset());
+    }
+
+    @Test
+    public void scansForOffsetsFarOffAndKeepsNumbersAndTheReaderRight() {
+        String[] padded = OBJECTS.clone();
+        padded[6] = "<</Title(Test file)/Author(lib)/Pad(" + "x".repeat(1200) + ")>>";
+        PdfDocument far = open(file(padded, 600, null)); // past the search window
+        assertEquals(3, pageCount(far));
+        assertEquals("Test file", title(far));
+
+        // A listed object that is nowhere in the file loads as null and leaves the reader put;
+        // unloading it, or a free entry, does nothing.
+        CrossReferenceTable xref = (CrossReferenceTable) far.getObjectCache();
+        xref.getEntryTable().add(new XrefEntry(20, 0, xref.findEntry(3, 0).getOffset()));
+        xref.getReader().setPosition(5, 0);
+        assertNull(xref.getObject(20, 0));
+        assertEquals(5, xref.getReader().getPosition());
+        xref.unloadObject(xref.findEntry(20, 0));
+        xref.unloadObject(xref.findEntry(0, 65535));
+
+        // Object 7 numbered 9 instead: a gap, so new numbers start above 9.
+        String gap = new String(file(OBJECTS, 0, null), StandardCharsets.ISO_8859_1)
+                .replace("7 0 obj", "9 0 obj").replace("Info 7", "Info 9").replace("\n0 8\n", "\n0 7\n");
+        int row7 = gap.indexOf("xref") + 9 + 7 * 20;
+        PdfDocument gaps = open((gap.substring(0, row7) + "9 1\n" + gap.substring(row7)).getBytes(StandardCharsets.ISO_8859_1));
+        assertEquals("Test file", title(gaps));
+        assertEquals(10, gaps.getObjectCache().nextObjectNumber());
     }
 
     @Test

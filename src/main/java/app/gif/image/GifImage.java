@@ -247,7 +247,7 @@ public final class GifImage extends RasterImage {
           if (xmpExtension != null) {
             byte[] authCode = xmpExtension.getAuthCode();
             if ("XMP Data".equals(xmpExtension.getName()) &&
-                authCode.length == 3 &&
+                authCode != null && authCode.length == 3 &&
                 (authCode[0] & 0xFF) == (xmpId[0] & 0xFF) &&
                 (authCode[1] & 0xFF) == (xmpId[1] & 0xFF) &&
                 (authCode[2] & 0xFF) == (xmpId[2] & 0xFF)) {
@@ -485,7 +485,7 @@ public final class GifImage extends RasterImage {
   @Override
   public final boolean hasBackgroundFill() {
     Color backColor = this.buildBackgroundColor();
-    if (Color.same(backColor, Color.blank())) {
+    if (!Color.same(backColor, Color.blank())) {
       return true;
     }
     return false;
@@ -497,23 +497,25 @@ public final class GifImage extends RasterImage {
   }
 
   /**
-   * Runs without taking the lock and has no null check. Ownership follows the same rule as
+   * Runs under the lock and has no null check. Ownership follows the same rule as
    * addBlockUnlocked, and index is passed straight to the list.
    */
   public final void insertBlock(int index, GifBlock block) {
-    this.ensureEditable();
-    ImageBase owner = BlockUtils.cast(block, ImageBase.class);
-    if (owner != null && owner.getContainer() != null) {
-      if (owner.getContainer() != this) {
-        throw new IllegalValueException(
-          "block",
-          "The block belongs to other image and cannot be " +
-              "inserted into this GIF image.");
+    synchronized (this.lock) {
+      this.ensureEditable();
+      ImageBase owner = BlockUtils.cast(block, ImageBase.class);
+      if (owner != null && owner.getContainer() != null) {
+        if (owner.getContainer() != this) {
+          throw new IllegalValueException(
+            "block",
+            "The block belongs to other image and cannot be " +
+                "inserted into this GIF image.");
+        }
       }
-    }
-    this.blocks.add(index, block);
-    if (owner != null) {
-      owner.setContainer(this);
+      this.blocks.add(index, block);
+      if (owner != null) {
+        owner.setContainer(this);
+      }
     }
   }
 
@@ -656,7 +658,7 @@ public final class GifImage extends RasterImage {
 
   /**
    * Reads image.activeFrame on every call, so it follows later changes to the active frame. Only
-   * renderTo checks it for null first.
+   * renderTo and supportsDirectWrite check it for null first.
    */
   static final class FrameAdapter implements FramePixelSource {
     private final GifImage image;
@@ -681,7 +683,8 @@ public final class GifImage extends RasterImage {
 
     @Override
     public final boolean supportsDirectWrite() {
-      return this.image.activeFrame.supportsDirectWrite();
+      GifFrame activeFrame = this.image.activeFrame;
+      return activeFrame != null && activeFrame.supportsDirectWrite();
     }
 
     @Override

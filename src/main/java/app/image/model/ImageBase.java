@@ -218,7 +218,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 					// receives the pixel count, for example 5000 for a 100 by 50 image.
 					if (!imageOptions.isVisible()) {
 						long[] loadedBytes = new long[] { imageBase.memorySize };
-						long pixelCount = (long) (imageBase.getWidth() * imageBase.getHeight());
+						long pixelCount = (long) imageBase.getWidth() * imageBase.getHeight();
 						CacheLimiter cacheLimiter = ImageBase.cacheLimiter;
 						if (cacheLimiter != null) {
 							cacheLimiter.trackSize(loadedBytes, pixelCount);
@@ -474,10 +474,10 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 						}
 
 						synchronized (this.ioLock) {
-							// Each call increments the writer count and calls beginRead when the
-							// result is positive; the finally block decrements the count and calls
-							// endRead when it drops to zero or below, pairing the two.
-							if (this.activeWriters.incrementAndGet() > 0) {
+							// The first of overlapping saves calls beginRead; the finally block
+							// decrements the count and the last save out calls endRead, pairing the
+							// two.
+							if (this.activeWriters.incrementAndGet() == 1) {
 								this.cacheLoader.beginRead();
 							}
 						}
@@ -524,7 +524,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 						this.cacheFlag = false;
 					}
 
-					if (this.activeWriters.decrementAndGet() <= 0) {
+					if (this.activeWriters.decrementAndGet() == 0) {
 						this.cacheLoader.endRead();
 					}
 				}

@@ -5,8 +5,8 @@
  * listener it replaces through CacheHolder. releaseResources releases the current listener before
  * the base cleanup runs. The copy constructor and copy() transfer different field sets. The
  * constructor takes enabled, format, settings, visible, flags and mode. copy() builds a subclass
- * instance via createInstance and shares listener, filter, handler, metadata and mode, assigning
- * the listener field directly instead of going through setListener.
+ * instance via createInstance and shares listener, filter, handler, metadata and mode, passing the
+ * listener through setListener so the copy retains the codec it later releases.
  */
 package app.image.model;
 
@@ -174,7 +174,7 @@ public abstract class ImageOptions extends OptionsBase
     // createInstance must return an ImageOptions subclass; any other type makes this cast throw
     // ClassCastException.
     ImageOptions imageOptions = (ImageOptions)createInstance();
-    imageOptions.listener = this.listener;
+    imageOptions.setListener(this.listener);
     imageOptions.filter = this.filter;
     imageOptions.handler = this.handler;
     imageOptions.layout = this.layout;

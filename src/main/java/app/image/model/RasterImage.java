@@ -320,7 +320,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         Canvas inter = Canvas.intersect(first, second);
         if (inter.getWidth() <= 0 || inter.getHeight() <= 0)
             throw new UnsupportedTypeException("The rectangle has no common processing area. Cannot proceed.");
-        checkSize(first);
+        checkSize(inter);
         getRenderer().writeRectangle(inter, settings, dataStream);
     }
 

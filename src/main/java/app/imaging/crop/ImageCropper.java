@@ -2,8 +2,7 @@
  * Converts a tile's bounds between pixels and relative units scaled by 100 and by the
  * source-to-target size ratio. toBounds and toPixels turn the tile's relative bounds into pixels.
  * crop uses that pixel extent to check the requested area, then stores both the new pixel bounds
- * and their relative form on the tile. scaleRectangle converts relative units back to pixels, but
- * with integer ratios.
+ * and their relative form on the tile. scaleRectangle converts relative units back to pixels.
  */
 package app.imaging.crop;
 
@@ -65,10 +64,9 @@ public final class ImageCropper {
 	Size sourceSize, 
 	Size targetSize) {
 
-    // These are int divisions, so the ratios truncate: 300 over 200 gives 1. A zero target
-    // dimension throws ArithmeticException.
-    int widthRatio = sourceSize.getWidth() / targetSize.getWidth();
-    int heightRatio = sourceSize.getHeight() / targetSize.getHeight();
+    // The ratios keep their fractions as in toPixels: 300 over 200 gives 1.5.
+    double widthRatio = (double) sourceSize.getWidth() / targetSize.getWidth();
+    double heightRatio = (double) sourceSize.getHeight() / targetSize.getHeight();
         
     double xRatio = widthRatio;
     double yRatio = heightRatio;

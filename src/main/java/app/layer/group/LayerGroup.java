@@ -29,7 +29,7 @@ import app.paint.engine.core.model.RootLayer;
 public final class LayerGroup extends ImageNode implements LayerProvider {
     private final ByteBuffer source;
     /**
-     * Set as soon as initialize starts its work; isReady reports it without taking the lock.
+     * Set once initialize has finished its work; isReady reports it without taking the lock.
      */
     private boolean initialized = false;
     /**
@@ -121,7 +121,6 @@ public final class LayerGroup extends ImageNode implements LayerProvider {
     @Override
     public final synchronized void initialize() {
         if (!initialized) {
-            initialized = true;
             // Decode the layer tree from the source data, then wrap each decoded layer
             DataSource reader = new DataSource(source.getData());
             TaskQueue sub = new TaskQueue();
@@ -138,6 +137,7 @@ public final class LayerGroup extends ImageNode implements LayerProvider {
                 children[i] = new SingleLayer(layers.get(i));
                 children[i].setBuffer(getBuffer());
             }
+            initialized = true;
         }
     }
 

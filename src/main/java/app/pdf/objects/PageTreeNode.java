@@ -284,8 +284,9 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
                parentObject = parentObject.getIndirect().getObject();
             }
 
-            if (!parentObject.isString()) {
-               continue;
+            // A Parent that is not a dictionary means the tree is inconsistent.
+            if (!parentObject.isName()) {
+               throw new PdfException("Invalid page tree.");
             }
          }
 
@@ -334,19 +335,19 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    /**
-    * Removes the page at index and returns true; when index is outside 0..Count it returns false
+    * Removes the page at index and returns true; when index is outside 1..Count it returns false
     * and changes nothing.
     */
    @Override
    public final boolean isNullItem(int index) {
-      if (index <= this.getCount().getInt() && index >= 0) {
+      if (index <= this.getCount().getInt() && index >= 1) {
          int[] _pageIndex = new int[]{0};
          PageTreeNode node = (PageTreeNode)this.findPageNode(index, _pageIndex);
          int kidsCount = _pageIndex[0];
          PdfArray kids = node.getDictionary().getResolvedEntry("Kids").toArray();
-         // The page is fetched through the root before Kids and the Counts shrink, because those
-         // edits would shift index onto the next page.
-         Page page = (Page)node.getRoot().getDirectItem(index);
+         // The page is fetched in this node's subtree, which index counts within, before Kids and the
+         // Counts shrink, because those edits would shift index onto the next page.
+         Page page = this.getDirectItem(index);
          node.getXrefTable().removeObject((DocumentInfo)page);
          kids.remove(kidsCount);
          node.setCount(PdfObjectFactory.createNumber(node.getCount().getInt() - 1));

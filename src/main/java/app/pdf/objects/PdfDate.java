@@ -82,9 +82,9 @@ public class PdfDate
       // are read, so any trailing offset is left to parseOffset.
       int year = Integer.parseInt(StringUtil.substring(str, 0, 4));
       
-      // Components missing from the end of the string stay zero
-      int month = 0;
-      int day = 0;
+      // Components missing from the end of the string default to month 1, day 1 and zero time
+      int month = 1;
+      int day = 1;
       int hour = 0;
       int minute = 0;
       int second = 0;
@@ -149,7 +149,7 @@ public class PdfDate
     {
       // A minus is searched for before a plus, and a sign at index 0 is not taken as an offset.
       // For +05'30' at index i, hours come from i+1..i+2 and minutes from i+4..i+5, skipping the
-      // apostrophe.
+      // apostrophe; an offset that gives hours only has zero minutes.
       int signIndex = str.indexOf("-");
       if (signIndex < 0) {
         signIndex = str.indexOf("+");
@@ -157,7 +157,7 @@ public class PdfDate
       if (signIndex > 0)
       {
         int hours = Integer.parseInt(str.substring(signIndex + 1, signIndex + 1 + 2));
-        int minutes = Integer.parseInt(str.substring(signIndex + 4, signIndex + 4 + 2));
+        int minutes = str.length() >= signIndex + 4 + 2 ? Integer.parseInt(str.substring(signIndex + 4, signIndex + 4 + 2)) : 0;
         DateValue result = new DateValue(hours, minutes, 0);
         if (str.charAt(signIndex) == '-') {
           result = result.negate();

@@ -177,6 +177,7 @@ public class PdfPage implements PageAccess {
 			if (contentIndex < arrayo.getCount()) {
 				PdfObject pdf = arrayo.getItem(contentIndex).getIndirect();
 				getPageDictionary().getXrefTable().removeObject(pdf);
+				arrayo.remove(contentIndex);
 			}
 			arrayo.add(pdfStream);
 		}

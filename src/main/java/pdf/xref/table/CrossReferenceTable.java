@@ -5,7 +5,7 @@
  * offsets in place of table entries that no longer point at their object. Loaded objects are
  * cached by number and generation, and decoded object streams are cached by stream number. A pair
  * of maps links the original and current numbers of renumbered objects. Several methods move the
- * reader, so only loadObject puts its position back when it is done.
+ * reader, so only loadObject and getObject put its position back when they are done.
  */
 package pdf.xref.table;
 
@@ -560,6 +560,7 @@ public class CrossReferenceTable implements XrefTable
             entry = this.lookupEntry(objectId, generationId);
         }
 
+        long position = this.reader.getPosition();
         try
         {
             return this.loadObject(entry);
@@ -574,7 +575,10 @@ public class CrossReferenceTable implements XrefTable
             }
 
             // Original reference table might be broken. Try to find the updated reference by scanning the whole file.
+            // A failed load and the scan move the shared reader, so its position is put back before the retry.
+            this.fullyScanned = true;
             XrefEntry scannedEntry = this.lookupEntry(objectId, generationId);
+            this.reader.setPosition(position, 0);
             return this.loadObject(scannedEntry);
         }
     }
@@ -686,9 +690,10 @@ public class CrossReferenceTable implements XrefTable
                         long posss = searchObjectOffset(objectId, xrefEntry.getGeneration());
                         if (posss == -1)
                         {
-                            // Before the merge, this throws ObjectLoadException, which getObject
-                            // catches to retry through a scan. After the merge no repair is left,
-                            // and it returns null instead.
+                            // The reader is put back first. Before the merge, this throws
+                            // ObjectLoadException, which getObject catches to retry through a scan.
+                            // After the merge no repair is left, and it returns null instead.
+                            reader.setPosition(orgPosition, 0);
                             if (!merged)
                             {
                                 throw new ObjectLoadException("Object not found", new IllegalStateException("Reference table is not repaired"));
@@ -770,9 +775,9 @@ public class CrossReferenceTable implements XrefTable
             return;
         }
 
-        // Only objects that convert to an array, and that have a cached ObjectStream under the
-        // entry's number, go on to the unpacking below.
-        if (obj.toPdfArray() == null)
+        // Only objects that load (freed and missing ones give null), that convert to an array, and
+        // that have a cached ObjectStream under the entry's number, go on to the unpacking below.
+        if (obj == null || obj.toPdfArray() == null)
         {
             return;
         }
@@ -883,11 +888,12 @@ public class CrossReferenceTable implements XrefTable
     {
         synchronized (nextNumberLock)
         {
-            // The counter is set once, to one past the entry count. Example: 40 entries give 41,
-            // then 42, and so on. highestNumber is fixed at 41 from then on.
+            // The counter is set once, to one past the highest entry number. Example: entries up
+            // to 40 give 41, then 42, and so on. highestNumber is fixed at 41 from then on.
             if (nextNumber < 0)
             {
-                nextNumber = entries.size() + 1;
+                nextNumber = 1;
+                for (XrefEntry entry : entries) nextNumber = Math.max(nextNumber, entry.getNumber() + 1);
                 //Initialize highest number, from here on we should be safe to retry load object using a scan.
                 highestNumber = nextNumber;
             }

@@ -2,8 +2,10 @@ package app.gif.image;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
@@ -78,6 +80,16 @@ public class GifImageTest {
     }
 
     @Test
+    public void backgroundFillAndDirectWriteAnswerWithAndWithoutTableOrFrame() {
+        GifImage image = gif(2, 2, new int[4], true);
+        assertTrue(image.hasBackgroundFill());
+        image.removeBlock(image.getActiveFrame());
+        assertFalse(image.supportsDirectWrite());
+        ScreenDescriptor screen = new ScreenDescriptor(2, 2, 0, (byte) 2, (byte) 0);
+        assertFalse(GifImage.create(screen, new GifBlock[0], null, true, null).hasBackgroundFill());
+    }
+
+    @Test
     public void setSizeResizesEveryFrameAndTheScreen() {
         GifImage image = gif(2, 1, new int[] {COLORS[1], COLORS[2]}, true);
         image.setSize(4, 2);
@@ -111,6 +123,12 @@ public class GifImageTest {
         assertEquals(0x3b, data[data.length - 1]);
         byte[] open = save(gif(2, 2, new int[4], false));
         assertEquals(0, open[open.length - 1]); // the last data block's terminator, no trailer
+        GifImage named = gif(2, 2, new int[4], true);
+        ApplicationExtension noCode = new ApplicationExtension();
+        noCode.setAuthCode(null);
+        named.addBlock(noCode);
+        byte[] withBlock = save(named); // an application block without an auth code
+        assertEquals(0x3b, withBlock[withBlock.length - 1]);
         BufferedImage read = ImageIO.read(new ByteArrayInputStream(data));
         assertArrayEquals(argb, read.getRGB(0, 0, 40, 30, null, 0, 40));
 

@@ -2,6 +2,7 @@ package app.image.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,10 +16,13 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 import app.graph.io.base.errors.IllegalValueException;
+import app.image.codec.core.listeners.ListenerHandle;
 import app.image.codec.core.runtime.base.errors.ImageException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
+import app.image.codec.core.runtime.base.pipeline.ImageCodec;
 import app.image.exceptions.ImageSaveException;
 import app.image.io.ByteArrayReader;
+import app.image.jpeg.params.FlagOptions;
 import app.image.jpeg.params.JpegEncodeParams;
 import app.image.jpeg.params.RowOptions;
 import app.image.jpeg.params.TiffImageTags;
@@ -56,6 +60,28 @@ public class ImageBaseTest {
         TiffImageTags tags = new TiffImageTags(14);
         tags.setListener(new SourceOptions(new ByteArrayReader()));
         assertEquals(128L, ImageBase.create(tags, 5, 5).getFrameCount());
+    }
+
+    @Test
+    public void aCopyOfOptionsHoldsItsOwnShareOfTheListenersCodec() {
+        ImageCodec codec = new ImageCodec("source");
+        FlagOptions options = new FlagOptions();
+        options.setListener(new ListenerHandle() {
+            public ByteBuffer createBuffer() {
+                return null;
+            }
+
+            public Object getCodec() {
+                return codec;
+            }
+
+            public void setCodec(Object value) {
+            }
+        });
+        options.copy().releaseResources();
+        assertFalse(codec.isDisposed());
+        options.releaseResources();
+        assertTrue(codec.isDisposed());
     }
 
     @Test

@@ -59,10 +59,11 @@ public class ImageCropperTest {
     }
 
     @Test
-    public void scaleRectangleUsesWholeRatios() {
+    public void scaleRectangleUsesExactRatios() {
         Canvas relative = new Canvas(750, 1250, 2450, 1950);
         assertCanvas(15, 25, 49, 39, ImageCropper.scaleRectangle(relative, new Size(200, 100), new Size(100, 50)));
-        // 300 over 200 truncates to a ratio of 1.
-        assertCanvas(7, 12, 24, 19, ImageCropper.scaleRectangle(relative, new Size(300, 100), new Size(200, 100)));
+        // a width ratio of 1.5, then ratios of 0.5 (a source smaller than its target)
+        assertCanvas(11, 12, 37, 19, ImageCropper.scaleRectangle(relative, new Size(300, 100), new Size(200, 100)));
+        assertCanvas(3, 6, 12, 10, ImageCropper.scaleRectangle(relative, new Size(50, 50), new Size(100, 100)));
     }
 }

@@ -61,4 +61,17 @@ public class PageTreeNodeTest {
         assertNull(doc.getObject(4, 0));
         assertEquals(number(appended), number(root.getDirectItem(2)));
     }
+
+    @Test(timeout = 5000)
+    public void innerNodesFindAndRemoveTheirOwnPages() {
+        TestDocument doc = pages();
+        PageTreeNode root = new PageTreeNode((DocumentInfo) doc.getObject(1, 0));
+        assertFalse(root.isNullItem(0));
+        PageTreeNode inner = new PageTreeNode((DocumentInfo) doc.getObject(3, 0));
+        assertEquals(4, number(inner.getDirectItem(1)));
+        assertTrue(inner.isNullItem(1));
+        assertNull(doc.getObject(4, 0));
+        assertEquals(2, number(root.getDirectItem(1)));
+        assertEquals(1, doc.getObject(1, 0).toDictionary().getEntry("Count").toPdfNumber().getInt());
+    }
 }

@@ -37,7 +37,7 @@ public class PdfDateTest {
         PdfStringEntry clamped = new PdfStringEntry();
         clamped.setValue("D:20241340");
         assertEquals(31, new PdfDate(clamped).getValue().getDay());
-        for (String bad : new String[]{"D:2024", "yesterday"}) {
+        for (String bad : new String[]{"yesterday"}) {
             PdfStringEntry text = new PdfStringEntry();
             text.setValue(bad);
             try {
@@ -46,5 +46,17 @@ public class PdfDateTest {
             } catch (ValidationException expected) {
             }
         }
+    }
+
+    @Test
+    public void readsShortDatesAndHourOnlyOffsets() {
+        PdfStringEntry year = new PdfStringEntry();
+        year.setValue("D:2024");
+        new PdfDate(year);
+        assertEquals("D:20240101000000+00'00'", year.getText());
+        PdfStringEntry hours = new PdfStringEntry();
+        hours.setValue("D:20240229235958-05'");
+        assertEquals(new DateValue(-5, 0, 0), new PdfDate(hours).getOffset());
+        assertEquals("D:20240229235958-05'00'", hours.getText());
     }
 }

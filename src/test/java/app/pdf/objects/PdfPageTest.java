@@ -42,7 +42,8 @@ public class PdfPageTest {
 
         page.insertContent(0, new PdfStreamBase());
         assertEquals(null, doc.getObject(5, 0));
-        assertEquals(3, page.getContents().toArray().getCount());
+        assertEquals("[<</Length 4>>\r\nstream\r\n1 g\n\r\nendstream<<>>\r\nstream\r\n\r\nendstream]",
+                ReducingHandlerTest.write(pageObject.toDictionary().getEntry("Contents")));
 
         DocumentInfo bare = (DocumentInfo) doc.getObject(4, 0);
         PdfStreamBase set = new PdfStreamBase();

@@ -198,9 +198,11 @@ public class TiffImageTags extends ImageOptions {
     }
 
     // Returns the stored tag when its data type matches the newly created one, otherwise drops the stored tag.
+    // Every change to the map is made holding the list's lock, so holding it here keeps the map
+    // steady and takes the locks in the order removeTag and addTag take them.
     private Entry fetchTag(int id, Creator creator) {
         Entry tag = creator.create(id);
-        synchronized (this.tagMap) {
+        synchronized (this.tagList) {
             Entry other = null;
             if (this.tagMap.containsKey(id)) {
                 other = (Entry) this.tagMap.get(id);

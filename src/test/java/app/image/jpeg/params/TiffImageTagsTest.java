@@ -14,6 +14,7 @@ import app.image.io.ByteArrayReader;
 import app.image.model.ArgbPalette;
 import app.image.model.Resolution;
 import app.image.sources.SourceOptions;
+import app.image.tiff.Rational;
 import app.image.tifftags.LongTag;
 import app.image.tifftags.ShortTag;
 
@@ -51,6 +52,30 @@ public class TiffImageTagsTest {
         } catch (IllegalValueException expected) {
         }
         assertEquals(1, tags.getCompression());
+    }
+
+    @Test(timeout = 10000)
+    public void aTagChangingTypeWhileAnotherThreadAddsATagDoesNotDeadlock() throws Exception {
+        TiffImageTags tags = new TiffImageTags(0);
+        Thread[] adder = new Thread[1];
+        // the setter asks the stored SHORT tag its type; meanwhile another thread adds a tag
+        tags.addTag(new ShortTag(282) {
+            @Override
+            public int getDataType() {
+                if (adder[0] == null) {
+                    adder[0] = new Thread(() -> tags.addTag(new ShortTag(283)));
+                    adder[0].start();
+                    while (adder[0].isAlive() && adder[0].getState() != Thread.State.BLOCKED) {
+                        Thread.yield();
+                    }
+                }
+                return 3;
+            }
+        });
+        tags.setXResolution(new Rational(72, 1));
+        adder[0].join();
+        assertEquals(72, tags.getXResolution().getNumerator());
+        assertEquals(283, findTag(tags, 283).getId());
     }
 
     @Test

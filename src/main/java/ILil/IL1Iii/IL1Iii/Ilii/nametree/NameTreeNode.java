@@ -93,7 +93,7 @@ abstract class NameTreeNode<T extends Comparable>
 			}
 			else
 			{
-				cachedCount = this.getNames().size();
+				cachedCount = this.getNames() == null ? 0 : this.getNames().size();
 			}
 		}
 		

@@ -47,6 +47,10 @@ public final class StreamObject extends SerialValue
 	protected final void writeContent(ByteWriter buffer)
 	{
 		buffer.write(IntEncoder.intToBytes(this.tag));
-		buffer.write(this.data);
+		
+		if (this.data != null)
+		{
+			buffer.write(this.data);
+		}
 	}
 }

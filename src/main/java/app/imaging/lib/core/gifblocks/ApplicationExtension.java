@@ -70,7 +70,9 @@ public class ApplicationExtension implements GifBlock {
         header[2] = 11;
         byte[] nameBytes = Arrays.copyOf(name.getBytes(StandardCharsets.US_ASCII), 8);
         System.arraycopy(nameBytes, 0, header, 3, 8);
-        System.arraycopy(authCode, 0, header, 11, 3);
+        if (authCode != null) {
+            System.arraycopy(authCode, 0, header, 11, 3);
+        }
         writer.write(header, 0, header.length);
         if (isXmp()) {
             writer.write(data, 0, data.length);

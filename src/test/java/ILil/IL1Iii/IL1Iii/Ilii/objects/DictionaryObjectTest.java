@@ -87,6 +87,8 @@ public class DictionaryObjectTest
 
 		DictionaryObject empty = new DictionaryObject(key("Obj "), key("null"), "", null);
 		assertEquals(empty.getLength(), written(empty).length);
+		StreamObject stream = new StreamObject(key("Strm"), 0x616C6973);
+		assertEquals(stream.getLength(), written(stream).length);
 	}
 
 	@Test(expected = NullArgumentException.class)

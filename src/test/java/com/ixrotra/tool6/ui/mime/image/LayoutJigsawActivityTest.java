@@ -8,12 +8,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotra.tool6.utils.BitmapUtil;
@@ -26,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +89,45 @@ public class LayoutJigsawActivityTest {
         Bitmap saved = save(activity);
         assertNear(Color.RED, at(saved, avatar, root, 0.5f, 0.5f));
         assertNear(Color.WHITE, at(saved, avatar, root, 0.02f, 0.02f));
+    }
+
+    /** The app's file provider, holding back the file whose path ends with {@code held} until {@code release}. */
+    public static class HeldProvider extends FileProvider {
+        static volatile String held = "";
+        static final CountDownLatch asked = new CountDownLatch(1), release = new CountDownLatch(1);
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (uri.getPath().endsWith(held)) {
+                asked.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new FileNotFoundException();
+                }
+            }
+            return super.openFile(uri, mode);
+        }
+    }
+
+    @Test
+    public void aLayoutTappedWhileTheImagesDecodeShowsEachImageOnce() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.lgzgykc.jxhz.fileProvider";
+        info.grantUriPermissions = true;
+        Robolectric.buildContentProvider(HeldProvider.class).create(info);
+        String blue = Editors.image(Color.BLUE, Color.BLUE);
+        HeldProvider.held = blue.substring(blue.lastIndexOf('/'));
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(Editors.image(Color.RED, Color.RED), blue));
+        LayoutJigsawActivity activity = Robolectric.buildActivity(LayoutJigsawActivity.class, new Intent().putStringArrayListExtra("pathList", paths)).setup().get();
+        assertTrue(HeldProvider.asked.await(20, TimeUnit.SECONDS)); // red decoded, blue held
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) activity.findViewById(R.id.recycler_layout)).getChildAt(1).performClick();
+        HeldProvider.release.countDown();
+
+        View puzzle = activity.findViewById(R.id.puzzle_view), root = activity.findViewById(R.id.con_root);
+        Editors.waitFor(() -> Color.red(at(BitmapUtil.captureView(root), puzzle, root, 0.5f, 0.2f)) > 200);
+        assertNear(Color.BLUE, at(save(activity), puzzle, root, 0.5f, 0.8f));
     }
 
     @Test

@@ -10,7 +10,7 @@ package pdf.attachments;
 import pdf.core.attachments.internal.common.base.collections.ValueIterator;
 import pdf.core.attachments.internal.common.base.collections.sequences.ValueSequence;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
-import ILil.IL1Iii.IL1Iii.Ilii.nametree.NamesTreeNode;
+import lib.nametree.NamesTreeNode;
 import pdf.library.core.base.document.PdfDocument;
 import tree.element.PdfDictionary;
 import tree.element.PdfDocumentAccess;

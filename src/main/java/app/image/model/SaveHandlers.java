@@ -17,8 +17,8 @@ import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.PsdImage;
-import ILil.IL1Iii.IL1Iii.Ilii.svgdata.SvgImage;
+import lib.palette.bytes.PsdImage;
+import lib.svgdata.SvgImage;
 import app.gif.image.GifImage;
 import app.image.exceptions.ImageSaveException;
 import app.image.jpeg.params.JpegEncodeParams;

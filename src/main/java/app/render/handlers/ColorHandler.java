@@ -8,7 +8,7 @@ package app.render.handlers;
 
 import app.image.model.Canvas;
 import app.image.model.Size;
-import ILil.IL1Iii.IL1Iii.Ilii.ILil.IL1Iii.geometry.PointArrays;
+import lib.util.geometry.PointArrays;
 import app.graph.records.BaseMessage;
 import app.graph.records.ChannelState;
 import app.graph.records.Envelope;

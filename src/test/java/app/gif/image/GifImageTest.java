@@ -24,7 +24,7 @@ import app.image.jpeg.params.FlagOptions;
 import app.image.metadata.Metadata;
 import app.image.model.ArgbPalette;
 import app.image.model.Canvas;
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.BytePalette;
+import lib.palette.bytes.BytePalette;
 import app.image.model.ImageBase;
 import app.imaging.lib.core.exceptions.StateException;
 import app.imaging.lib.core.gifblocks.ApplicationExtension;

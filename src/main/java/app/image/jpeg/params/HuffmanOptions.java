@@ -6,7 +6,7 @@
 package app.image.jpeg.params;
 
 import app.image.model.ImageOptions;
-import ILil.IL1Iii.IL1Iii.Ilii.svgdata.ContentLoader;
+import lib.svgdata.ContentLoader;
 import app.image.internal.common.quant.QuantTable;
 
 public class HuffmanOptions extends ImageOptions {

@@ -8,7 +8,7 @@
 package app.image.jpeg.params;
 
 import app.image.model.ImageOptions;
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.ResourceBlock;
+import lib.palette.bytes.ResourceBlock;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 

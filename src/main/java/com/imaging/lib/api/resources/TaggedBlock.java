@@ -3,7 +3,7 @@
  */
 package com.imaging.lib.api.resources;
 
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.ResourceBlock;
+import lib.palette.bytes.ResourceBlock;
 import app.image.io.ByteArrayReader;
 import app.image.model.ByteBuffer;
 

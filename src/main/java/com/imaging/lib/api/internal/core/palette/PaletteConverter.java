@@ -5,8 +5,8 @@
  */
 package com.imaging.lib.api.internal.core.palette;
 
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.BytePalette;
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.ResourceBlock;
+import lib.palette.bytes.BytePalette;
+import lib.palette.bytes.ResourceBlock;
 import app.document.core.internal.system.common.conversion.IntEncoder;
 import app.image.model.ArgbPaletteSource;
 import app.image.model.ByteBuffer;

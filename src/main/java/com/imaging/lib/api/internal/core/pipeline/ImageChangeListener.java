@@ -3,7 +3,7 @@
  */
 package com.imaging.lib.api.internal.core.pipeline;
 
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.PsdImage;
+import lib.palette.bytes.PsdImage;
 
 public final class ImageChangeListener implements Runnable {
     private final PsdImage image;

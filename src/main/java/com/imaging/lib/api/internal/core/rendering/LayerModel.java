@@ -5,7 +5,7 @@
  */
 package com.imaging.lib.api.internal.core.rendering;
 
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.PsdImage;
+import lib.palette.bytes.PsdImage;
 import app.graph.model.Point;
 import app.image.model.BitWriter;
 import app.image.model.Canvas;

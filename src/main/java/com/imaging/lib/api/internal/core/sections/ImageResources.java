@@ -3,7 +3,7 @@
  */
 package com.imaging.lib.api.internal.core.sections;
 
-import ILil.IL1Iii.IL1Iii.Ilii.palette.bytes.ResourceBlock;
+import lib.palette.bytes.ResourceBlock;
 import app.document.core.internal.system.common.conversion.IntEncoder;
 import app.image.model.ByteBuffer;
 

@@ -3,7 +3,7 @@
  */
 package lib.imaging.sdk.engine.internal.common.rendering;
 
-import ILil.IL1Iii.IL1Iii.Ilii.svgdata.SvgImage;
+import lib.svgdata.SvgImage;
 import app.image.jpeg.params.DocumentBase;
 import app.paint.engine.core.io.ByteSink;
 import lib.imaging.sdk.engine.exceptions.ImageLoadException;

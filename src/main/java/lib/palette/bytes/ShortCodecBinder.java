@@ -1,0 +1,29 @@
+/*
+ * When the class is initialized, it registers a CompressionType that pairs this class with Short
+ * through CodecBase.register.
+ */
+package lib.palette.bytes;
+
+import imaging.core.internal.graphics.codec.CodecBase;
+
+/**
+ * Registers the compression type for the
+ * {@link Short} type.
+ */
+public final class ShortCodecBinder extends CodecBase
+{
+    /**
+     * Runs once, at class initialization; the private constructor below prevents instances.
+     */
+    static
+    {
+        CodecBase.register(new CompressionType(
+                ShortCodecBinder.class,
+                Short.class));
+    }
+
+    // Not instantiable.
+    private ShortCodecBinder()
+    {
+    }
+}

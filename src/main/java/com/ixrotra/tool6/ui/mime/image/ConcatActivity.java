@@ -49,12 +49,12 @@ public class ConcatActivity extends WrapperBaseActivity<ActivityConcatBinding, B
      * tall.
      */
     private void horizonConcat() {
-        ((ActivityConcatBinding) binding).frameLayout.post(() -> {
-            int width = ((ActivityConcatBinding) binding).frameLayout.getWidth() / filePathList.size();
+        binding.frameLayout.post(() -> {
+            int width = binding.frameLayout.getWidth() / filePathList.size();
 
-            ((ActivityConcatBinding) binding).recycler.setLayoutManager(new GridLayoutManager(mContext, filePathList.size()));
+            binding.recycler.setLayoutManager(new GridLayoutManager(mContext, filePathList.size()));
             CImageAdapter imageAdapter = new CImageAdapter(mContext, filePathList, R.layout.item_image, width, (int) (width * 1.33));
-            ((ActivityConcatBinding) binding).recycler.setAdapter(imageAdapter);
+            binding.recycler.setAdapter(imageAdapter);
         });
     }
 
@@ -69,8 +69,8 @@ public class ConcatActivity extends WrapperBaseActivity<ActivityConcatBinding, B
      * closes. A null capture shows a retry toast and the activity stays open.
      */
     private void saveEditResult() {
-        ((ActivityConcatBinding) binding).frameLayout.post(() -> {
-            Bitmap resultBitmap = BitmapUtil.captureView(((ActivityConcatBinding) binding).recycler);
+        binding.frameLayout.post(() -> {
+            Bitmap resultBitmap = BitmapUtil.captureView(binding.recycler);
             if (resultBitmap != null) {
                 String filePath = FileSaveUtil.saveBitmap(mContext, resultBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                 ToastUtil.show("保存成功");
@@ -90,13 +90,13 @@ public class ConcatActivity extends WrapperBaseActivity<ActivityConcatBinding, B
      * 810 × 400.
      */
     private void verticalConcat() {
-        ((ActivityConcatBinding) binding).frameLayout.post(() -> {
-            int height = ((ActivityConcatBinding) binding).frameLayout.getHeight() / filePathList.size();
-            int width = ((ActivityConcatBinding) binding).frameLayout.getWidth();
+        binding.frameLayout.post(() -> {
+            int height = binding.frameLayout.getHeight() / filePathList.size();
+            int width = binding.frameLayout.getWidth();
 
-            ((ActivityConcatBinding) binding).recycler.setLayoutManager(new GridLayoutManager(mContext, 1));
+            binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 1));
             CImageAdapter imageAdapter = new CImageAdapter(mContext, filePathList, R.layout.item_image, (int) (width * 0.75), height);
-            ((ActivityConcatBinding) binding).recycler.setAdapter(imageAdapter);
+            binding.recycler.setAdapter(imageAdapter);
         });
     }
 

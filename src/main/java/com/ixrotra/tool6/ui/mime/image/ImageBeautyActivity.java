@@ -48,7 +48,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityImageBeautyBinding) binding).includeIamgeBeauty.setOnClickListener(this::onClickCallback);
+        binding.includeIamgeBeauty.setOnClickListener(this::onClickCallback);
     }
 
     /**
@@ -62,12 +62,12 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         if (mHandleTask != null && mHandleTask.isCancelled() == false) {
             mHandleTask.cancel(true);
         }
-        mSmooth = ((ActivityImageBeautyBinding) binding).mSmoothValueBar.getProgress();
-        mWhiteSkin = ((ActivityImageBeautyBinding) binding).mWhiteValueBar.getProgress();
+        mSmooth = binding.mSmoothValueBar.getProgress();
+        mWhiteSkin = binding.mWhiteValueBar.getProgress();
         // With both values at zero no task runs, and the preview and the save go back to the
         // original bitmap.
         if (mSmooth == 0 && mWhiteSkin == 0) {
-            ((ActivityImageBeautyBinding) binding).ivImgEdit.setImageBitmap(bitmap);
+            binding.ivImgEdit.setImageBitmap(bitmap);
             srcBitmap = bitmap;
             return;
         }
@@ -77,12 +77,12 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
 
     @Override
     public void initView() {
-        ((ActivityImageBeautyBinding) binding).includeIamgeBeauty.setTitleStr("美颜");
+        binding.includeIamgeBeauty.setTitleStr("美颜");
         mImgPath = getIntent().getStringExtra("path");
         bitmap = ImageUtils.getBitmap(mImgPath);
-        ((ActivityImageBeautyBinding) binding).ivImgEdit.setImageBitmap(bitmap);
-        ((ActivityImageBeautyBinding) binding).mSmoothValueBar.setOnSeekBarChangeListener(this);
-        ((ActivityImageBeautyBinding) binding).mWhiteValueBar.setOnSeekBarChangeListener(this);
+        binding.ivImgEdit.setImageBitmap(bitmap);
+        binding.mSmoothValueBar.setOnSeekBarChangeListener(this);
+        binding.mWhiteValueBar.setOnSeekBarChangeListener(this);
         CoreManager.getInstance().attach(this);
     }
 
@@ -156,7 +156,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
             // The preview reads the result through a weak reference right after it is created,
             // while srcBitmap still holds a strong reference to the same bitmap.
             mResultBitmapRef = new WeakReference<Bitmap>(result);
-            ((ActivityImageBeautyBinding) binding).ivImgEdit.setImageBitmap(mResultBitmapRef
+            binding.ivImgEdit.setImageBitmap(mResultBitmapRef
                     .get());
         }
 
@@ -164,7 +164,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         protected Bitmap doInBackground(Integer... params) {
             // Copies the image to a mutable ARGB_8888 bitmap first, because the filter changes
             // srcBitmap in place and bitmap must stay untouched for later runs.
-            srcBitmap = Bitmap.createBitmap((bitmap.copy(Bitmap.Config.ARGB_8888, true)));
+            srcBitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
             PhotoProcessing.handleSmoothAndWhiteSkin(srcBitmap,
                     smooth, whiteSkin);
             return srcBitmap;

@@ -37,6 +37,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.tool6.databinding.ActivityImageEditBinding;
 import com.ixrotra.tool6.ui.mime.image.presenter.ImageEditCallback;
 import com.ixrotra.tool6.ui.mime.image.presenter.TextStickerPresenter;
+import com.ixrotra.tool6.utils.BitmapUtil;
 import com.ixrotra.tool6.utils.VTBStringUtils;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
@@ -59,7 +60,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
      * initView calls this after it has started the image load.
      */
     private void initPresenter() {
-        textStickerPresenter = new TextStickerPresenter(this, ((ActivityImageEditBinding) binding).layoutTextStickerAdd,
+        textStickerPresenter = new TextStickerPresenter(this, binding.layoutTextStickerAdd,
                 this);
     }
 
@@ -68,17 +69,17 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
         DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new com.viterbi.common.widget.dialog.ConfirmDialog.OnConfirmListener() {
             @Override
             public void confirm() {
-                ((ActivityImageEditBinding) binding).stickersLayout.setShowIcons(false);
+                binding.stickersLayout.setShowIcons(false);
                 Bitmap bitmap;
                 // With no stickers and no canvas background, only the image view is rendered.
                 // Otherwise the whole flCanvas is rendered so that stickers and the background are
                 // included. For example, one text sticker on a plain canvas selects flCanvas.
-                if (((ActivityImageEditBinding) binding).stickersLayout.getStickerCount() <= 0 && ((ActivityImageEditBinding) binding).flCanvas.getBackground() == null) {
+                if (binding.stickersLayout.getStickerCount() <= 0 && binding.flCanvas.getBackground() == null) {
                     // The view passed in is turned into a bitmap, and a null result skips saving
                     // without any message.
-                    bitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(((ActivityImageEditBinding) binding).ivImg);
+                    bitmap = BitmapUtil.captureView(binding.ivImg);
                 } else {
-                    bitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(((ActivityImageEditBinding) binding).flCanvas);
+                    bitmap = BitmapUtil.captureView(binding.flCanvas);
                 }
                 if (bitmap != null) {
                     // The file is named from the current time in milliseconds. The activity
@@ -94,7 +95,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
                     }
                 }
                 // A save that fails leaves the screen open, so the sticker icons come back.
-                ((ActivityImageEditBinding) binding).stickersLayout.setShowIcons(true);
+                binding.stickersLayout.setShowIcons(true);
             }
 
             @Override
@@ -106,9 +107,9 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
 
     @Override
     public void bindEvent() {
-        ((ActivityImageEditBinding) binding).includeImageEdit.setOnClickListener(this::onClickCallback);
+        binding.includeImageEdit.setOnClickListener(this::onClickCallback);
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityImageEditBinding) binding).stickersLayout.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+        binding.stickersLayout.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerAdded(@NonNull Sticker sticker) {
                 Log.d(TAG, "onStickerAdded: ");
@@ -169,7 +170,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
 
     @Override
     public void initView() {
-        ((ActivityImageEditBinding) binding).includeImageEdit.setTitleStr("文字");
+        binding.includeImageEdit.setTitleStr("文字");
 
         path = getIntent().getStringExtra("path");
 
@@ -179,7 +180,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 srcBitmap = bitmap;
-                ((ActivityImageEditBinding) binding).ivImg.setImageBitmap(bitmap);
+                binding.ivImg.setImageBitmap(bitmap);
             }
 
             @Override
@@ -199,7 +200,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
     public void onAddBitmapSticker(int drawableId) {
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), drawableId, null);
         DrawableSticker sticker = new DrawableSticker(drawable);
-        ((ActivityImageEditBinding) binding).stickersLayout.addSticker(sticker);
+        binding.stickersLayout.addSticker(sticker);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
         textSticker.setTextColor(color);
         // Runs after the text and color are set, so the sizing is based on the new text.
         textSticker.resizeText();
-        ((ActivityImageEditBinding) binding).stickersLayout.addSticker(textSticker);
+        binding.stickersLayout.addSticker(textSticker);
         ToastUtil.show("双击文字标签再次编辑");
     }
 
@@ -245,7 +246,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
      */
     @Override
     public void onReplaceTextSticker(TextSticker textSticker) {
-        ((ActivityImageEditBinding) binding).stickersLayout.replace(textSticker);
+        binding.stickersLayout.replace(textSticker);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
      * Filled on the worker thread in pathList order and handed to the puzzle view only after every
      * path has been decoded.
      */
-    private ArrayList<Bitmap> bitmaps = new ArrayList();//位图的
+    private ArrayList<Bitmap> bitmaps = new ArrayList<>();//位图的
     private String type;
     /**
      * Screen size in pixels, set in initView; getScaleBitmap asks for half of each dimension.
@@ -73,7 +73,7 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
 
         try {
             // On a 1080 x 2400 screen this requests 540 x 1200 from the Glide cache.
-            bitmap = GlideEngine.getInstance().getCacheBitmap(this,uri,(int) (deviceWidth / 2),(int) (deviceHeight / 2));
+            bitmap = GlideEngine.getInstance().getCacheBitmap(this,uri,deviceWidth / 2, deviceHeight / 2);
         } catch (Exception e) {
             // If Glide throws or returns null, the file is decoded at full size instead; a failed
             // decode still leaves null, which is added as is.
@@ -87,8 +87,8 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
 
     //初始化拼图
     private void initPuzzleView(int width, int style) {
-        ((ActivityStitchPictureBinding)binding).puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(width, pathList.size(), style));
-        ((ActivityStitchPictureBinding)binding).puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
+        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(width, pathList.size(), style));
+        binding.puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
             @Override
             public void onPieceSelected(PuzzlePiece piece, int position) {
                 // Clearing the selection resets both fields.
@@ -121,19 +121,19 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
         } else if (type.equals("Square panels")) {
             title = "方形拼接";
         }
-        ((ActivityStitchPictureBinding) binding).includeStitchPictures.setTitleStr(title);
+        binding.includeStitchPictures.setTitleStr(title);
     }
 
     //拼图图片
     private void loadPhoto() {
-        ((ActivityStitchPictureBinding) binding).puzzleView.addPieces(bitmaps);
-        ((ActivityStitchPictureBinding) binding).conRoot.setMaxHeight(((ActivityStitchPictureBinding) binding).puzzleView.getHeight());
+        binding.puzzleView.addPieces(bitmaps);
+        binding.conRoot.setMaxHeight(binding.puzzleView.getHeight());
     }
 
     //保存位图
     private void saveBitmap() {
         // Captures conRoot, whose maximum height loadPhoto set to the puzzle view's height.
-        Bitmap viewBitmap= BitmapUtil.captureView(((ActivityStitchPictureBinding) binding).conRoot);
+        Bitmap viewBitmap= BitmapUtil.captureView(binding.conRoot);
         // The file name is the current time from VTBTimeUtils plus ".jpg", saved under the
         // "dearxy" directory.
         String savePath = FileSaveUtil.saveBitmap(mContext, viewBitmap, "dearxy",
@@ -145,7 +145,7 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
     }
     //初始更多的布局
     private void setMoreLayout() {
-        ((ActivityStitchPictureBinding) binding).conMore.setVisibility(View.VISIBLE);
+        binding.conMore.setVisibility(View.VISIBLE);
         // Decoding runs off the UI thread, and each path is turned into a content URI through the
         // app's ".fileProvider" authority.
         new Thread(new Runnable() {
@@ -161,7 +161,7 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((ActivityStitchPictureBinding) binding).puzzleView.post(new Runnable() {
+                        binding.puzzleView.post(new Runnable() {
                             @Override
                             public void run() {
                                 loadPhoto();
@@ -208,7 +208,7 @@ public class StitchPicturesActivity extends WrapperBaseActivity<ActivityStitchPi
         setMoreLayout();
 
         // Runs after setMoreLayout has started loading, so it does not delay decoding.
-        CoreManager.getInstance().showInContainer(this,((ActivityStitchPictureBinding) binding).container);
+        CoreManager.getInstance().showInContainer(this,binding.container);
     }
 
     @Override

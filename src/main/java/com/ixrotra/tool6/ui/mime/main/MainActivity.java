@@ -3,7 +3,7 @@
  * buttons. Checking a button moves the pager through setCurrentItem and redraws the tab bar
  * through showBg. A page change checks the matching button with its listener detached, so the two
  * paths do not call each other. The lists radiobuttons and mFragmentList must use the same index
- * order 0 to 3, because each path finds the other side by position. initView casts binding to
+ * order 0 to 3, because each path finds the other side by position. initView reads binding as
  * ActivityMainBinding, so it relies on the layout set in onCreate.
  */
 package com.ixrotra.tool6.ui.mime.main;
@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lgzgykc.jxhz.R;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.ixrotra.tool6.databinding.ActivityMainBinding;
@@ -29,7 +30,7 @@ import com.ixrotra.tool6.ui.mime.main.fra.TwoMainFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
     /**
      * Indexed by pager position in onPageSelected, so its order must match mFragmentList and the
      * ids handled in onCheckedChangeListener.
@@ -44,7 +45,7 @@ public class MainActivity extends BaseActivity implements BaseView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Sets the layout whose generated binding class is ActivityMainBinding; every later cast
+        // Sets the layout whose generated binding class is ActivityMainBinding; every later use
         // of binding depends on this call.
         setDataBindingLayout(R.layout.activity_main);
 
@@ -65,18 +66,18 @@ public class MainActivity extends BaseActivity implements BaseView {
 
 
         // Same order as the fragments, so radiobuttons.get(2) is rbThree for page 2.
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
         //构造adapter
         MainPager2Adapter adapter = new MainPager2Adapter(MainActivity.this, mFragmentList);
         //设置viewpager2
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setOffscreenPageLimit(3);
+        binding.mainPage.setAdapter(adapter);
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // The position is always 0 to 3 because the adapter holds exactly four fragments.
@@ -91,10 +92,10 @@ public class MainActivity extends BaseActivity implements BaseView {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
 
         // Called last, after the pager and the tab listeners are in place.
@@ -120,20 +121,20 @@ public class MainActivity extends BaseActivity implements BaseView {
                 // and calls showBg(2).
                 switch (buttonView.getId()) {
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         showBg(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         showBg(1);
                         break;
                     case R.id.rb_three:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         showBg(2);
 
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         showBg(3);
                         break;
                 }
@@ -149,48 +150,48 @@ public class MainActivity extends BaseActivity implements BaseView {
      * shows text.
      */
     private void showBg(int position){
-        ((ActivityMainBinding) binding).iv01.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv02.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv03.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv04.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv01Bg.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv02Bg.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv03Bg.setVisibility(View.INVISIBLE);
-        ((ActivityMainBinding) binding).iv04Bg.setVisibility(View.INVISIBLE);
+        binding.iv01.setVisibility(View.INVISIBLE);
+        binding.iv02.setVisibility(View.INVISIBLE);
+        binding.iv03.setVisibility(View.INVISIBLE);
+        binding.iv04.setVisibility(View.INVISIBLE);
+        binding.iv01Bg.setVisibility(View.INVISIBLE);
+        binding.iv02Bg.setVisibility(View.INVISIBLE);
+        binding.iv03Bg.setVisibility(View.INVISIBLE);
+        binding.iv04Bg.setVisibility(View.INVISIBLE);
         switch (position){
             case 0:
-                ((ActivityMainBinding) binding).rbOne.setText("拼图");
-                ((ActivityMainBinding) binding).rbTwo.setText("");
-                ((ActivityMainBinding) binding).rbThree.setText("");
-                ((ActivityMainBinding) binding).rbMy.setText("");
-                ((ActivityMainBinding) binding).iv01.setVisibility(View.VISIBLE);
-                ((ActivityMainBinding) binding).iv01Bg.setVisibility(View.VISIBLE);
+                binding.rbOne.setText("拼图");
+                binding.rbTwo.setText("");
+                binding.rbThree.setText("");
+                binding.rbMy.setText("");
+                binding.iv01.setVisibility(View.VISIBLE);
+                binding.iv01Bg.setVisibility(View.VISIBLE);
                 break;
             case 1:
 
-                    ((ActivityMainBinding) binding).rbOne.setText("");
-                    ((ActivityMainBinding) binding).rbTwo.setText("编辑");
-                    ((ActivityMainBinding) binding).rbThree.setText("");
-                    ((ActivityMainBinding) binding).rbMy.setText("");
-                    ((ActivityMainBinding) binding).iv02.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) binding).iv02Bg.setVisibility(View.VISIBLE);
+                    binding.rbOne.setText("");
+                    binding.rbTwo.setText("编辑");
+                    binding.rbThree.setText("");
+                    binding.rbMy.setText("");
+                    binding.iv02.setVisibility(View.VISIBLE);
+                    binding.iv02Bg.setVisibility(View.VISIBLE);
 
                 break;
             case 2:
-                ((ActivityMainBinding) binding).rbOne.setText("");
-                ((ActivityMainBinding) binding).rbTwo.setText("");
-                ((ActivityMainBinding) binding).rbThree.setText("海报");
-                ((ActivityMainBinding) binding).rbMy.setText("");
-                ((ActivityMainBinding) binding).iv03.setVisibility(View.VISIBLE);
-                ((ActivityMainBinding) binding).iv03Bg.setVisibility(View.VISIBLE);
+                binding.rbOne.setText("");
+                binding.rbTwo.setText("");
+                binding.rbThree.setText("海报");
+                binding.rbMy.setText("");
+                binding.iv03.setVisibility(View.VISIBLE);
+                binding.iv03Bg.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((ActivityMainBinding) binding).rbOne.setText("");
-                ((ActivityMainBinding) binding).rbTwo.setText("");
-                ((ActivityMainBinding) binding).rbThree.setText("");
-                ((ActivityMainBinding) binding).rbMy.setText("个人");
-                ((ActivityMainBinding) binding).iv04.setVisibility(View.VISIBLE);
-                ((ActivityMainBinding) binding).iv04Bg.setVisibility(View.VISIBLE);
+                binding.rbOne.setText("");
+                binding.rbTwo.setText("");
+                binding.rbThree.setText("");
+                binding.rbMy.setText("个人");
+                binding.iv04.setVisibility(View.VISIBLE);
+                binding.iv04Bg.setVisibility(View.VISIBLE);
                 break;
             // Any position other than 0 to 3 leaves every indicator hidden and the button labels
             // unchanged.

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.lgzgykc.jxhz.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -26,12 +25,10 @@ public class ImageAdapter extends BaseRecylerAdapter<Integer> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_img);
-        // Glide.with(context) ties the load to the context's lifecycle, not to the row view.
-        RequestManager requestManager = Glide.with(context);
-        // The Integer is passed to Glide as a resource id, not a number to display.
-        Integer resId = mDatas.get(position);
-        requestManager.load(resId).into(imageView);
+        ImageView imageView = holder.itemView.findViewById(R.id.iv_img);
+        // Glide.with(context) ties the load to the context's lifecycle, not to the row view. The
+        // Integer is passed to Glide as a resource id, not a number to display.
+        Glide.with(context).load(mDatas.get(position)).into(imageView);
     }
 
 

@@ -65,7 +65,7 @@ public class ImagePostAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View inflate = mLayoutInflater.inflate(R.layout.item_image_post, container, false);
-        ImageView ivIcon = (ImageView) inflate.findViewById(R.id.iv_icon);
+        ImageView ivIcon = inflate.findViewById(R.id.iv_icon);
         ivIcon.setImageResource(mData.get(position));
         ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override

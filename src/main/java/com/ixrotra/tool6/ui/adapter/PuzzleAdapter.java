@@ -127,7 +127,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.PuzzleView
             super(view);
             // This looks up the puzzle view and the frame once per holder, so binding does not
             // have to search the view tree again.
-            this.puzzleView = (SquarePuzzleView) view.findViewById(R.id.puzzle);
+            this.puzzleView = view.findViewById(R.id.puzzle);
             this.mFrame = view.findViewById(R.id.m_selector);
         }
     }

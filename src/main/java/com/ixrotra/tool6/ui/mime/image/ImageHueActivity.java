@@ -58,7 +58,7 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
      * Starts as the decoded source image and is replaced by every processed result from onChange,
      * so saving stores the latest adjusted image, or the original if nothing was changed.
      */
-    private android.graphics.Bitmap bitmap;
+    private Bitmap bitmap;
 
     @Override
     public void bindEvent() {
@@ -186,7 +186,7 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
             // confirms the dialog. A denied permission or a cancel leaves the screen open and
             // saves nothing.
             PermissionUtil.requestWithDialog(mContext, true, true, "",
-                    "当前功能需要使用存储权限,点击确定获取", Boolean.TRUE, VTBStringUtils.getPersmissionsPrompt(mContext),
+                    "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                     new PermissionUtil.OnPermissionResultListener() {
                         @Override
                         public void requestResult(boolean isSuccess) {

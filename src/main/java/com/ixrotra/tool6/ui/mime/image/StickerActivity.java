@@ -37,6 +37,7 @@ import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.tool6.databinding.ActivityStickerBinding;
 import com.ixrotra.tool6.ui.adapter.SImageAdapter;
+import com.ixrotra.tool6.utils.BitmapUtil;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
 import java.util.Arrays;
@@ -164,9 +165,9 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
                 // With at least one sticker or a background on flCanvas the whole canvas is used;
                 // otherwise only ivImg is, e.g. no stickers and no background gives ivImg alone.
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    saveBitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(binding.flCanvas);
+                    saveBitmap = BitmapUtil.captureView(binding.flCanvas);
                 } else {
-                    saveBitmap = com.ixrotra.tool6.utils.BitmapUtil.captureView(binding.ivImg);
+                    saveBitmap = BitmapUtil.captureView(binding.ivImg);
                 }
 
                 // On a null bitmap or an empty save path nothing more happens: no toast, the

@@ -129,7 +129,7 @@ public class FilterPresenter {
             public void onItemClick(View view, int position, Object itemData) {
                 // The full refresh redraws both the old and the new selection highlight before the
                 // listener hears of the choice.
-                adapter.setSelectedIndex(position);;
+                adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
                 if(callback!=null){
                     callback.onFilter(position,adapter.getFilters(position));

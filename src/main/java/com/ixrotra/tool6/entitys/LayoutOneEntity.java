@@ -5,7 +5,7 @@
 package com.ixrotra.tool6.entitys;
 
 public class LayoutOneEntity {
-    private int bitmapResId;
+    private int shape;
     /**
      * Height and width are kept as text, not numbers, and nothing here parses them.
      */
@@ -22,8 +22,8 @@ public class LayoutOneEntity {
     private int size;
     private String width;
 
-    public int getBitmapResId() {
-        return bitmapResId;
+    public int getShape() {
+        return shape;
     }
 
     public String getHeight() {
@@ -50,8 +50,8 @@ public class LayoutOneEntity {
         return this.width;
     }
 
-    public void setBitmapResId(int bitmapResId) {
-        this.bitmapResId = bitmapResId;
+    public void setShape(int shape) {
+        this.shape = shape;
     }
 
     public void setHeight(String height) {

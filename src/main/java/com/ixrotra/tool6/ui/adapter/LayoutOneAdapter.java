@@ -1,7 +1,7 @@
 /*
  * A RecyclerView adapter of LayoutOneEntity options that shows each resId as a thumbnail. The row
- * at selectedPosition gets the highlighted background item_puzzle_bg1, and setSe moves the
- * selection and redraws every row.
+ * at selectedPosition gets the highlighted background item_puzzle_bg1, and setSelectedPosition
+ * moves the selection and redraws every row.
  */
 package com.ixrotra.tool6.ui.adapter;
 
@@ -33,11 +33,11 @@ public class LayoutOneAdapter extends BaseRecylerAdapter<LayoutOneEntity> {
             holder.getView(R.id.con_layout).setBackgroundResource(R.mipmap.item_puzzle_bg);
         }
     }
-    public int getSe() {
+    public int getSelectedPosition() {
         return selectedPosition;
     }
 
-    public void setSe(int selectedPosition) {
+    public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
         // A full refresh updates both the row losing the highlight and the row gaining it.
         notifyDataSetChanged();

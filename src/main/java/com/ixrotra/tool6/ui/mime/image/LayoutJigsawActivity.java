@@ -144,8 +144,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     private void saveBitmap() {
         // The capture covers everything inside conRoot, whose height was limited to the content
         // view's height in setOneLayout or loadPhoto.
-        Bitmap bitmaps = BitmapUtil.captureView(binding.conRoot);
-        String savePath = FileSaveUtil.saveBitmap(mContext, bitmaps, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+        Bitmap bitmap = BitmapUtil.captureView(binding.conRoot);
+        String savePath = FileSaveUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
         Intent intent = new Intent();
         intent.putExtra("image", savePath);
         setResult(Activity.RESULT_OK, intent);
@@ -161,15 +161,15 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
         final List<LayoutOneEntity> entities = new ArrayList<>();
         LayoutOneEntity entity = new LayoutOneEntity();
 
-        entity.setBitmapResId(1);
+        entity.setShape(1);
         entity.setResId(R.mipmap.vbp_ic_layout_02);
         entities.add(entity);
         entity = new LayoutOneEntity();
-        entity.setBitmapResId(2);
+        entity.setShape(2);
         entity.setResId(R.mipmap.vbp_ic_layout_03);
         entities.add(entity);
         entity = new LayoutOneEntity();
-        entity.setBitmapResId(3);
+        entity.setShape(3);
         entity.setResId(R.mipmap.vbp_ic_layout_04);
         entities.add(entity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -181,16 +181,16 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
         oneAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
-                // Tapping the entry that already matches getSe does nothing. Otherwise setSe
-                // records the new position before the shape is applied.
-                if (position == oneAdapter.getSe()) {
+                // Tapping the entry that already matches getSelectedPosition does nothing. Otherwise
+                // setSelectedPosition records the new position before the shape is applied.
+                if (position == oneAdapter.getSelectedPosition()) {
                     return;
                 }
-                oneAdapter.setSe(position);
-                int bitmapResId = entities.get(position).getBitmapResId();
-                // The entries were built with ids 1, 2 and 3, and each id is passed unchanged as
-                // the shape. For example, the third thumbnail calls setShape(3).
-                switch (bitmapResId) {
+                oneAdapter.setSelectedPosition(position);
+                int shape = entities.get(position).getShape();
+                // The entries were built with shapes 1, 2 and 3, and each is passed unchanged to
+                // the view. For example, the third thumbnail calls setShape(3).
+                switch (shape) {
                     case 1:
                         binding.mMixtureAvatarView.getIvAvatar().setShape(1);
                         break;

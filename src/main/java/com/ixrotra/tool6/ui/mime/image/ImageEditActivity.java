@@ -250,7 +250,7 @@ public class ImageEditActivity extends WrapperBaseActivity<ActivityImageEditBind
     }
 
     @Override
-    public void onFilter(int type, String filePath) {
+    public void onFilter(int index, String name) {
 
     }
 }

@@ -72,7 +72,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
     }
 
     @Override
-    public void onFilter(int index, String key) {
+    public void onFilter(int index, String name) {
         Observable.fromCallable(() -> PhotoProcessing.filterPhoto(srcBitmap.copy(Bitmap.Config.ARGB_8888, true), index))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class PictureFilterActivityTest {
         ImageView image = activity.findViewById(R.id.iv_img_edit);
         assertFalse(grey(Editors.shown(image).getPixel(10, 10)));
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("黑白", adapter.getFilters(adapter.getSelectedIndex()));
+        assertEquals("黑白", adapter.getFilter(adapter.getSelectedIndex()));
         Editors.waitFor(() -> grey(Editors.shown(image).getPixel(10, 10)));
 
         Editors.save(activity, R.id.include_picture_filter);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotra.tool6.ui.mime.image.ConcatActivity;
 import com.ixrotra.tool6.ui.mime.image.StitchPicturesActivity;
-import com.ixrotra.tool6.utils.GlideEngine2;
+import com.ixrotra.tool6.utils.GlideImageEngine;
 import com.lgzgykc.jxhz.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -67,7 +67,7 @@ public class OneMainFragmentTest {
         assertEquals(SelectMimeType.ofImage(), config.chooseMode);
         assertEquals(max, config.maxSelectNum);
         assertFalse(config.isDisplayCamera);
-        assertTrue(config.imageEngine instanceof GlideEngine2);
+        assertTrue(config.imageEngine instanceof GlideImageEngine);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String path : paths) {
             LocalMedia media = LocalMedia.create();

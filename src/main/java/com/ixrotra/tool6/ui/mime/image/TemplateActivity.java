@@ -64,7 +64,7 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
     /**
      * -1 when the extra is missing, in which case no template view is added.
      */
-    private int layoutId;//背景图片 id
+    private int backgroundId;//背景图片 id
     private int size;
 
     private void addImagePingJieViewOne(int id) {
@@ -75,7 +75,7 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
         imgPingJieItemView_one = v.findViewById(R.id.item_pingjie_one);
 
         imgPingJieItemView_one.setOnClickListener(this::onClickMoBanView);
-        layoutImageView.setImageResource(layoutId);
+        layoutImageView.setImageResource(backgroundId);
 
         // Clearing first keeps exactly one template view in layoutImg.
         binding.layoutImg.removeAllViews();
@@ -128,9 +128,9 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
         mapPath = new HashMap<>();
 
         // -1 is the default when no "img" extra was sent.
-        layoutId = getIntent().getIntExtra("img",-1);
-        if (layoutId != -1) {
-            // The template layout is always vbp_layout_template_01; layoutId only supplies its
+        backgroundId = getIntent().getIntExtra("img",-1);
+        if (backgroundId != -1) {
+            // The template layout is always vbp_layout_template_01; backgroundId only supplies its
             // background image.
             addImagePingJieViewOne(R.layout.vbp_layout_template_01);
         }

@@ -36,7 +36,7 @@ import com.ixrotra.tool6.ui.adapter.ImageAdapter;
 import com.ixrotra.tool6.ui.mime.image.ConcatActivity;
 import com.ixrotra.tool6.ui.mime.image.LayoutJigsawActivity;
 import com.ixrotra.tool6.ui.mime.image.StitchPicturesActivity;
-import com.ixrotra.tool6.utils.GlideEngine2;
+import com.ixrotra.tool6.utils.GlideImageEngine;
 import com.ixrotra.tool6.utils.VTBStringUtils;
 
 import java.util.ArrayList;
@@ -149,13 +149,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     private void selectImage(int maxSelectNum){
 
-        // The builder chain caps the selection at maxSelectNum and supplies GlideEngine2 as the
+        // The builder chain caps the selection at maxSelectNum and supplies GlideImageEngine as the
         // picker's image engine. The results arrive through the listener below.
         PictureSelector.create(mContext)
                 .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
                 .setMaxSelectNum(maxSelectNum)
                 .isDisplayCamera(false)
-                .setImageEngine(GlideEngine2.createGlideEngine())
+                .setImageEngine(GlideImageEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

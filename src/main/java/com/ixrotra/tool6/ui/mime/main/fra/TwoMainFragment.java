@@ -23,7 +23,7 @@ import com.ixrotra.tool6.ui.mime.image.ImageEditActivity;
 import com.ixrotra.tool6.ui.mime.image.ImageHueActivity;
 import com.ixrotra.tool6.ui.mime.image.PictureFilterActivity;
 import com.ixrotra.tool6.ui.mime.image.StickerActivity;
-import com.ixrotra.tool6.utils.GlideEngine2;
+import com.ixrotra.tool6.utils.GlideImageEngine;
 import com.ixrotra.tool6.utils.VTBStringUtils;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(1)
                 .isDisplayCamera(false)
-                .setImageEngine(GlideEngine2.createGlideEngine())
+                .setImageEngine(GlideImageEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

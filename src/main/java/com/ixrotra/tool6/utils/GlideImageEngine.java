@@ -11,12 +11,12 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /** PictureSelector's image engine on Glide. */
-public class GlideEngine2 implements ImageEngine {
-    private static GlideEngine2 instance;
+public class GlideImageEngine implements ImageEngine {
+    private static GlideImageEngine instance;
 
-    public static synchronized GlideEngine2 createGlideEngine() {
+    public static synchronized GlideImageEngine createGlideEngine() {
         if (instance == null) {
-            instance = new GlideEngine2();
+            instance = new GlideImageEngine();
         }
         return instance;
     }

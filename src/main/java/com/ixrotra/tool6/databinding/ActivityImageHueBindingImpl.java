@@ -188,19 +188,19 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
         android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener = mOnCheckedChangeListener;
         int checkedIndex = mCheckedIndex;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        int showEditLayout = 0;
-        int edit = 0;
-        int startEdit = 0;
-        int showingEdit = 0;
+        int checkedIndexIs1 = 0;
+        int checkedIndexIs1To3 = 0;
+        int layoutEditVisibility = 0;
+        int checkedIndexIs1Or2 = 0;
 
         // layoutEdit is visible only while checkedIndex is 1, 2 or 3
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // showEditLayout is true only for index 1; bit 0x400 marks that branch and 0x200 the
-            // other.
-            showEditLayout = ((checkedIndex) == (1)) ? 1 : 0;
+            // checkedIndexIs1 is true only for index 1; bit 0x400 marks that branch and 0x200
+            // the other.
+            checkedIndexIs1 = ((checkedIndex) == (1)) ? 1 : 0;
             if((dirtyFlags & 0x14L) != 0) {
-                if(showEditLayout != 0) {
+                if(checkedIndexIs1 != 0) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -210,19 +210,20 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
         }
         if (((dirtyFlags & 0x200L) != 0)) {
 
-                // This is reached only when the index is not 1; showingEdit then tests for 2.
-                showingEdit = ((checkedIndex) == (2)) ? 1 : 0;
+                // This is reached only when the index is not 1; checkedIndexIs1Or2 then tests
+                // for 2.
+                checkedIndexIs1Or2 = ((checkedIndex) == (2)) ? 1 : 0;
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                if (showEditLayout != 0){
+                if (checkedIndexIs1 != 0){
 
-                        // Index 1 forces showingEdit on, so it ends up true for 1 or 2; 0x100 or
-                        // 0x80 records which.
-                        showingEdit = 1;
+                        // Index 1 forces checkedIndexIs1Or2 on, so it ends up true for 1 or 2;
+                        // 0x100 or 0x80 records which.
+                        checkedIndexIs1Or2 = 1;
                 }
             if((dirtyFlags & 0x14L) != 0) {
-                if(showingEdit != 0) {
+                if(checkedIndexIs1Or2 != 0) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -233,16 +234,16 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
         if (((dirtyFlags & 0x80L) != 0)) {
 
                 // The index is compared to 3 only when neither 1 nor 2 matched.
-                edit = ((checkedIndex) == (3)) ? 1 : 0;
+                checkedIndexIs1To3 = ((checkedIndex) == (3)) ? 1 : 0;
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                if (showingEdit != 0){
+                if (checkedIndexIs1Or2 != 0){
 
-                        edit = 1;
+                        checkedIndexIs1To3 = 1;
                 }
             if((dirtyFlags & 0x14L) != 0) {
-                if(edit != 0) {
+                if(checkedIndexIs1To3 != 0) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -250,14 +251,14 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
                 }
             }
 
-                // Example: for index 2, showEditLayout is 0 (bit 0x200), showingEdit is 1 (bit
-                // 0x100) and edit is 1, so the result is VISIBLE. For index 0 or 4, all three stay
-                // 0 and the result is GONE.
-                if (edit != 0){
-                        startEdit = android.view.View.VISIBLE;
+                // Example: for index 2, checkedIndexIs1 is 0 (bit 0x200), checkedIndexIs1Or2 is 1
+                // (bit 0x100) and checkedIndexIs1To3 is 1, so the result is VISIBLE. For index 0 or
+                // 4, all three stay 0 and the result is GONE.
+                if (checkedIndexIs1To3 != 0){
+                        layoutEditVisibility = android.view.View.VISIBLE;
                 }
                 else{
-                        startEdit = android.view.View.GONE;
+                        layoutEditVisibility = android.view.View.GONE;
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -268,9 +269,9 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // This uses the same 0x14 mask as the calculation, so startEdit has always just been
-            // computed when it is applied here.
-            this.layoutEdit.setVisibility(startEdit);
+            // This uses the same 0x14 mask as the calculation, so layoutEditVisibility has always
+            // just been computed when it is applied here.
+            this.layoutEdit.setVisibility(layoutEditVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

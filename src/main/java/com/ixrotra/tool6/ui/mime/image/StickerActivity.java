@@ -3,7 +3,7 @@
  * horizontal strip onto a sticker layout, and returns a saved JPEG's path to the caller with
  * RESULT_OK. initView loads the bitmap and creates the strip adapter through initRe, and bindEvent
  * attaches its item listener to that adapter, so bindEvent relies on initView having run first. A
- * strip tap adds a sticker for the resource at the same position in imagePaths. Saving passes
+ * strip tap adds a sticker for the resource at the same position in imageIds. Saving passes
  * through CoreManager.runAction and then a confirmation dialog before the image is written and the
  * activity finishes.
  */
@@ -56,7 +56,7 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
      * Strip contents in display order; the adapter shows this list and item clicks index it by
      * position, so both must keep using the same list.
      */
-    private List<Integer> imagePaths = Arrays.asList(
+    private List<Integer> imageIds = Arrays.asList(
             R.mipmap.icon_face_1,
             R.mipmap.icon_face_2,
             R.mipmap.icon_face_3,
@@ -87,14 +87,14 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
         binding.setOnClickListener(this::onClickCallback);
         binding.includeSticker.setOnClickListener(this::onClickCallback);
 
-        // The position indexes imagePaths directly, e.g. position 0 adds icon_face_1. A null
+        // The position indexes imageIds directly, e.g. position 0 adds icon_face_1. A null
         // drawable adds nothing, and showing icons again restores the handles that confirm() hides
         // before saving.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
 
-                Drawable drawable = ContextCompat.getDrawable(mContext, imagePaths.get(position));
+                Drawable drawable = ContextCompat.getDrawable(mContext, imageIds.get(position));
                 if (drawable != null) {
                     binding.stickersLayout.addSticker(new DrawableSticker(drawable));
                     binding.stickersLayout.setShowIcons(true);
@@ -119,7 +119,7 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
         });
         // Created here rather than in bindEvent, so the item click listener can only be attached
         // after initView.
-        adapter = new SImageAdapter(mContext,imagePaths,R.layout.item_image_sticker);
+        adapter = new SImageAdapter(mContext,imageIds,R.layout.item_image_sticker);
         binding.recyclerSt.setAdapter(adapter);
     }
 

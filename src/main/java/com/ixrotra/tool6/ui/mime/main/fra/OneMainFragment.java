@@ -49,7 +49,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * The list order is the item position used in onItemClick: 0 for top-bottom, 1 for left-right,
      * 2 for square panels.
      */
-    private List<Integer> imagePaths = Arrays.asList(R.mipmap.fra_one_sx,R.mipmap.fra_one_zuoyou,
+    private List<Integer> imageIds = Arrays.asList(R.mipmap.fra_one_sx,R.mipmap.fra_one_zuoyou,
             R.mipmap.fra_one_fx);
     public static OneMainFragment newInstance() {
         return new OneMainFragment();
@@ -63,7 +63,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         binding.fraOneRy.setLayoutManager(linearLayoutManager);
         // Adds 6 units of spacing between the horizontal items.
         binding.fraOneRy.addItemDecoration(new ItemDecorationPading(6));
-        imageAdapter=new ImageAdapter(mContext,imagePaths, R.layout.item_fraone_img);
+        imageAdapter=new ImageAdapter(mContext,imageIds, R.layout.item_fraone_img);
         binding.fraOneRy.setAdapter(imageAdapter);
         // Asks CoreManager to fill container5 from the hosting activity.
         CoreManager.getInstance().showInContainer(getActivity(), binding.container5);

@@ -2,8 +2,8 @@
  * Applies smoothing and skin whitening to an image loaded from the Intent extra "path", previews
  * the result and saves it on request. When either seek bar is released, doBeautyTask cancels any
  * running BeautyTask and starts a new one with both bar values. The background task writes its
- * output into the shared srcBitmap field, and the save action hands that field to the storage
- * helper. If no task has run yet, srcBitmap takes the unedited bitmap.
+ * output into the shared resultBitmap field, and the save action hands that field to the storage
+ * helper. If no task has run yet, resultBitmap takes the unedited bitmap.
  */
 package com.ixrotra.tool6.ui.mime.image;
 
@@ -34,7 +34,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
      * Holds the latest processed copy. It stays null until a BeautyTask runs or a save copies the
      * original into it.
      */
-    private Bitmap srcBitmap;
+    private Bitmap resultBitmap;
     /**
      * The decoded source image, which is never changed. Each task filters a fresh copy of it.
      */
@@ -68,7 +68,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         // original bitmap.
         if (mSmooth == 0 && mWhiteSkin == 0) {
             binding.ivImgEdit.setImageBitmap(bitmap);
-            srcBitmap = bitmap;
+            resultBitmap = bitmap;
             return;
         }
         mHandleTask = new BeautyTask(mSmooth, mWhiteSkin);
@@ -94,13 +94,13 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
             CoreManager.getInstance().runAfter(ImageBeautyActivity.this, new CoreManager.OnFinishListener() {
                 @Override
                 public void onFinish() {
-                    // If no task has filled srcBitmap, the original bitmap is used, so saving
+                    // If no task has filled resultBitmap, the original bitmap is used, so saving
                     // without any adjustment stores the unedited image.
-                    if (Objects.isNull(srcBitmap)) {
-                        srcBitmap = bitmap;
-                        VTBStringUtils.requestStoragePermissionAndSaveImage(mContext, srcBitmap);
+                    if (Objects.isNull(resultBitmap)) {
+                        resultBitmap = bitmap;
+                        VTBStringUtils.requestStoragePermissionAndSaveImage(mContext, resultBitmap);
                     } else {
-                        VTBStringUtils.requestStoragePermissionAndSaveImage(mContext, srcBitmap);
+                        VTBStringUtils.requestStoragePermissionAndSaveImage(mContext, resultBitmap);
                     }
                 }
             });
@@ -154,7 +154,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
                 return;
             }
             // The preview reads the result through a weak reference right after it is created,
-            // while srcBitmap still holds a strong reference to the same bitmap.
+            // while resultBitmap still holds a strong reference to the same bitmap.
             mResultBitmapRef = new WeakReference<Bitmap>(result);
             binding.ivImgEdit.setImageBitmap(mResultBitmapRef
                     .get());
@@ -163,11 +163,11 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         @Override
         protected Bitmap doInBackground(Integer... params) {
             // Copies the image to a mutable ARGB_8888 bitmap first, because the filter changes
-            // srcBitmap in place and bitmap must stay untouched for later runs.
-            srcBitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
-            PhotoProcessing.handleSmoothAndWhiteSkin(srcBitmap,
+            // resultBitmap in place and bitmap must stay untouched for later runs.
+            resultBitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+            PhotoProcessing.handleSmoothAndWhiteSkin(resultBitmap,
                     smooth, whiteSkin);
-            return srcBitmap;
+            return resultBitmap;
         }
 
 

@@ -4,9 +4,9 @@
  */
 package lexer.state;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class SerializationException extends PaletteBase
+public class SerializationException extends LibraryException
 {
 	public SerializationException()
 	{
@@ -16,7 +16,7 @@ public class SerializationException extends PaletteBase
 	/**
 	* @param e
 	*/
-	public SerializationException(PaletteBase e)
+	public SerializationException(LibraryException e)
 	{
 		super(e.getMessage(), e);
 	}

@@ -1,15 +1,15 @@
 /*
- * An outline item built on PaletteBase, with a name, a parent, or both.
+ * An outline item built on LibraryException, with a name, a parent, or both.
  */
 package tree.element;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public final class PdfOutlineItem extends PaletteBase {
+public final class PdfOutlineItem extends LibraryException {
     /**
      * A parent-only item is given an empty name.
      */
-    public PdfOutlineItem(PaletteBase parent) {
+    public PdfOutlineItem(LibraryException parent) {
         super("", parent);
     }
 
@@ -17,7 +17,7 @@ public final class PdfOutlineItem extends PaletteBase {
         super(name);
     }
 
-    public PdfOutlineItem(String name, PaletteBase parent) {
+    public PdfOutlineItem(String name, LibraryException parent) {
         super(name, parent);
     }
 }

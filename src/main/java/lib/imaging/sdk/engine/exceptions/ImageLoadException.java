@@ -3,9 +3,9 @@
  */
 package lib.imaging.sdk.engine.exceptions;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class ImageLoadException extends PaletteBase {
+public class ImageLoadException extends LibraryException {
   public ImageLoadException(String message) {
     super(message);
   }

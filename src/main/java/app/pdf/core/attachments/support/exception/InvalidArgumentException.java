@@ -3,9 +3,9 @@
  */
 package app.pdf.core.attachments.support.exception;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class InvalidArgumentException extends PaletteBase {
+public class InvalidArgumentException extends LibraryException {
     public InvalidArgumentException(String message) {
         super(message);
     }

@@ -3,9 +3,9 @@
  */
 package app.pdf.core.common.model.values;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class BuilderStateException extends PaletteBase {
+public class BuilderStateException extends LibraryException {
     public BuilderStateException(String message) {
         super(message);
     }

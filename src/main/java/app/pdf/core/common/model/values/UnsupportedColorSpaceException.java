@@ -3,9 +3,9 @@
  */
 package app.pdf.core.common.model.values;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class UnsupportedColorSpaceException extends PaletteBase {
+public class UnsupportedColorSpaceException extends LibraryException {
     public UnsupportedColorSpaceException() {
         super("Unsupported color space.");
     }

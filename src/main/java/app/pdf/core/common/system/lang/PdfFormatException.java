@@ -3,9 +3,9 @@
  */
 package app.pdf.core.common.system.lang;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class PdfFormatException extends PaletteBase {
+public class PdfFormatException extends LibraryException {
     public PdfFormatException(String message) {
         super(message);
     }

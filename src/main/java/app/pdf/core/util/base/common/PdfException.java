@@ -3,9 +3,9 @@
  */
 package app.pdf.core.util.base.common;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class PdfException extends PaletteBase {
+public class PdfException extends LibraryException {
     public PdfException(String message) {
         super(message);
     }

@@ -3,9 +3,9 @@
  */
 package app.pdf.engine.common.system.lang;
 
-import com.imaging.core.internal.common.exceptions.PaletteBase;
+import com.imaging.core.internal.common.exceptions.LibraryException;
 
-public class DateParseException extends PaletteBase {
+public class DateParseException extends LibraryException {
     public DateParseException(String message) {
         super(message);
     }

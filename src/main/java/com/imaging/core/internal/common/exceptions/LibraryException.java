@@ -3,15 +3,15 @@
  */
 package com.imaging.core.internal.common.exceptions;
 
-public class PaletteBase extends RuntimeException {
-    public PaletteBase() {
+public class LibraryException extends RuntimeException {
+    public LibraryException() {
     }
 
-    public PaletteBase(String message) {
+    public LibraryException(String message) {
         super(message);
     }
 
-    public PaletteBase(String message, PaletteBase cause) {
+    public LibraryException(String message, LibraryException cause) {
         super(message, cause);
     }
 }

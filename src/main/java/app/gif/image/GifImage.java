@@ -30,7 +30,7 @@ import app.imaging.lib.core.internal.common.gifio.ScreenDescriptor;
 import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 import app.imaging.lib.core.internal.common.streams.StreamFinisher;
 import app.render.util.BlockUtils;
-import app.imaging.lib.core.internal.common.codec.LzwDecoder;
+import app.imaging.lib.core.internal.common.codec.TextDecoder;
 import app.imaging.engine.core.internal.common.system.Disposable2;
 import app.image.io.ByteArrayReader;
 import app.paint.engine.core.io.ByteSink;
@@ -108,7 +108,7 @@ public final class GifImage extends RasterImage {
             if (data.length - 257 > 0) {
               // For example, a 300-byte payload decodes only its first 43 bytes. A payload of 257
               // bytes or fewer is ignored and leaves the metadata unset.
-              LzwDecoder decoder = new LzwDecoder(ByteEncoder.getInstance());
+              TextDecoder decoder = new TextDecoder(ByteEncoder.getInstance());
               String text;
               ByteSink input = new ByteArrayReader(data);
               try {

@@ -6,10 +6,10 @@ package app.imaging.lib.core.internal.common.codec;
 import app.paint.engine.core.io.ByteSink;
 import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 
-public class LzwDecoder {
+public class TextDecoder {
     private final ByteEncoder encoder;
 
-    public LzwDecoder(ByteEncoder encoder) {
+    public TextDecoder(ByteEncoder encoder) {
         this.encoder = encoder;
     }
 

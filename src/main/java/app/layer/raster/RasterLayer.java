@@ -17,7 +17,7 @@ import app.paint.engine.core.lib.util.drawing.DrawStep;
 import app.paint.engine.core.lib.util.error.NotSupportedException;
 import app.paint.engine.core.lib.util.layers.LayerUtils;
 import app.paint.engine.core.lib.util.misc.NumberUtils;
-import app.paint.engine.core.lib.util.read.LayerReader;
+import app.paint.engine.core.lib.util.read.DrawStateWriter;
 import app.paint.engine.core.lib.util.read.Updater;
 import app.render.util.BlockUtils;
 import app.paint.engine.core.lib.util.steps.Step;
@@ -46,9 +46,9 @@ public class RasterLayer extends RasterBase {
     @Override
     protected final void writeTo(ByteSink sink) {
         ByteBuffer buffer = new ByteBuffer(sink);
-        // The buffer is closed even when reading throws.
+        // The buffer is closed even when writing throws.
         try {
-            new LayerReader(buffer).read(this);
+            new DrawStateWriter(buffer).write(this);
         } finally {
             buffer.close();
         }

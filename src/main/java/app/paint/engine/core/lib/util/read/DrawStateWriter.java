@@ -8,14 +8,14 @@ import app.image.model.ByteBuffer;
 import app.layer.raster.RasterLayer;
 import app.paint.engine.core.lib.util.draw.DrawState;
 
-public class LayerReader {
+public class DrawStateWriter {
     private final ByteBuffer buffer;
 
-    public LayerReader(ByteBuffer buffer) {
+    public DrawStateWriter(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
-    public void read(RasterLayer layer) {
+    public void write(RasterLayer layer) {
         DrawState state = layer.getDrawState();
         byte[] data = java.nio.ByteBuffer.allocate(16).putInt(state.getWidth()).putInt(state.getHeight())
                 .putInt(state.getMode()).putInt(state.getStrength()).array();

@@ -1,5 +1,5 @@
 /*
- * Reads a raster layer's draw state from the bytes LayerReader wrote.
+ * Reads a raster layer's draw state from the bytes DrawStateWriter wrote.
  */
 package app.paint.engine.core.lib.util.read;
 

@@ -10,8 +10,8 @@
 package lib.palette.bytes;
 
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
-import com.imaging.lib.api.internal.core.color.LayerFactory;
-import com.imaging.lib.api.internal.core.color.LayerChecks;
+import com.imaging.lib.api.internal.core.color.ProfileFactory;
+import com.imaging.lib.api.internal.core.color.ProfileChecks;
 import com.imaging.lib.api.internal.core.rendering.LayerModel;
 import com.imaging.lib.api.internal.core.pipeline.ImageChangeListener;
 import com.imaging.lib.api.internal.core.pipeline.ImageFilter;
@@ -34,8 +34,8 @@ import com.imaging.lib.api.layers.LayerItem;
 import app.image.metadata.Metadata;
 import com.imaging.lib.api.special.RemovableLayer;
 import com.imaging.lib.api.resources.MetadataBlock;
-import com.imaging.lib.api.resources.TaggedBlock;
-import com.imaging.lib.api.graphics.ImageLayer;
+import com.imaging.lib.api.resources.IccProfileBlock;
+import com.imaging.lib.api.graphics.ColorProfile;
 import app.image.model.ArgbPaletteSource;
 import app.image.model.BytePaletteSource;
 import app.image.model.ByteBuffer;
@@ -61,9 +61,9 @@ public final class PsdImage extends FrameLike {
      * Index passed unchanged to the palette builder and to the resource and layer writers.
      */
     private int documentIndex;
-    private ImageLayer activeLayer;
-    private ImageLayer secondaryLayer;
-    private ImageLayer tertiaryLayer;
+    private ColorProfile activeLayer;
+    private ColorProfile secondaryLayer;
+    private ColorProfile tertiaryLayer;
     public boolean modified;
     /**
      * Dirty state of the palette source as of the last rebuildImageData; writeData compares it
@@ -127,30 +127,30 @@ public final class PsdImage extends FrameLike {
         }
         // Take embedded color profiles and metadata from the image resources
         if (imageResources != null && imageResources.getBlocks() != null) {
-            // Each block yields either a tagged color layer or metadata; a tagged block never
+            // Each block yields either a color profile or metadata; a profile block never
             // falls through to the metadata lookup because of the continue statements.
             for (ResourceBlock resourceBlock : imageResources.getBlocks()) {
-                TaggedBlock taggedBlock = BlockUtils.cast(resourceBlock, TaggedBlock.class);
-                if (taggedBlock != null) {
-                    ByteArrayReader payload = taggedBlock.getPayload();
+                IccProfileBlock profileBlock = BlockUtils.cast(resourceBlock, IccProfileBlock.class);
+                if (profileBlock != null) {
+                    ByteArrayReader payload = profileBlock.getPayload();
                     short colorMode = psdHeader.getColorMode();
                     // A payload becomes a layer only when both the header's color mode and the
-                    // payload kind check match; for example, mode 3 with a kind-B payload fills
+                    // payload kind check match; for example, mode 3 with an RGB payload fills
                     // secondaryLayer and gives activeLayer a fresh layer, while a mismatched pair
                     // is ignored.
-                    if (colorMode == 4 && LayerChecks.isKindA(payload)) {
-                        this.activeLayer = new ImageLayer(payload);
-                        this.secondaryLayer = LayerFactory.createEmpty();
+                    if (colorMode == 4 && ProfileChecks.isCmyk(payload)) {
+                        this.activeLayer = new ColorProfile(payload);
+                        this.secondaryLayer = ProfileFactory.createEmpty();
                         continue;
                     }
-                    if (colorMode == 3 && LayerChecks.isKindB(payload)) {
-                        this.secondaryLayer = new ImageLayer(payload);
-                        this.activeLayer = LayerFactory.createNew();
+                    if (colorMode == 3 && ProfileChecks.isRgb(payload)) {
+                        this.secondaryLayer = new ColorProfile(payload);
+                        this.activeLayer = ProfileFactory.createNew();
                         continue;
                     }
-                    if (colorMode == 1 && LayerChecks.isKindC(payload)) {
-                        this.tertiaryLayer = new ImageLayer(payload);
-                        this.secondaryLayer = LayerFactory.createEmpty();
+                    if (colorMode == 1 && ProfileChecks.isGray(payload)) {
+                        this.tertiaryLayer = new ColorProfile(payload);
+                        this.secondaryLayer = ProfileFactory.createEmpty();
                         continue;
                     }
                     continue;
@@ -309,13 +309,13 @@ public final class PsdImage extends FrameLike {
         }
     }
 
-    public final ImageLayer getActiveLayer() {
+    public final ColorProfile getActiveLayer() {
         synchronized (this.stateLock) {
             return this.activeLayer;
         }
     }
 
-    public final ImageLayer getSecondaryLayer() {
+    public final ColorProfile getSecondaryLayer() {
         synchronized (this.stateLock) {
             return this.secondaryLayer;
         }
@@ -407,7 +407,7 @@ public final class PsdImage extends FrameLike {
         return null;
     }
 
-    public final ImageLayer getTertiaryLayer() {
+    public final ColorProfile getTertiaryLayer() {
         synchronized (this.stateLock) {
             return this.tertiaryLayer;
         }

@@ -18,7 +18,7 @@ import com.imaging.lib.api.internal.core.sections.ImageResources;
 import com.imaging.lib.api.internal.core.sections.LayerAndMaskInfo;
 import com.imaging.lib.api.internal.core.sections.PsdHeader;
 import com.imaging.lib.api.layers.LayerItem;
-import com.imaging.lib.api.resources.TaggedBlock;
+import com.imaging.lib.api.resources.IccProfileBlock;
 import com.imaging.lib.api.special.RemovableLayer;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -85,7 +85,7 @@ public class PsdImageTest {
 	public void savesSectionsInOrderWithLayerPlanarPixelsAndFreshMetadataBlock() throws IOException {
 		byte[] profile = iccProfile("RGB ");
 		LayerItem layer = new LayerItem("Bg", 0, 0, 2, 2, PIXELS.clone());
-		PsdImage image = rgb(new ResourceBlock[] {new TaggedBlock(profile)}, new LayerItem[] {layer}, PIXELS, true);
+		PsdImage image = rgb(new ResourceBlock[] {new IccProfileBlock(profile)}, new LayerItem[] {layer}, PIXELS, true);
 		Metadata metadata = new Metadata(null, null, null);
 		metadata.addNode(new MetadataNode("http://purl.org/dc/elements/1.1/", "dc:title", "Holiday"));
 		image.setMetadata(metadata);

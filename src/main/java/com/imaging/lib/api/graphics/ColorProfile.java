@@ -7,11 +7,11 @@ package com.imaging.lib.api.graphics;
 import app.image.io.ByteArrayReader;
 import app.image.model.ImageBase;
 
-public final class ImageLayer {
+public final class ColorProfile {
     private ByteArrayReader data;
     private ImageBase container;
 
-    public ImageLayer(ByteArrayReader data) {
+    public ColorProfile(ByteArrayReader data) {
         this.data = data;
     }
 

@@ -7,10 +7,10 @@ import lib.palette.bytes.ResourceBlock;
 import app.image.io.ByteArrayReader;
 import app.image.model.ByteBuffer;
 
-public final class TaggedBlock extends ResourceBlock {
+public final class IccProfileBlock extends ResourceBlock {
     private final byte[] profile;
 
-    public TaggedBlock(byte[] profile) {
+    public IccProfileBlock(byte[] profile) {
         this.profile = profile;
         setId((short) 1039);
     }

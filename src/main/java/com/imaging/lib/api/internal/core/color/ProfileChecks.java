@@ -1,25 +1,25 @@
 /*
- * Tells an ICC profile's colour space from the four-byte tag at offset 16 of its header: CMYK (A),
- * RGB (B) or grey (C).
+ * Tells an ICC profile's colour space from the four-byte tag at offset 16 of its header: CMYK,
+ * RGB or grey.
  */
 package com.imaging.lib.api.internal.core.color;
 
 import app.image.io.ByteArrayReader;
 import java.nio.charset.StandardCharsets;
 
-public final class LayerChecks {
-    private LayerChecks() {
+public final class ProfileChecks {
+    private ProfileChecks() {
     }
 
-    public static boolean isKindA(ByteArrayReader profile) {
+    public static boolean isCmyk(ByteArrayReader profile) {
         return "CMYK".equals(colorSpace(profile));
     }
 
-    public static boolean isKindB(ByteArrayReader profile) {
+    public static boolean isRgb(ByteArrayReader profile) {
         return "RGB ".equals(colorSpace(profile));
     }
 
-    public static boolean isKindC(ByteArrayReader profile) {
+    public static boolean isGray(ByteArrayReader profile) {
         return "GRAY".equals(colorSpace(profile));
     }
 

@@ -5,17 +5,17 @@
 package com.imaging.lib.api.internal.core.color;
 
 import app.image.io.ByteArrayReader;
-import com.imaging.lib.api.graphics.ImageLayer;
+import com.imaging.lib.api.graphics.ColorProfile;
 
-public final class LayerFactory {
-    private LayerFactory() {
+public final class ProfileFactory {
+    private ProfileFactory() {
     }
 
-    public static ImageLayer createEmpty() {
-        return new ImageLayer(null);
+    public static ColorProfile createEmpty() {
+        return new ColorProfile(null);
     }
 
-    public static ImageLayer createNew() {
-        return new ImageLayer(new ByteArrayReader());
+    public static ColorProfile createNew() {
+        return new ColorProfile(new ByteArrayReader());
     }
 }

@@ -8,7 +8,7 @@ import app.document.core.internal.system.common.conversion.IntEncoder;
 import app.image.model.ByteBuffer;
 import app.image.model.FrameLike;
 import app.image.model.LoadOptions;
-import com.imaging.lib.api.graphics.ImageLayer;
+import com.imaging.lib.api.graphics.ColorProfile;
 import com.imaging.lib.api.internal.core.pipeline.ImageFilter;
 
 public final class ImageData {
@@ -23,7 +23,7 @@ public final class ImageData {
     }
 
     /** The pixel source of the merged picture; null when the section holds no pixels. */
-    public ImageFilter createFilter(ImageLayer profile, ImageLayer secondProfile, LoadOptions options) {
+    public ImageFilter createFilter(ColorProfile profile, ColorProfile secondProfile, LoadOptions options) {
         return pixels == null ? null : new PixelFilter(width, height, pixels.clone());
     }
 

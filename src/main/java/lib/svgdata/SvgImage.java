@@ -12,12 +12,12 @@ import lib.imaging.sdk.engine.internal.common.rendering.VectorRenderer;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.imaging.error.UnsupportedFeatureException;
 import app.render.errors.UnsupportedTypeException;
-import lib.imaging.sdk.engine.internal.common.drawing.ColorInfo;
+import lib.imaging.sdk.engine.internal.common.drawing.TransformMatrix;
 import lib.imaging.sdk.engine.internal.common.document.ContentGroup;
-import lib.imaging.sdk.engine.internal.common.document.PdfPage;
+import lib.imaging.sdk.engine.internal.common.document.SvgPage;
 import lib.imaging.sdk.engine.internal.common.geometry.Vec2;
 import lib.imaging.sdk.engine.internal.common.streams.NonClosingStream;
-import lib.imaging.sdk.engine.internal.common.streams.ObjectRef;
+import lib.imaging.sdk.engine.internal.common.streams.StreamWrapper;
 import app.imaging.engine.core.internal.common.system.Disposable2;
 import app.render.text.Messages;
 import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
@@ -37,7 +37,7 @@ import app.image.jpeg.params.DocumentBase;
 import app.image.io.ByteArrayReader;
 import app.paint.engine.core.io.ByteSink;
 import lib.imaging.sdk.engine.io.Labeled;
-import lib.imaging.sdk.engine.io.PdfParser;
+import lib.imaging.sdk.engine.io.SvgTextReader;
 import app.image.model.ByteBuffer;
 import app.image.model.FramePixelSource;
 import app.image.model.ImageBase;
@@ -202,9 +202,9 @@ public final class SvgImage extends ImageBase {
     // The parser reads an in-memory copy, so parsing does not move the buffered stream.
     ByteArrayReader substream = new ByteArrayReader(data);
     try {
-      PdfParser parser = new PdfParser(substream, ByteEncoder.getInstance());
+      SvgTextReader parser = new SvgTextReader(substream, ByteEncoder.getInstance());
       try {
-        String head = parser.readHeader();
+        String head = parser.readText();
         ParsedDocument result;
         try {
           // Any RuntimeException from parsing yields null; the finally blocks still close the
@@ -226,7 +226,7 @@ public final class SvgImage extends ImageBase {
 
   /**
    * Walks the stream chain: it returns the label when the current stream is Labeled, otherwise
-   * follows an ObjectRef to its target, and returns Messages.DEFAULT_LABEL when neither is found.
+   * follows an StreamWrapper to its target, and returns Messages.DEFAULT_LABEL when neither is found.
    */
   private static String findLabel(ByteSink stream) {
     for (; ; )
@@ -235,7 +235,7 @@ public final class SvgImage extends ImageBase {
         if (label != null) {
           return label.getLabel();
         }
-        ObjectRef ref = BlockUtils.cast(stream, ObjectRef.class);
+        StreamWrapper ref = BlockUtils.cast(stream, StreamWrapper.class);
         if (ref == null) {
           return Messages.DEFAULT_LABEL;
         }
@@ -377,7 +377,7 @@ public final class SvgImage extends ImageBase {
   /**
    * Returns null when there is no holder.
    */
-  public final PdfPage getDocument() {
+  public final SvgPage getDocument() {
     ImageHolder h = holder;
     return h != null ? h.getPage() : null;
   }
@@ -391,7 +391,7 @@ public final class SvgImage extends ImageBase {
     holder.getImage().setSize(width, height);
 
     // scale document
-    PdfPage doc = getDocument();
+    SvgPage doc = getDocument();
     int pageWidth = doc.getPageWidth();
     int pageHeight = doc.getPageHeight();
     // Example: a 200 by 100 page resized to 400 by 50 gives scaleX 2 and scaleY 0.5, so the media
@@ -404,12 +404,12 @@ public final class SvgImage extends ImageBase {
     int length = doc.getContentCount();
     ContentGroup group;
     // A single ContentGroup is reused. Otherwise all contents are moved into a new group with a
-    // ColorInfo matrix, and the page keeps only that group, so one transform scales everything.
+    // TransformMatrix matrix, and the page keeps only that group, so one transform scales everything.
     if (length == 1 && BlockUtils.isInstance(doc.getContent(0), ContentGroup.class)) {
       group = (ContentGroup) doc.getContent(0);
     } else {
       group = new ContentGroup();
-      group.setMatrix(new ColorInfo());
+      group.setMatrix(new TransformMatrix());
       for (int i = 0; i < length; i++) {
         group.add(doc.getContent(i));
       }

@@ -6,16 +6,16 @@ package lib.imaging.sdk.engine.io;
 import app.image.io.ByteArrayReader;
 import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 
-public final class PdfParser {
+public final class SvgTextReader {
   private ByteArrayReader source;
   private final ByteEncoder encoder;
 
-  public PdfParser(ByteArrayReader source, ByteEncoder encoder) {
+  public SvgTextReader(ByteArrayReader source, ByteEncoder encoder) {
     this.source = source;
     this.encoder = encoder;
   }
 
-  public String readHeader() {
+  public String readText() {
     source.setPosition(0L);
     return encoder.decode(source.toArray());
   }

@@ -5,17 +5,17 @@ package lib.imaging.sdk.engine.internal.common.document;
 
 import java.util.ArrayList;
 import java.util.List;
-import lib.imaging.sdk.engine.internal.common.drawing.ColorInfo;
+import lib.imaging.sdk.engine.internal.common.drawing.TransformMatrix;
 
 public final class ContentGroup {
-  private ColorInfo matrix = new ColorInfo();
+  private TransformMatrix matrix = new TransformMatrix();
   final List<Object> contents = new ArrayList<Object>();
 
-  public void setMatrix(ColorInfo matrix) {
+  public void setMatrix(TransformMatrix matrix) {
     this.matrix = matrix;
   }
 
-  public ColorInfo getTransform() {
+  public TransformMatrix getTransform() {
     return matrix;
   }
 

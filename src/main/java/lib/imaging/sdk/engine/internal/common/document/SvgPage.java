@@ -13,7 +13,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-public final class PdfPage {
+public final class SvgPage {
   private static final String SVG_NS = "http://www.w3.org/2000/svg";
   private final Element root;
   private final List<Object> contents = new ArrayList<Object>();
@@ -21,7 +21,7 @@ public final class PdfPage {
   private float width;
   private float height;
 
-  public PdfPage(Element root, float width, float height) {
+  public SvgPage(Element root, float width, float height) {
     this.root = root;
     this.width = width;
     this.height = height;

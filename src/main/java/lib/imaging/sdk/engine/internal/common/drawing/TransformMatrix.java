@@ -4,7 +4,7 @@
  */
 package lib.imaging.sdk.engine.internal.common.drawing;
 
-public final class ColorInfo {
+public final class TransformMatrix {
   private float a = 1;
   private float b;
   private float c;

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Base64;
 import javax.imageio.ImageIO;
-import lib.imaging.sdk.engine.internal.common.document.PdfPage;
+import lib.imaging.sdk.engine.internal.common.document.SvgPage;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -25,7 +25,7 @@ public final class PageRenderer {
     this.image = image;
   }
 
-  public PdfPage withOptions(DocumentBase options) {
+  public SvgPage withOptions(DocumentBase options) {
     int width = image.getWidth();
     int height = image.getHeight();
     BufferedImage pixels = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
@@ -58,6 +58,6 @@ public final class PageRenderer {
     picture.setAttribute("height", Integer.toString(height));
     picture.setAttributeNS(XLINK_NS, "xlink:href", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
     svg.appendChild(picture);
-    return new PdfPage(svg, width, height);
+    return new SvgPage(svg, width, height);
   }
 }

@@ -22,20 +22,20 @@ import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import lib.imaging.sdk.engine.internal.common.document.PdfPage;
+import lib.imaging.sdk.engine.internal.common.document.SvgPage;
 import lib.imaging.sdk.engine.internal.common.model.ParsedDocument;
 import lib.imaging.sdk.engine.internal.common.parser.ParserFactory;
 import lib.imaging.sdk.engine.internal.common.parser.ParserInit;
 
 public final class ImageHolder implements FramePixelSource {
-  private final PdfPage page;
+  private final SvgPage page;
   private final FrameLike image;
   private final byte[] raw;
   private DocumentBase options;
 
   public ImageHolder(ParsedDocument document, DocumentBase options) {
     FloatSize size = document.getDocument().size();
-    this.page = new PdfPage(document.getTree().getDocumentElement(), size.width, size.height);
+    this.page = new SvgPage(document.getTree().getDocumentElement(), size.width, size.height);
     int width = Math.max(1, (int) Math.ceil(size.width));
     int height = Math.max(1, (int) Math.ceil(size.height));
     this.image = new FrameLike(width, height, rasterize(document.getDocument(), width, height, 0), 0L);
@@ -89,7 +89,7 @@ public final class ImageHolder implements FramePixelSource {
     return image;
   }
 
-  public PdfPage getPage() {
+  public SvgPage getPage() {
     return page;
   }
 

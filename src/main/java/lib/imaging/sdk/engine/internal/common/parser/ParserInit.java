@@ -14,7 +14,7 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
-import lib.imaging.sdk.engine.internal.common.document.PdfPage;
+import lib.imaging.sdk.engine.internal.common.document.SvgPage;
 
 public final class ParserInit {
   private static DocumentBuilderFactory factory;
@@ -48,7 +48,7 @@ public final class ParserInit {
    * The page as SVG text, sized to the page width and height in points when both are positive,
    * else to its media box; indented when asked.
    */
-  public static String serialize(PdfPage page, boolean indent, int pageHeight, int pageWidth) {
+  public static String serialize(SvgPage page, boolean indent, int pageHeight, int pageWidth) {
     try {
       Transformer transformer = TransformerFactory.newInstance().newTransformer();
       transformer.setOutputProperty(OutputKeys.INDENT, indent ? "yes" : "no");

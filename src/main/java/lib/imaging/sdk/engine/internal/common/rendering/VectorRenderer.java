@@ -7,7 +7,7 @@ import lib.svgdata.SvgImage;
 import app.image.jpeg.params.DocumentBase;
 import app.paint.engine.core.io.ByteSink;
 import lib.imaging.sdk.engine.exceptions.ImageLoadException;
-import lib.imaging.sdk.engine.internal.common.document.PdfPage;
+import lib.imaging.sdk.engine.internal.common.document.SvgPage;
 import lib.imaging.sdk.engine.internal.common.parser.ParserInit;
 import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 
@@ -21,7 +21,7 @@ public final class VectorRenderer {
   }
 
   /** Sized to the page width and the renderer's page height (points) when both are positive. */
-  public void render(PdfPage page, int pageWidth, SvgImage image, DocumentBase options) {
+  public void render(SvgPage page, int pageWidth, SvgImage image, DocumentBase options) {
     if (page == null) {
       throw new ImageLoadException("The image holds no SVG document to render.");
     }

@@ -5,6 +5,6 @@ package lib.imaging.sdk.engine.internal.common.streams;
 
 import app.paint.engine.core.io.ByteSink;
 
-public interface ObjectRef {
+public interface StreamWrapper {
   ByteSink target();
 }

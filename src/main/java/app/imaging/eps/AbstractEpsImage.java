@@ -4,7 +4,7 @@
  * maps. Subclasses supply the preview list and say whether a raster preview exists. Width, height
  * and bits per pixel first check hasRasterPreview, then read from getPreview(null); drawPreview
  * uses the preview returned for the given options. selectBestPreview ranks previews by width.
- * Metadata, props and the builder pass through copy() on the way in, and disposal also disposes
+ * Metadata and props pass through copy() on the way in, and disposal also disposes
  * the held parent.
  */
 package app.imaging.eps;
@@ -12,7 +12,7 @@ package app.imaging.eps;
 import app.paint.engine.core.lib.util.error.NotSupportedException;
 import app.render.util.BlockUtils;
 import app.imaging.engine.core.internal.common.system.Disposable2;
-import com.imaging.core.internal.system.runtime.util.EpsBuilder;
+import java.util.UUID;
 import app.render.text.Messages;
 import com.imaging.core.internal.container.ParentImage;
 import com.imaging.core.internal.errors.PreviewUnavailableException;
@@ -41,10 +41,10 @@ public abstract class AbstractEpsImage extends FrameLike {
      */
     private byte[] data;
     /**
-     * initDefaults replaces this when the title is empty, and that builder's text becomes the
+     * initDefaults replaces this when the title is empty, and that id's text becomes the
      * default title.
      */
-    private EpsBuilder builder = new EpsBuilder();
+    private UUID documentId = new UUID(0L, 0L);
 
     private PropertyMap metadata = new PropertyMap();
     private Integer previewIndex = null;
@@ -58,7 +58,7 @@ public abstract class AbstractEpsImage extends FrameLike {
     private Integer lastIndex = null;
     /**
      * When depth is true, defaults are filled in during construction; the field initializers above
-     * have already run, so the builder and both maps exist by then.
+     * have already run, so the id and both maps exist by then.
      */
     protected AbstractEpsImage(boolean depth) {
         if (depth) {
@@ -238,7 +238,7 @@ public abstract class AbstractEpsImage extends FrameLike {
         // A single collected preview wins regardless of its width.
         if (largestPreviews.size() == 1) {
 
-            return (ImageBase) largestPreviews.get(0);
+            return largestPreviews.get(0);
         }
 
         // With several collected previews the widest of them is returned, the first in list order
@@ -266,9 +266,9 @@ public abstract class AbstractEpsImage extends FrameLike {
         setCopyright(Messages.isNullOrEmpty(copyright) ? "Corvexa.Graphics (c) Corvexa Group" : copyright);
 
         if (Messages.isNullOrEmpty(title)) {
-            this.setBuilder(EpsBuilder.create());
+            this.setDocumentId(UUID.randomUUID());
 
-            title = builder.copy().toString();
+            title = documentId.toString();
         }
 
         header = Messages.isNullOrEmpty(header) ? "PS-Adobe-3.0 EPSF-3.0" : header;
@@ -366,10 +366,10 @@ public abstract class AbstractEpsImage extends FrameLike {
 
 
     /**
-     * Stores aBuilder.copy() instead of aBuilder; initDefaults also goes through here.
+     * initDefaults also goes through here.
      */
-    public final void setBuilder(EpsBuilder aBuilder) {
-        this.builder = aBuilder.copy();
+    public final void setDocumentId(UUID documentId) {
+        this.documentId = documentId;
     }
     /// Document subject
     public final String getSubject() {

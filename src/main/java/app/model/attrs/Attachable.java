@@ -10,9 +10,9 @@ public final class Attachable extends ValueAttribute
 {
     private Attachment attachment;
 
-    public Attachable(PacketHeader paramPacketHeader)
+    public Attachable(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
     public final Attachment getAttachment()
@@ -20,8 +20,8 @@ public final class Attachable extends ValueAttribute
         return attachment;
     }
 
-    public final void setAttachment(Attachment paramAttachment)
+    public final void setAttachment(Attachment attachment)
     {
-        attachment = paramAttachment;
+        this.attachment = attachment;
     }
 }

@@ -9,9 +9,9 @@ public final class Children extends DataAttribute
 {
     private ResourceStream[] children;
 
-    public Children(PacketHeader paramPacketHeader)
+    public Children(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
     public final ResourceStream[] getChildren()
@@ -23,8 +23,8 @@ public final class Children extends DataAttribute
      * Stores the given array reference itself, so later changes to it show through getChildren;
      * the field is null until set.
      */
-    public final void setChildren(ResourceStream[] paramArrayOfResourceStream)
+    public final void setChildren(ResourceStream[] children)
     {
-        children = paramArrayOfResourceStream;
+        this.children = children;
     }
 }

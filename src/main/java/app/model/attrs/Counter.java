@@ -7,14 +7,14 @@ public final class Counter extends DataAttribute
 {
     private int count;
 
-    public Counter(PacketHeader paramPacketHeader)
+    public Counter(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
-    public final void setCount(int paramInt)
+    public final void setCount(int count)
     {
-        count = paramInt;
+        this.count = count;
     }
 
     public final int getCount()

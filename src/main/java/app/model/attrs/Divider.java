@@ -5,8 +5,8 @@ package app.model.attrs;
 
 public final class Divider extends EmptyAttribute
 {
-    public Divider(PacketHeader paramPacketHeader)
+    public Divider(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 }

@@ -21,14 +21,14 @@ public final class Group extends DataAttribute
      */
     private ResourceStream owner = new ResourceStream();
 
-    public Group(PacketHeader paramPacketHeader)
+    public Group(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
-    public final void setSize(int paramInt)
+    public final void setSize(int size)
     {
-        size = paramInt;
+        this.size = size;
     }
 
     public final int getSize()
@@ -48,14 +48,14 @@ public final class Group extends DataAttribute
     }
 
     // Stores a copy of the given owner.
-    public final void setOwner(ResourceStream paramResourceStream)
+    public final void setOwner(ResourceStream owner)
     {
-        owner = paramResourceStream.copy();
+        this.owner = owner.copy();
     }
 
-    public final void setWeight(int paramInt)
+    public final void setWeight(int weight)
     {
-        weight = paramInt;
+        this.weight = weight;
     }
 
     public final int getWeight()
@@ -67,8 +67,8 @@ public final class Group extends DataAttribute
      * Keeps the caller's array itself, so later changes to it show through getItems; items is null
      * until this is called.
      */
-    public final void setItems(PixelChannel[] paramArrayOfPixelChannel)
+    public final void setItems(PixelChannel[] items)
     {
-        items = paramArrayOfPixelChannel;
+        this.items = items;
     }
 }

@@ -5,8 +5,8 @@ package app.model.attrs;
 
 public final class Marker extends EmptyAttribute
 {
-    public Marker(PacketHeader paramPacketHeader)
+    public Marker(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 }

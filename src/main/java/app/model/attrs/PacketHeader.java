@@ -40,38 +40,31 @@ public class PacketHeader extends RootNode implements Measurable
     @Override
     public int getCount()
     {
-        int i = size;
-
-        return i;
+        return size;
     }
 
     public final byte getFlagByte()
     {
-        int i = flags;
-
-        return (byte) (i);
+        return (byte) flags;
     }
 
-    public void setFlags(short paramShort)
+    public void setFlags(short flags)
     {
-        flags = paramShort;
+        this.flags = flags;
     }
 
-    public final boolean hasFlag(int paramInt)
+    public final boolean hasFlag(int position)
     {
         // True only when that single bit is set; for example flags 5 gives true for positions 0
         // and 2 and false for 1.
-        int i = 1 << paramInt;
+        int i = 1 << position;
 
-        short flag = flags;
-        boolean flag2 = (flag & i) == i;
-
-        return flag2;
+        return (flags & i) == i;
     }
 
-    public final void setMask(short paramShort)
+    public final void setMask(short mask)
     {
-        mask = paramShort;
+        this.mask = mask;
     }
 
     public final short getMask()
@@ -80,67 +73,56 @@ public class PacketHeader extends RootNode implements Measurable
     }
 
     // Replaces the low byte of the flags and keeps the high byte.
-    public final void setFlagLowByte(byte paramByte)
+    public final void setFlagLowByte(byte value)
     {
         short sh = (short) (flags & 0xFFFFFF00);
         // Masking with 0xFF stops a negative byte from sign-extending into the high byte; for
         // example byte -1 becomes 0x00FF.
-        sh |= (short) ((int) paramByte & 0xFF);
+        sh |= (short) (value & 0xFF);
 
         flags = sh;
     }
 
-    public void setOffset(int paramInt)
+    public void setOffset(int offset)
     {
-        offset = paramInt;
+        this.offset = offset;
     }
 
     public final byte getFlagHighByte()
     {
-        int i = flags;
         // The shift and mask keep bits 8 to 15; for example flags 0x1234 gives 0x12.
-        int j = i >> 8;
-        byte b = (byte) (j & 0xFF);
-
-        return b;
+        return (byte) (flags >> 8 & 0xFF);
     }
 
     // Sets or clears the bit at the given position.
-    public final void setFlag(int paramInt, boolean paramBoolean)
+    public final void setFlag(int position, boolean value)
     {
-        int i = 1 << paramInt;
+        int i = 1 << position;
 
         int m = getFlags();
 
         // Reads through getFlags, then ORs the bit in or ANDs it out; the short cast keeps only
         // the low 16 bits.
-        flags = (short) (paramBoolean ? (m |= i) : ~i & m);
+        flags = (short) (value ? m | i : ~i & m);
     }
 
     public final byte getFlagLowByte()
     {
-        int i = flags;
-        byte b = (byte) (i & 0xFF);
-
-        return b;
+        return (byte) (flags & 0xFF);
     }
 
-    public void setSize(int paramInt)
+    public void setSize(int size)
     {
-        size = paramInt;
+        this.size = size;
     }
 
     public int getOffset()
     {
-        int i = offset;
-
-        return i;
+        return offset;
     }
 
     public short getFlags()
     {
-        int i = flags;
-
-        return (short) (i);
+        return flags;
     }
 }

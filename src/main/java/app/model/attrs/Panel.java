@@ -5,8 +5,8 @@ package app.model.attrs;
 
 public final class Panel extends ContainerAttribute
 {
-    public Panel(PacketHeader paramPacketHeader)
+    public Panel(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 }

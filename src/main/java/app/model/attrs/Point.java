@@ -10,9 +10,9 @@ public final class Point extends ValueAttribute
 
     private float y;
 
-    public Point(PacketHeader paramPacketHeader)
+    public Point(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
     public final float getY()
@@ -20,9 +20,9 @@ public final class Point extends ValueAttribute
         return y;
     }
 
-    public final void setY(float paramFloat)
+    public final void setY(float y)
     {
-        y = paramFloat;
+        this.y = y;
     }
 
     public final float getX()
@@ -30,8 +30,8 @@ public final class Point extends ValueAttribute
         return x;
     }
 
-    public final void setX(float paramFloat)
+    public final void setX(float x)
     {
-        x = paramFloat;
+        this.x = x;
     }
 }

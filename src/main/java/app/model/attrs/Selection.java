@@ -12,14 +12,14 @@ public final class Selection extends DataAttribute
 
     private ResourceStream target = new ResourceStream();
 
-    public Selection(PacketHeader paramPacketHeader)
+    public Selection(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
-    public final void setIndex(int paramInt)
+    public final void setIndex(int index)
     {
-        index = paramInt;
+        this.index = index;
     }
 
     public final int getIndex()
@@ -36,8 +36,8 @@ public final class Selection extends DataAttribute
      * Passes the stored target to the given stream's assign, so a null argument throws a
      * NullPointerException.
      */
-    public final void applyTo(ResourceStream paramResourceStream)
+    public final void applyTo(ResourceStream stream)
     {
-        paramResourceStream.assign(target);
+        stream.assign(target);
     }
 }

@@ -5,8 +5,8 @@ package app.model.attrs;
 
 public final class Spacer extends EmptyAttribute
 {
-    public Spacer(PacketHeader paramPacketHeader)
+    public Spacer(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 }

@@ -17,14 +17,13 @@ public final class Widget extends ControlAttribute
 
     private HeaderTag style;
 
-    public Widget(PacketHeader paramPacketHeader)
+    public Widget(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
 
         // Sets the header mask once at construction; any later setMask call on this object
         // overwrites it.
-        short s = 16385;
-        setMask(s);
+        setMask((short) 16385);
     }
 
     public final int getWidth()
@@ -38,12 +37,12 @@ public final class Widget extends ControlAttribute
     }
 
     // Bit 0 of the flags holds the visibility.
-    public final void setVisible(boolean paramBoolean)
+    public final void setVisible(boolean visible)
     {
         // Clears bit 0 first so the OR below leaves it equal to the argument; for example flags 6
         // stays 6 with false and becomes 7 with true.
         flags &= 0xFFFFFFFE;
-        flags |= (paramBoolean ? 1 : 0);
+        flags |= (visible ? 1 : 0);
     }
 
     public final HeaderTag getStyle()
@@ -51,14 +50,14 @@ public final class Widget extends ControlAttribute
         return style;
     }
 
-    public final void setStyle(HeaderTag paramHeaderTag)
+    public final void setStyle(HeaderTag style)
     {
-        style = paramHeaderTag;
+        this.style = style;
     }
 
-    public final void setFlags(int paramInt)
+    public final void setFlags(int flags)
     {
-        flags = paramInt;
+        this.flags = flags;
     }
 
     public final int getHeight()
@@ -66,13 +65,13 @@ public final class Widget extends ControlAttribute
         return height;
     }
 
-    public final void setHeight(int paramInt)
+    public final void setHeight(int height)
     {
-        height = paramInt;
+        this.height = height;
     }
 
-    public final void setWidth(int paramInt)
+    public final void setWidth(int width)
     {
-        width = paramInt;
+        this.width = width;
     }
 }

@@ -7,14 +7,14 @@ public final class Zoom extends ValueAttribute
 {
     private float scale;
 
-    public Zoom(PacketHeader paramPacketHeader)
+    public Zoom(PacketHeader header)
     {
-        super(paramPacketHeader);
+        super(header);
     }
 
-    public final void setScale(float paramFloat)
+    public final void setScale(float scale)
     {
-        scale = paramFloat;
+        this.scale = scale;
     }
 
     public final float getScale()

@@ -44,21 +44,21 @@ public final class TypeHandlers {
   }
   
   static {
-    BooleanHandler handler = new BooleanHandler();
-    handlers.addEntry(BlockUtils.typeOf(Boolean.TYPE),  handler);
-    handlers.addEntry(BlockUtils.typeOf(Boolean.class), handler);
+    BooleanHandler booleanHandler = new BooleanHandler();
+    handlers.addEntry(BlockUtils.typeOf(Boolean.TYPE),  booleanHandler);
+    handlers.addEntry(BlockUtils.typeOf(Boolean.class), booleanHandler);
     
-    IntegerHandler handler2 = new IntegerHandler();
-    handlers.addEntry(BlockUtils.typeOf(Integer.TYPE),  handler2);
-    handlers.addEntry(BlockUtils.typeOf(Integer.class), handler2);
+    IntegerHandler integerHandler = new IntegerHandler();
+    handlers.addEntry(BlockUtils.typeOf(Integer.TYPE),  integerHandler);
+    handlers.addEntry(BlockUtils.typeOf(Integer.class), integerHandler);
     
-    FloatHandler handler3 = new FloatHandler();
-    handlers.addEntry(BlockUtils.typeOf(Float.TYPE), handler3);
-    handlers.addEntry(BlockUtils.typeOf(Float.class), handler3);
+    FloatHandler floatHandler = new FloatHandler();
+    handlers.addEntry(BlockUtils.typeOf(Float.TYPE), floatHandler);
+    handlers.addEntry(BlockUtils.typeOf(Float.class), floatHandler);
     
-    DoubleHandler handler4 = new DoubleHandler();
-    handlers.addEntry(BlockUtils.typeOf(Double.TYPE),  handler4);
-    handlers.addEntry(BlockUtils.typeOf(Double.class), handler4);
+    DoubleHandler doubleHandler = new DoubleHandler();
+    handlers.addEntry(BlockUtils.typeOf(Double.TYPE),  doubleHandler);
+    handlers.addEntry(BlockUtils.typeOf(Double.class), doubleHandler);
     
     handlers.addEntry(BlockUtils.typeOf(String.class), new StringHandler());
     handlers.addEntry(BlockUtils.typeOf(byte[].class), new ByteArrayHandler());

@@ -20,8 +20,7 @@ import app.imaging.engine.core.tiles.Tile;
 public final class ImageCropper {
 
   public static void crop(Tile tile, Canvas area, boolean strict) {
-    ResourceStream bounds;
-    bounds = toBounds(tile);
+    ResourceStream bounds = toBounds(tile);
     // Zeroing the origin checks area against the tile's own extent, because area is given relative
     // to the tile.
     bounds.setX(0.0f);
@@ -65,11 +64,8 @@ public final class ImageCropper {
 	Size targetSize) {
 
     // The ratios keep their fractions as in toPixels: 300 over 200 gives 1.5.
-    double widthRatio = (double) sourceSize.getWidth() / targetSize.getWidth();
-    double heightRatio = (double) sourceSize.getHeight() / targetSize.getHeight();
-        
-    double xRatio = widthRatio;
-    double yRatio = heightRatio;
+    double xRatio = (double) sourceSize.getWidth() / targetSize.getWidth();
+    double yRatio = (double) sourceSize.getHeight() / targetSize.getHeight();
     
     return new Canvas(
       BlockUtils.toInt(rectangle.getX() / 100.0 * xRatio),

@@ -177,7 +177,7 @@ public final class PsdImage extends FrameLike {
             }
         }
         else if (imageFilter != null) {
-            this.setSource(new LayerModel.ChangeHandler(this));
+            this.setSource(new LayerModel.MergedLayers(this));
         }
     }
 

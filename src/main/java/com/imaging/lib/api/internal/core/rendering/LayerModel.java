@@ -1,6 +1,6 @@
 /*
  * Links a layered document's layers to its pixel data: LayerWriter hands the rendered pixels to
- * the image writer, and ChangeHandler supplies the document's pixels by merging its layers, the
+ * the image writer, and MergedLayers supplies the document's pixels by merging its layers, the
  * last layer at the bottom and the first on top, each drawn over the ones below.
  */
 package com.imaging.lib.api.internal.core.rendering;
@@ -35,10 +35,10 @@ public final class LayerModel {
         }
     }
 
-    public static final class ChangeHandler implements ImageFilter {
+    public static final class MergedLayers implements ImageFilter {
         private final PsdImage image;
 
-        public ChangeHandler(PsdImage image) {
+        public MergedLayers(PsdImage image) {
             this.image = image;
         }
 

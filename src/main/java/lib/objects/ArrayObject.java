@@ -8,7 +8,7 @@ package lib.objects;
 
 import app.document.core.internal.io.ByteWriter;
 import app.document.core.internal.system.common.conversion.IntEncoder;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 import app.render.util.BlockUtils;
 import app.document.core.internal.model.ObjectType;
@@ -57,9 +57,9 @@ public final class ArrayObject extends SerialValue
 		}
 		finally
 		{
-			// Disposal runs only when the enumerator is a Disposable2, and sits in finally so an
+			// Disposal runs only when the enumerator is a Disposable, and sits in finally so an
 			// exception mid-loop still releases it.
-			if (BlockUtils.isInstance(it, Disposable2.class))
+			if (BlockUtils.isInstance(it, Disposable.class))
 			{
 				it.dispose();
 			}

@@ -18,7 +18,7 @@ import lib.imaging.sdk.engine.internal.common.document.SvgPage;
 import lib.imaging.sdk.engine.internal.common.geometry.Vec2;
 import lib.imaging.sdk.engine.internal.common.streams.NonClosingStream;
 import lib.imaging.sdk.engine.internal.common.streams.StreamWrapper;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.render.text.Messages;
 import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 import lib.imaging.sdk.engine.internal.common.model.ParsedDocument;
@@ -282,11 +282,11 @@ public final class SvgImage extends ImageBase {
   @Override
   protected final void disposeInternal()
   {
-    // Disposes the inner image only when it is Disposable2, then hands off to the base class.
+    // Disposes the inner image only when it is Disposable, then hands off to the base class.
     ImageHolder h = holder;
     if (h != null)
     {
-      Disposable2 disposable = BlockUtils.cast(h.getImage(), Disposable2.class);
+      Disposable disposable = BlockUtils.cast(h.getImage(), Disposable.class);
       if (disposable != null)
       {
         disposable.dispose();

@@ -31,7 +31,7 @@ import lib.imaging.sdk.engine.internal.common.text.ByteEncoder;
 import app.imaging.lib.core.internal.common.streams.StreamFinisher;
 import app.render.util.BlockUtils;
 import app.imaging.lib.core.internal.common.codec.TextDecoder;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.image.io.ByteArrayReader;
 import app.paint.engine.core.io.ByteSink;
 import app.imaging.lib.core.gifblocks.ApplicationExtension;
@@ -256,7 +256,7 @@ public final class GifImage extends RasterImage {
           }
         }
       } finally {
-        if (BlockUtils.isInstance(blockEnumerator, Disposable2.class)) {
+        if (BlockUtils.isInstance(blockEnumerator, Disposable.class)) {
           blockEnumerator.dispose();
         }
       }
@@ -268,7 +268,7 @@ public final class GifImage extends RasterImage {
           this.removeBlockUnlocked(ephemeralEnumerator.next());
         }
       } finally {
-        if (BlockUtils.isInstance(ephemeralEnumerator, Disposable2.class)) {
+        if (BlockUtils.isInstance(ephemeralEnumerator, Disposable.class)) {
           ephemeralEnumerator.dispose();
         }
       }
@@ -292,7 +292,7 @@ public final class GifImage extends RasterImage {
           writeEnumerator.next().writeBlock(buffer.getWriter());
         }
       } finally {
-        if (BlockUtils.isInstance(writeEnumerator, Disposable2.class)) {
+        if (BlockUtils.isInstance(writeEnumerator, Disposable.class)) {
           writeEnumerator.dispose();
         }
       }
@@ -417,14 +417,14 @@ public final class GifImage extends RasterImage {
         ObjectList.Enumerator<GifBlock> enumerator = this.blocks.enumerator();
         try {
           while (enumerator.hasNext()) {
-            Disposable2 disposable = BlockUtils.cast(enumerator.next(),
-                                                                     Disposable2.class);
+            Disposable disposable = BlockUtils.cast(enumerator.next(),
+                                                                     Disposable.class);
             if (disposable != null) {
               disposable.dispose();
             }
           }
         } finally {
-          if (BlockUtils.isInstance(enumerator, Disposable2.class)) {
+          if (BlockUtils.isInstance(enumerator, Disposable.class)) {
             enumerator.dispose();
           }
         }
@@ -564,7 +564,7 @@ public final class GifImage extends RasterImage {
         }
       }
     } finally {
-      if (BlockUtils.isInstance(enumerator, Disposable2.class)) {
+      if (BlockUtils.isInstance(enumerator, Disposable.class)) {
         enumerator.dispose();
       }
     }
@@ -632,7 +632,7 @@ public final class GifImage extends RasterImage {
             }
           }
         } finally {
-          if (BlockUtils.isInstance(enumerator, Disposable2.class)) {
+          if (BlockUtils.isInstance(enumerator, Disposable.class)) {
             enumerator.dispose();
           }
         }

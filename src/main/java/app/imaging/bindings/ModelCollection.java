@@ -8,7 +8,7 @@ package app.imaging.bindings;
 
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.render.util.BlockUtils;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.imaging.engine.core.internal.common.system.TypeConverter;
 import app.imaging.engine.core.internal.common.system.TypeInfo;
 
@@ -33,7 +33,7 @@ public class ModelCollection<T extends PropertyBag> extends ObservableBase {
         }
     } finally {
         // Disposes a disposable enumerator even when a conversion throws.
-        if(BlockUtils.isInstance(enumerator, Disposable2.class)) enumerator.dispose(); 
+        if(BlockUtils.isInstance(enumerator, Disposable.class)) enumerator.dispose(); 
     }    
   }
 

@@ -10,7 +10,7 @@ import app.imaging.engine.core.collections.Dictionary;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.imaging.engine.core.components.HandlerBase;
 import app.render.util.BlockUtils;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.imaging.engine.core.internal.common.system.TypeInfo;
 import app.imaging.engine.core.internal.common.types.ValueObject;
 
@@ -38,7 +38,7 @@ public final class TypeHandlers {
           while (enumerator.hasNext()) objectList.addItem(enumerator.next());
     } finally { 
         // Runs even when copying throws, so a disposable enumerator is always released.
-        if(BlockUtils.isInstance(enumerator, Disposable2.class)) enumerator.dispose();
+        if(BlockUtils.isInstance(enumerator, Disposable.class)) enumerator.dispose();
     }
     return objectList;
   }

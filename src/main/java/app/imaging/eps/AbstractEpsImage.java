@@ -11,7 +11,7 @@ package app.imaging.eps;
 
 import app.paint.engine.core.lib.util.error.NotSupportedException;
 import app.render.util.BlockUtils;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import java.util.UUID;
 import app.render.text.Messages;
 import com.imaging.core.internal.container.ParentImage;
@@ -229,9 +229,9 @@ public abstract class AbstractEpsImage extends FrameLike {
 
             }
         } finally {
-            // The iterator is disposed only when it implements Disposable2, and this runs even if
+            // The iterator is disposed only when it implements Disposable, and this runs even if
             // the loop throws.
-            if (BlockUtils.isInstance(iterator, Disposable2.class)) {
+            if (BlockUtils.isInstance(iterator, Disposable.class)) {
                 iterator.dispose();
             }
         }
@@ -255,7 +255,7 @@ public abstract class AbstractEpsImage extends FrameLike {
                 }
             }
         } finally {
-            if (BlockUtils.isInstance(searchIterator, Disposable2.class)) {
+            if (BlockUtils.isInstance(searchIterator, Disposable.class)) {
                 searchIterator.dispose();
             }
         }
@@ -323,7 +323,7 @@ public abstract class AbstractEpsImage extends FrameLike {
                 preview.setData(sender);
             }
         } finally {
-            if (BlockUtils.isInstance(iterator, Disposable2.class)) {
+            if (BlockUtils.isInstance(iterator, Disposable.class)) {
                 iterator.dispose();
             }
         }

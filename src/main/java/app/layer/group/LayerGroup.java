@@ -17,7 +17,7 @@ import app.paint.engine.core.lib.util.build.LayerBuilder;
 import app.paint.engine.core.lib.util.decode.DecodeTask;
 import app.paint.engine.core.lib.util.error.NotSupportedException;
 import app.paint.engine.core.lib.util.error.UnavailableException;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.render.util.BlockUtils;
 import app.paint.engine.core.lib.util.resource.LoadedResource;
 import app.paint.engine.core.lib.util.resource.ResourceLoader;
@@ -36,7 +36,7 @@ public final class LayerGroup extends ImageNode implements LayerProvider {
      * Resource obtained from the loaded buffer during initialize; release disposes it and clears
      * the field, so a second release skips disposal.
      */
-    private Disposable2 resource;
+    private Disposable resource;
     private SingleLayer[] children;
     private RootLayer rootLayer;
 

@@ -5,11 +5,11 @@
 package app.paint.engine.core.base;
 
 import app.image.model.ByteBuffer;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.paint.engine.core.io.ByteSink;
 import app.paint.engine.core.render.Renderable;
 
-public abstract class ImageNode implements Renderable, Disposable2 {
+public abstract class ImageNode implements Renderable, Disposable {
     private ByteBuffer buffer;
 
     public ByteBuffer getBuffer() {

@@ -4,7 +4,7 @@
 package app.paint.engine.core.lib.util.resource;
 
 import app.image.model.ByteBuffer;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 
 public class LoadedResource {
     private final ByteBuffer buffer;
@@ -14,7 +14,7 @@ public class LoadedResource {
     }
 
     /** Disposes the buffer, if there is one. */
-    public Disposable2 getResource() {
+    public Disposable getResource() {
         return () -> {
             if (buffer != null) {
                 buffer.dispose();

@@ -6,7 +6,7 @@ package pdf.library.core.base.runtime.system.collections;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 
 public class ObjectList<T> extends ArrayList<T> {
 
@@ -37,6 +37,6 @@ public class ObjectList<T> extends ArrayList<T> {
         };
     }
 
-    public interface Enumerator<T> extends Iterator<T>, Disposable2 {
+    public interface Enumerator<T> extends Iterator<T>, Disposable {
     }
 }

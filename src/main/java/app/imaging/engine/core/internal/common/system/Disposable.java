@@ -3,6 +3,6 @@
  */
 package app.imaging.engine.core.internal.common.system;
 
-public interface Disposable2 {
+public interface Disposable {
     void dispose();
 }

@@ -169,8 +169,8 @@ public final class PsdImage extends FrameLike {
             Marker marker = (Marker)loadOptions;
             this.modified = false;
         }
-        // With useRawFilter the image data's own filter is attached; otherwise a LayerModel change
-        // handler is attached instead, but only when the image data produced a filter.
+        // With useRawFilter the image data's own filter is attached; otherwise LayerModel's merged
+        // layers are attached instead, but only when the image data produced a filter.
         if (useRawFilter || this.modified) {
             if (imageFilter != null) {
                 this.setSource(imageFilter);

@@ -10,7 +10,7 @@ import app.imaging.engine.core.collections.Dictionary;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.imaging.engine.core.components.HandlerBase;
 import app.render.util.BlockUtils;
-import app.imaging.engine.core.internal.common.system.Disposable2;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import app.imaging.engine.core.internal.common.system.TypeInfo;
 import app.imaging.engine.core.internal.common.types.ValueObject;
 
@@ -38,27 +38,27 @@ public final class TypeHandlers {
           while (enumerator.hasNext()) objectList.addItem(enumerator.next());
     } finally { 
         // Runs even when copying throws, so a disposable enumerator is always released.
-        if(BlockUtils.isInstance(enumerator, Disposable2.class)) enumerator.dispose();
+        if(BlockUtils.isInstance(enumerator, Disposable.class)) enumerator.dispose();
     }
     return objectList;
   }
   
   static {
-    BooleanHandler handler = new BooleanHandler();
-    handlers.addEntry(BlockUtils.typeOf(Boolean.TYPE),  handler);
-    handlers.addEntry(BlockUtils.typeOf(Boolean.class), handler);
+    BooleanHandler booleanHandler = new BooleanHandler();
+    handlers.addEntry(BlockUtils.typeOf(Boolean.TYPE),  booleanHandler);
+    handlers.addEntry(BlockUtils.typeOf(Boolean.class), booleanHandler);
     
-    IntegerHandler handler2 = new IntegerHandler();
-    handlers.addEntry(BlockUtils.typeOf(Integer.TYPE),  handler2);
-    handlers.addEntry(BlockUtils.typeOf(Integer.class), handler2);
+    IntegerHandler integerHandler = new IntegerHandler();
+    handlers.addEntry(BlockUtils.typeOf(Integer.TYPE),  integerHandler);
+    handlers.addEntry(BlockUtils.typeOf(Integer.class), integerHandler);
     
-    FloatHandler handler3 = new FloatHandler();
-    handlers.addEntry(BlockUtils.typeOf(Float.TYPE), handler3);
-    handlers.addEntry(BlockUtils.typeOf(Float.class), handler3);
+    FloatHandler floatHandler = new FloatHandler();
+    handlers.addEntry(BlockUtils.typeOf(Float.TYPE), floatHandler);
+    handlers.addEntry(BlockUtils.typeOf(Float.class), floatHandler);
     
-    DoubleHandler handler4 = new DoubleHandler();
-    handlers.addEntry(BlockUtils.typeOf(Double.TYPE),  handler4);
-    handlers.addEntry(BlockUtils.typeOf(Double.class), handler4);
+    DoubleHandler doubleHandler = new DoubleHandler();
+    handlers.addEntry(BlockUtils.typeOf(Double.TYPE),  doubleHandler);
+    handlers.addEntry(BlockUtils.typeOf(Double.class), doubleHandler);
     
     handlers.addEntry(BlockUtils.typeOf(String.class), new StringHandler());
     handlers.addEntry(BlockUtils.typeOf(byte[].class), new ByteArrayHandler());

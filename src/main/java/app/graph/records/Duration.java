@@ -1,5 +1,5 @@
 /*
- * Carries one int value; Frame2, Payload2 and Chain's linked source build on it.
+ * Carries one int value; EnvelopeFrame, ImagePayload and Chain's linked source build on it.
  */
 package app.graph.records;
 

@@ -1,7 +1,7 @@
 /*
  * Bundles a Message, header and body byte arrays and a ByteArrayReader in one final RootNode. Each
- * field is set and read by reference, with no copying or checks. Frame2 links to it through its
- * envelope field.
+ * field is set and read by reference, with no copying or checks. EnvelopeFrame links to it through
+ * its envelope field.
  */
 package app.graph.records;
 

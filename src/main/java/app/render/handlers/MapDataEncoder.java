@@ -1,5 +1,5 @@
 /*
- * Wraps the raw data of a Payload2 component in a new Envelope and stores it in the device's
+ * Wraps the raw data of an ImagePayload component in a new Envelope and stores it in the device's
  * texture cache under the payload's value, so later commands can find it by that key. Bit count,
  * width, height and format come from the payload's ImageInfo. The pixel densities and colours-used
  * field are zeroed, and the image size is taken from the data array, which is also set as the
@@ -10,7 +10,7 @@ package app.render.handlers;
 import app.graph.records.BaseMessage;
 import app.graph.records.Envelope;
 import app.graph.records.ImageInfo;
-import app.graph.records.Payload2;
+import app.graph.records.ImagePayload;
 import app.graph.records.Record;
 import app.render.context.RenderContext;
 import app.render.errors.UnsupportedTypeException;
@@ -23,7 +23,7 @@ import app.render.util.BlockUtils;
 public class MapDataEncoder extends RenderCommandHandler {
     @Override
     public void render(BaseMessage object, boolean simple, RenderContext context) {
-        Payload2 hexData = BlockUtils.findComponent(object, Payload2.class);
+        ImagePayload hexData = BlockUtils.findComponent(object, ImagePayload.class);
         if (hexData == null) {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));

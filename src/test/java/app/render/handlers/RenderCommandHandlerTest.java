@@ -18,7 +18,7 @@ import app.graph.records.Header;
 import app.graph.records.Holder;
 import app.graph.records.ImageInfo;
 import app.graph.records.Index;
-import app.graph.records.Payload2;
+import app.graph.records.ImagePayload;
 import app.graph.records.Record;
 import app.graph.records.Slot;
 import app.graph.records.UndefinedRecord;
@@ -121,7 +121,7 @@ public class RenderCommandHandlerTest {
         info.setWidth(16);
         info.setHeight(8);
         info.setFormat(0x108);
-        Payload2 payload = new Payload2();
+        ImagePayload payload = new ImagePayload();
         payload.setValue(3);
         payload.setHeader(info);
         payload.setBody(new byte[10]);

@@ -3,7 +3,7 @@
  */
 package app.graph.records;
 
-public class Level2
+public class Level
 extends BaseMessage {
     private short value;
 

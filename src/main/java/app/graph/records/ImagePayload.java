@@ -3,7 +3,7 @@
  */
 package app.graph.records;
 
-public class Payload2
+public class ImagePayload
 extends Duration {
     private byte[] body;
     private byte[] head;

@@ -4,7 +4,7 @@
  */
 package app.graph.records;
 
-public class Frame2
+public class EnvelopeFrame
 extends Duration {
     private int offset;
     private int size;

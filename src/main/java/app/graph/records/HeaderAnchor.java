@@ -3,6 +3,6 @@
  */
 package app.graph.records;
 
-public class Header2
+public class HeaderAnchor
 extends Anchor {
 }

@@ -5,7 +5,7 @@
  */
 package app.graph.records;
 
-public class Sample2
+public class SampleWindow
 extends BaseMessage {
     private short minValue;
     private int count;

@@ -5,5 +5,5 @@ package app.graph.records;
 
 import app.core.RootNode;
 
-public final class Bundle2 extends RootNode {
+public final class Bundle extends RootNode {
 }

@@ -1,6 +1,6 @@
 /*
- * Abstract base for messages that carry a version, flags and a length. Each subclass serializes
- * itself through write into a ByteSink supplied by the caller.
+ * Abstract base for messages that carry a header size, a plane count and a bit count. Each
+ * subclass serializes itself through write into a ByteSink supplied by the caller.
  */
 package app.graph.records;
 
@@ -9,38 +9,38 @@ import app.paint.engine.core.io.ByteSink;
 import app.core.RootNode;
 
 public abstract class Message extends RootNode {
-    private short version;
-    private short flags;
-    private int length;
+    private short planes;
+    private short bitCount;
+    private int size;
 
-    public final void setFlags(short param1) {
-        this.flags = param1;
+    public final void setBitCount(short bitCount) {
+        this.bitCount = bitCount;
     }
 
-    public abstract void write(ByteSink param1);
+    public abstract void write(ByteSink sink);
 
-    public final int getLength() {
-        return this.length;
+    public final int getSize() {
+        return this.size;
     }
 
-    public final short getVersion() {
-        return this.version;
+    public final short getPlanes() {
+        return this.planes;
     }
 
-    public final short getFlags() {
-        return this.flags;
+    public final short getBitCount() {
+        return this.bitCount;
     }
 
-    public final void setLength(int param1) {
-        this.length = param1;
+    public final void setSize(int size) {
+        this.size = size;
     }
 
-    public final void setVersion(short param1) {
-        // Only 1 is accepted. Any other value throws before the field changes, so a version that
-        // was never set reads as 0.
-        if (param1 != 1) {
+    public final void setPlanes(short planes) {
+        // Only 1 is accepted. Any other value throws before the field changes, so a plane count
+        // that was never set reads as 0.
+        if (planes != 1) {
             throw new IllegalValueException("value", "This value MUST be 0x0001");
         }
-        this.version = param1;
+        this.planes = planes;
     }
 }

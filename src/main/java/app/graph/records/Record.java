@@ -1,110 +1,103 @@
 /*
- * Concrete message with eight int fields beyond the inherited version, flags and length. The
- * setters store values without checks, and write emits all eleven values in a fixed order that
- * defines the serialized layout.
+ * Concrete message with eight int fields beyond the inherited size, planes and bit count: the
+ * fields of a bitmap info header. The setters store values without checks, and write emits all
+ * eleven values in a fixed order that defines the serialized layout.
  */
 package app.graph.records;
 
 import app.paint.engine.core.io.ByteSink;
 
 public class Record extends Message {
-    private int kind;
-    private int step;
-    private int base;
-    private int limit;
-    private int mask;
-    private int size;
-    private int count;
-    private int ident;
+    private int colorsUsed;
+    private int xPelsPerMeter;
+    private int width;
+    private int height;
+    private int compression;
+    private int imageSize;
+    private int colorsImportant;
+    private int yPelsPerMeter;
 
-    public final void setKind(int param1) {
-        this.kind = param1;
+    public final void setColorsUsed(int colorsUsed) {
+        this.colorsUsed = colorsUsed;
     }
 
-    public final void setStep(int param1) {
-        this.step = param1;
+    public final void setXPelsPerMeter(int xPelsPerMeter) {
+        this.xPelsPerMeter = xPelsPerMeter;
     }
 
-    public final int getBase() {
-        return this.base;
+    public final int getWidth() {
+        return this.width;
     }
 
     @Override
     public final void write(ByteSink sink) {
-        // The length is whatever setLength stored, or 0 if it was never set, and is not computed
-        // from the fields written here. The order is length, base, limit, version, flags, mask,
-        // size, step, ident, kind, count, which is not the declaration order, so reordering these
-        // calls changes the layout. If writeInt emits four bytes and writeShort two, the record
+        // The size is whatever setSize stored, or 0 if it was never set, and is not computed from
+        // the fields written here. The order is size, width, height, planes, bit count,
+        // compression, image size, the two pixel densities, colours used and colours important,
+        // which is not the declaration order, so reordering these calls changes the layout. If writeInt emits four bytes and writeShort two, the record
         // spans 9×4 + 2×2 = 40 bytes.
-        int i = getLength();
-        sink.writeInt(i);
-        sink.writeInt(this.base);
-        sink.writeInt(this.limit);
-        sink.writeShort(getVersion());
-        sink.writeShort(getFlags());
-        i = this.mask;
-        sink.writeInt(i);
-        i = this.size;
-        sink.writeInt(i);
-        i = this.step;
-        sink.writeInt(i);
-        i = this.ident;
-        sink.writeInt(i);
-        i = this.kind;
-        sink.writeInt(i);
-        i = this.count;
-        sink.writeInt(i);
+        sink.writeInt(getSize());
+        sink.writeInt(this.width);
+        sink.writeInt(this.height);
+        sink.writeShort(getPlanes());
+        sink.writeShort(getBitCount());
+        sink.writeInt(this.compression);
+        sink.writeInt(this.imageSize);
+        sink.writeInt(this.xPelsPerMeter);
+        sink.writeInt(this.yPelsPerMeter);
+        sink.writeInt(this.colorsUsed);
+        sink.writeInt(this.colorsImportant);
     }
 
-    public final int getSize() {
-        return this.size;
+    public final int getImageSize() {
+        return this.imageSize;
     }
 
-    public final int getStep() {
-        return this.step;
+    public final int getXPelsPerMeter() {
+        return this.xPelsPerMeter;
     }
 
-    public final int getMask() {
-        return this.mask;
+    public final int getCompression() {
+        return this.compression;
     }
 
-    public final void setBase(int param1) {
-        this.base = param1;
+    public final void setWidth(int width) {
+        this.width = width;
     }
 
-    public final int getCount() {
-        return this.count;
+    public final int getColorsImportant() {
+        return this.colorsImportant;
     }
 
-    public final void setSize(int param1) {
-        this.size = param1;
+    public final void setImageSize(int imageSize) {
+        this.imageSize = imageSize;
     }
 
-    public final int getLimit() {
-        return this.limit;
+    public final int getHeight() {
+        return this.height;
     }
 
-    public final int getKind() {
-        return this.kind;
+    public final int getColorsUsed() {
+        return this.colorsUsed;
     }
 
-    public final void setCount(int param1) {
-        this.count = param1;
+    public final void setColorsImportant(int colorsImportant) {
+        this.colorsImportant = colorsImportant;
     }
 
-    public final int getIdent() {
-        return this.ident;
+    public final int getYPelsPerMeter() {
+        return this.yPelsPerMeter;
     }
 
-    public final void setIdent(int param1) {
-        this.ident = param1;
+    public final void setYPelsPerMeter(int yPelsPerMeter) {
+        this.yPelsPerMeter = yPelsPerMeter;
     }
 
-    public final void setMask(int param1) {
-        this.mask = param1;
+    public final void setCompression(int compression) {
+        this.compression = compression;
     }
 
-    public final void setLimit(int param1) {
-        this.limit = param1;
+    public final void setHeight(int height) {
+        this.height = height;
     }
 }

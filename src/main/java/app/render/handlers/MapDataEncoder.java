@@ -34,19 +34,19 @@ public class MapDataEncoder extends RenderCommandHandler {
             ImageInfo headerHex = hexData.getHeader();
             // Masking with 255 keeps only the low eight bits before the cast, so a stored value of
             // 0x118 becomes 0x18, which is 24.
-            header.setFlags((short) (headerHex.getBitCount() & 255));
-            header.setBase(headerHex.getWidth());
-            header.setLimit(headerHex.getHeight());
+            header.setBitCount((short) (headerHex.getBitCount() & 255));
+            header.setWidth(headerHex.getWidth());
+            header.setHeight(headerHex.getHeight());
             // The format code is masked to the range 0..255 in the same way before
             // PixelFormats.fromCode looks it up.
             content.getDescriptor().setFormat(PixelFormats.fromCode(hexData.getHeader().getFormat() & 255));
-            header.setStep(0);
-            header.setIdent(0);
-            header.setKind(0);
-            header.setLength(40);
+            header.setXPelsPerMeter(0);
+            header.setYPelsPerMeter(0);
+            header.setColorsUsed(0);
+            header.setSize(40);
             // The size is the length of the data array, so an empty payload gives an image size of
             // 0.
-            header.setSize(hexData.getBody().length);
+            header.setImageSize(hexData.getBody().length);
             content.setBody(hexData.getBody());
             TextureEntry textureCommandExecuteContext = new TextureEntry();
             textureCommandExecuteContext.setOffset(0);

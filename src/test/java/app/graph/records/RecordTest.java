@@ -19,17 +19,17 @@ public class RecordTest {
     @Test
     public void writesFortyBytesInHeaderOrder() {
         Record r = new Record();
-        r.setLength(40);
-        r.setBase(640);
-        r.setLimit(480);
-        r.setVersion((short) 1);
-        r.setFlags((short) 24);
-        r.setMask(0);
-        r.setSize(921600);
-        r.setStep(2835);
-        r.setIdent(2834);
-        r.setKind(256);
-        r.setCount(16);
+        r.setSize(40);
+        r.setWidth(640);
+        r.setHeight(480);
+        r.setPlanes((short) 1);
+        r.setBitCount((short) 24);
+        r.setCompression(0);
+        r.setImageSize(921600);
+        r.setXPelsPerMeter(2835);
+        r.setYPelsPerMeter(2834);
+        r.setColorsUsed(256);
+        r.setColorsImportant(16);
         ByteArrayReader sink = new ByteArrayReader();
         r.write(sink);
 
@@ -40,8 +40,8 @@ public class RecordTest {
     }
 
     @Test(expected = IllegalValueException.class)
-    public void refusesVersionOtherThanOne() {
-        new Record().setVersion((short) 2);
+    public void refusesPlanesOtherThanOne() {
+        new Record().setPlanes((short) 2);
     }
 
     @Test

@@ -130,11 +130,11 @@ public class RenderCommandHandlerTest {
         TextureEntry entry = (TextureEntry) device.getTextureCache().get(3);
         Envelope dib = entry.getContent();
         Record header = (Record) dib.getMessage();
-        assertEquals(40, header.getLength());
-        assertEquals(24, header.getFlags());
-        assertEquals(16, header.getBase());
-        assertEquals(8, header.getLimit());
-        assertEquals(10, header.getSize());
+        assertEquals(40, header.getSize());
+        assertEquals(24, header.getBitCount());
+        assertEquals(16, header.getWidth());
+        assertEquals(8, header.getHeight());
+        assertEquals(10, header.getImageSize());
         assertSame(payload.getBody(), dib.getBody());
         assertEquals(256, dib.getDescriptor().getFormat().getEntryCount());
 

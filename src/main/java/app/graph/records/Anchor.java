@@ -10,12 +10,11 @@ public class Anchor extends BaseMessage {
     private Point point;
 
     public final Point getPoint() {
-        Point point1 = this.point;
-        return point1.copy();
+        return this.point.copy();
     }
 
-    public final void setPoint(Point param1) {
-        this.point = param1.copy();
+    public final void setPoint(Point point) {
+        this.point = point.copy();
     }
 
     public Anchor() {

@@ -16,12 +16,12 @@ public class Dimensions extends BaseMessage {
         return this.height;
     }
 
-    public final void setWidth(int param1) {
-        this.width = param1;
+    public final void setWidth(int width) {
+        this.width = width;
     }
 
-    public final void setHeight(int param1) {
-        this.height = param1;
+    public final void setHeight(int height) {
+        this.height = height;
     }
 
     /**

@@ -7,25 +7,23 @@ package app.graph.records;
 import app.graph.model.Point;
 
 public class DualLink extends LinkHolder {
-    private Point firstTicket;
-    private Point secondTicket;
+    private Point first;
+    private Point second;
 
-    public final void setSecond(Point param1) {
-        this.secondTicket = param1.copy();
+    public final void setSecond(Point second) {
+        this.second = second.copy();
     }
 
     public final Point getFirst() {
-        Point point1 = this.firstTicket;
-        return point1.copy();
+        return this.first.copy();
     }
 
-    public final void setFirst(Point param1) {
-        this.firstTicket = param1.copy();
+    public final void setFirst(Point first) {
+        this.first = first.copy();
     }
 
     public final Point getSecond() {
-        Point point1 = this.secondTicket;
-        return point1.copy();
+        return this.second.copy();
     }
 
     /**
@@ -33,7 +31,7 @@ public class DualLink extends LinkHolder {
      * runs.
      */
     public DualLink() {
-        this.firstTicket = new Point();
-        this.secondTicket = new Point();
+        this.first = new Point();
+        this.second = new Point();
     }
 }

@@ -20,8 +20,8 @@ public class Frame extends BaseMessage {
         return this.left;
     }
 
-    public final void setTop(int param1) {
-        this.top = param1;
+    public final void setTop(int top) {
+        this.top = top;
     }
 
     public final int getIndex() {
@@ -32,21 +32,20 @@ public class Frame extends BaseMessage {
         return this.bottom;
     }
 
-    public final void setCursor(Point param1) {
-        this.cursor = param1.copy();
+    public final void setCursor(Point cursor) {
+        this.cursor = cursor.copy();
     }
 
-    public final void setRight(int param1) {
-        this.right = param1;
+    public final void setRight(int right) {
+        this.right = right;
     }
 
-    public final void setLeft(int param1) {
-        this.left = param1;
+    public final void setLeft(int left) {
+        this.left = left;
     }
 
     public final Point getOrigin() {
-        Point point1 = this.origin;
-        return point1.copy();
+        return this.origin.copy();
     }
 
     public final int getTop() {
@@ -54,20 +53,19 @@ public class Frame extends BaseMessage {
     }
 
     public final Point getCursor() {
-        Point point1 = this.cursor;
-        return point1.copy();
+        return this.cursor.copy();
     }
 
-    public final void setIndex(int param1) {
-        this.index = param1;
+    public final void setIndex(int index) {
+        this.index = index;
     }
 
-    public final void setBottom(int param1) {
-        this.bottom = param1;
+    public final void setBottom(int bottom) {
+        this.bottom = bottom;
     }
 
-    public final void setOrigin(Point param1) {
-        this.origin = param1.copy();
+    public final void setOrigin(Point origin) {
+        this.origin = origin.copy();
     }
 
     public final int getRight() {

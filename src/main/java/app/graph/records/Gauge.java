@@ -6,8 +6,8 @@ package app.graph.records;
 public class Gauge extends BaseMessage {
     private int level;
 
-    public final void setLevel(int param1) {
-        this.level = param1;
+    public final void setLevel(int level) {
+        this.level = level;
     }
 
     public final int getLevel() {

@@ -13,8 +13,8 @@ public class Handle extends Duration {
         return this.part;
     }
 
-    public final void setPart(Part param1) {
-        this.part = param1;
+    public final void setPart(Part part) {
+        this.part = part;
     }
 
     public Handle() {

@@ -19,12 +19,12 @@ public class Header extends BaseMessage {
     private short step;
     private Envelope envelope;
 
-    public final void setMode(short param1) {
-        this.mode = param1;
+    public final void setMode(short mode) {
+        this.mode = mode;
     }
 
-    public final void setStep(short param1) {
-        this.step = param1;
+    public final void setStep(short step) {
+        this.step = step;
     }
 
     public final short getStep() {
@@ -40,20 +40,19 @@ public class Header extends BaseMessage {
     }
 
     public final Envelope getEnvelope() {
-        Envelope envelope1 = this.envelope;
-        return envelope1;
+        return this.envelope;
     }
 
     public final short getCode() {
         return this.code;
     }
 
-    public final void setEnvelope(Envelope param1) {
-        this.envelope = param1;
+    public final void setEnvelope(Envelope envelope) {
+        this.envelope = envelope;
     }
 
-    public final void setSize(int param1) {
-        this.size = param1;
+    public final void setSize(int size) {
+        this.size = size;
     }
 
     public final short getSpan() {
@@ -64,28 +63,28 @@ public class Header extends BaseMessage {
         return this.level;
     }
 
-    public final void setLevel(short param1) {
-        this.level = param1;
+    public final void setLevel(short level) {
+        this.level = level;
     }
 
-    public final void setTag(short param1) {
-        this.tag = param1;
+    public final void setTag(short tag) {
+        this.tag = tag;
     }
 
     public final short getMode() {
         return this.mode;
     }
 
-    public final void setCode(short param1) {
-        this.code = param1;
+    public final void setCode(short code) {
+        this.code = code;
     }
 
-    public final void setGap(short param1) {
-        this.gap = param1;
+    public final void setGap(short gap) {
+        this.gap = gap;
     }
 
-    public final void setKind(short param1) {
-        this.kind = param1;
+    public final void setKind(short kind) {
+        this.kind = kind;
     }
 
     public final short getKind() {
@@ -96,8 +95,8 @@ public class Header extends BaseMessage {
         return this.tag;
     }
 
-    public final void setSpan(short param1) {
-        this.span = param1;
+    public final void setSpan(short span) {
+        this.span = span;
     }
 
     /**

@@ -10,12 +10,11 @@ public class LinkHolder extends BaseMessage {
     private Canvas canvas;
 
     public final Canvas getCanvas() {
-        Canvas canvas1 = this.canvas;
-        return canvas1.copy();
+        return this.canvas.copy();
     }
 
-    public final void setCanvas(Canvas param1) {
-        this.canvas = param1.copy();
+    public final void setCanvas(Canvas canvas) {
+        this.canvas = canvas.copy();
     }
 
     public LinkHolder() {

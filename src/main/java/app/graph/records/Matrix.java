@@ -15,23 +15,23 @@ public class Matrix extends BaseMessage {
         return this.cells;
     }
 
-    public final void setCells(Point[][] param1) {
-        this.cells = param1;
+    public final void setCells(Point[][] cells) {
+        this.cells = cells;
     }
 
     public final int[] getIndexes() {
         return this.indexes;
     }
 
-    public final void setIndexes(int[] param1) {
-        this.indexes = param1;
+    public final void setIndexes(int[] indexes) {
+        this.indexes = indexes;
     }
 
     public final int getCount() {
         return this.count;
     }
 
-    public final void setCount(int param1) {
-        this.count = param1;
+    public final void setCount(int count) {
+        this.count = count;
     }
 }

@@ -18,12 +18,12 @@ public class Payload extends Duration {
         return this.data;
     }
 
-    public final void setData(byte[] param1) {
-        this.data = param1;
+    public final void setData(byte[] data) {
+        this.data = data;
     }
 
-    public final void setChunk(Chunk param1) {
-        this.chunk = param1;
+    public final void setChunk(Chunk chunk) {
+        this.chunk = chunk;
     }
 
     public Payload() {

@@ -6,8 +6,8 @@ package app.graph.records;
 public class Rank extends BaseMessage {
     private int rank;
 
-    public final void setRank(int param1) {
-        this.rank = param1;
+    public final void setRank(int rank) {
+        this.rank = rank;
     }
 
     public final int getRank() {

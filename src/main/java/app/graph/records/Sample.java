@@ -16,12 +16,11 @@ public class Sample extends BaseMessage {
     private Point target;
 
     public final Point getTarget() {
-        Point point1 = this.target;
-        return point1.copy();
+        return this.target.copy();
     }
 
-    public final void setCount(int param1) {
-        this.count = param1;
+    public final void setCount(int count) {
+        this.count = count;
     }
 
     public final short getFlags() {
@@ -32,12 +31,12 @@ public class Sample extends BaseMessage {
         return this.code;
     }
 
-    public final void setCode(short param1) {
-        this.code = param1;
+    public final void setCode(short code) {
+        this.code = code;
     }
 
-    public final void setFlags(short param1) {
-        this.flags = param1;
+    public final void setFlags(short flags) {
+        this.flags = flags;
     }
 
     public final int getCount() {
@@ -48,21 +47,20 @@ public class Sample extends BaseMessage {
         return this.length;
     }
 
-    public final void setLength(int param1) {
-        this.length = param1;
+    public final void setLength(int length) {
+        this.length = length;
     }
 
-    public final void setOrigin(Point param1) {
-        this.origin = param1.copy();
+    public final void setOrigin(Point origin) {
+        this.origin = origin.copy();
     }
 
-    public final void setTarget(Point param1) {
-        this.target = param1.copy();
+    public final void setTarget(Point target) {
+        this.target = target.copy();
     }
 
     public final Point getOrigin() {
-        Point point1 = this.origin;
-        return point1.copy();
+        return this.origin.copy();
     }
 
     /**

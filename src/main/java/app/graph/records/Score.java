@@ -6,8 +6,8 @@ package app.graph.records;
 public class Score extends BaseMessage {
     private int weight;
 
-    public final void setWeight(int param1) {
-        this.weight = param1;
+    public final void setWeight(int weight) {
+        this.weight = weight;
     }
 
     public final int getWeight() {

@@ -11,8 +11,8 @@ public class Slot extends Duration {
         return this.telemetry;
     }
 
-    public final void setTelemetry(Telemetry param1) {
-        this.telemetry = param1;
+    public final void setTelemetry(Telemetry telemetry) {
+        this.telemetry = telemetry;
     }
 
     public Slot() {

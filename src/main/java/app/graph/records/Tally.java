@@ -6,8 +6,8 @@ package app.graph.records;
 public class Tally extends BaseMessage {
     private int value;
 
-    public final void setValue(int param1) {
-        this.value = param1;
+    public final void setValue(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

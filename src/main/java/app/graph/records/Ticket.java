@@ -18,11 +18,11 @@ public final class Ticket extends RootNode {
         return this.stamp;
     }
 
-    public final void setStamp(long param1) {
-        this.stamp = param1;
+    public final void setStamp(long stamp) {
+        this.stamp = stamp;
     }
 
-    public final void setCode(short param1) {
-        this.code = param1;
+    public final void setCode(short code) {
+        this.code = code;
     }
 }

@@ -11,30 +11,27 @@ public final class Triple {
     private Vector3 third;
 
     public final Vector3 getSecond() {
-        Vector3 vector31 = this.second;
-        return vector31;
+        return this.second;
     }
 
-    public final void copyThirdTo(Vector3 param1) {
-        param1.copyFrom(this.third);
+    public final void copyThirdTo(Vector3 target) {
+        target.copyFrom(this.third);
     }
 
     public final Vector3 getThird() {
-        Vector3 vector31 = this.third;
-        return vector31;
+        return this.third;
     }
 
-    public final void copySecondTo(Vector3 param1) {
-        param1.copyFrom(this.second);
+    public final void copySecondTo(Vector3 target) {
+        target.copyFrom(this.second);
     }
 
     public final Vector3 getFirst() {
-        Vector3 vector31 = this.first;
-        return vector31;
+        return this.first;
     }
 
-    public final void copyFirstTo(Vector3 param1) {
-        param1.copyFrom(this.first);
+    public final void copyFirstTo(Vector3 target) {
+        target.copyFrom(this.first);
     }
 
     public Triple() {

@@ -19,14 +19,14 @@ public class EntityRefHandler extends RenderCommandHandler {
 
     @Override
     public void render(BaseMessage object, boolean simple, RenderContext context) {
-        Gauge action = BlockUtils.findComponent(object, Gauge.class);
+        Gauge gauge = BlockUtils.findComponent(object, Gauge.class);
         // A message without a Gauge is rejected with an exception that names both this handler's
         // class and the message's class.
-        if (action == null) {
+        if (gauge == null) {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));
         }
-        TextureCommand textureCommand = TextureCommandFactory.create(action.getLevel(), context);
+        TextureCommand textureCommand = TextureCommandFactory.create(gauge.getLevel(), context);
         context.getDevice().execute(textureCommand);
     }
 }

@@ -16,11 +16,11 @@ import app.render.util.BlockUtils;
 public class LabelHandler extends RenderCommandHandler {
     @Override
     public void render(BaseMessage object, boolean simple, RenderContext context) {
-        Slot lnk = BlockUtils.findComponent(object, Slot.class);
-        if (lnk == null) {
+        Slot slot = BlockUtils.findComponent(object, Slot.class);
+        if (slot == null) {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));
         }
-        context.getDevice().getTextureCache().put(lnk.getValue(), lnk.getTelemetry());
+        context.getDevice().getTextureCache().put(slot.getValue(), slot.getTelemetry());
     }
 }

@@ -23,35 +23,35 @@ import app.render.util.BlockUtils;
 public class MapDataEncoder extends RenderCommandHandler {
     @Override
     public void render(BaseMessage object, boolean simple, RenderContext context) {
-        ImagePayload hexData = BlockUtils.findComponent(object, ImagePayload.class);
-        if (hexData == null) {
+        ImagePayload payload = BlockUtils.findComponent(object, ImagePayload.class);
+        if (payload == null) {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));
         } else {
             Envelope content = new Envelope();
             Record header = new Record();
             content.setMessage(header);
-            ImageInfo headerHex = hexData.getHeader();
+            ImageInfo info = payload.getHeader();
             // Masking with 255 keeps only the low eight bits before the cast, so a stored value of
             // 0x118 becomes 0x18, which is 24.
-            header.setBitCount((short) (headerHex.getBitCount() & 255));
-            header.setWidth(headerHex.getWidth());
-            header.setHeight(headerHex.getHeight());
+            header.setBitCount((short) (info.getBitCount() & 255));
+            header.setWidth(info.getWidth());
+            header.setHeight(info.getHeight());
             // The format code is masked to the range 0..255 in the same way before
             // PixelFormats.fromCode looks it up.
-            content.getDescriptor().setFormat(PixelFormats.fromCode(hexData.getHeader().getFormat() & 255));
+            content.getDescriptor().setFormat(PixelFormats.fromCode(payload.getHeader().getFormat() & 255));
             header.setXPelsPerMeter(0);
             header.setYPelsPerMeter(0);
             header.setColorsUsed(0);
             header.setSize(40);
             // The size is the length of the data array, so an empty payload gives an image size of
             // 0.
-            header.setImageSize(hexData.getBody().length);
-            content.setBody(hexData.getBody());
-            TextureEntry textureCommandExecuteContext = new TextureEntry();
-            textureCommandExecuteContext.setOffset(0);
-            textureCommandExecuteContext.setContent(content);
-            context.getDevice().getTextureCache().put(hexData.getValue(), textureCommandExecuteContext);
+            header.setImageSize(payload.getBody().length);
+            content.setBody(payload.getBody());
+            TextureEntry entry = new TextureEntry();
+            entry.setOffset(0);
+            entry.setContent(content);
+            context.getDevice().getTextureCache().put(payload.getValue(), entry);
         }
     }
 }

@@ -25,7 +25,7 @@ public class ModelHandler extends RenderCommandHandler {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));
         }
-        TextureCommand textureCommand = (TextureCommandFactory.create(dims.getCommandData(), context));
+        TextureCommand textureCommand = TextureCommandFactory.create(dims.getCommandData(), context);
         context.getDevice().executeTransformed(textureCommand, dims.getTransform());
     }
 }

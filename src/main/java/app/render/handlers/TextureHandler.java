@@ -20,26 +20,26 @@ import app.render.util.BlockUtils;
 public class TextureHandler extends RenderCommandHandler {
     @Override
     public void render(BaseMessage object, boolean fast, RenderContext context) {
-        Header mapH = BlockUtils.findComponent(object, Header.class);
-        if (mapH == null) {
+        Header header = BlockUtils.findComponent(object, Header.class);
+        if (header == null) {
             throw new UnsupportedTypeException(Messages.concat(ClassNames.of(this).getName(),
                     " don't render object ", ClassNames.of(object).getName()));
         }
         if(fast){
             context.include(new Canvas(
-                    mapH.getX(),
-                    mapH.getY(),
-                    mapH.getWidth(),
-                    mapH.getHeight()
+                    header.getX(),
+                    header.getY(),
+                    header.getWidth(),
+                    header.getHeight()
             ));
         }else{
             // Here x/y and width/height are wrapped as a FloatPoint and a Size, while the
             // fast branch passes them straight to the Canvas constructor.
             context.getDevice().drawTexture(
-                    mapH.getTextureId(),
-                    new FloatPoint(mapH.getX(), mapH.getY()),
-                    new Size(mapH.getWidth(), mapH.getHeight()),
-                    mapH.getMode());
+                    header.getTextureId(),
+                    new FloatPoint(header.getX(), header.getY()),
+                    new Size(header.getWidth(), header.getHeight()),
+                    header.getMode());
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ByteEncoder {
         return INSTANCE;
     }
 
-    public String encode(byte[] chars) {
+    public String decode(byte[] chars) {
         return new String(chars, StandardCharsets.UTF_16LE);
     }
 }

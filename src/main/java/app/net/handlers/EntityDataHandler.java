@@ -15,7 +15,7 @@ public class EntityDataHandler implements PacketHandler<EntityData> {
         if (mode == 2) {
             int id = ctx.reader().readShort();
             // The short is masked to unsigned, so a raw -1 looks up id 65535.
-            EntityData remoteData = (EntityData) ctx.state().entities().get(id & 0xffff);
+            EntityData remoteData = ctx.state().entities().get(id & 0xffff);
 
             dataHolder.setKind(remoteData.getKind());
             dataHolder.setLabel(remoteData.getLabel());

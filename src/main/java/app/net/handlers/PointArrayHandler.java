@@ -32,14 +32,14 @@ public class PointArrayHandler implements PacketHandler<PointData> {
                 return;
             }
             case 2: {
-                int len = (int) sr.readInt();
+                int len = sr.readInt();
                 // The cap keeps len << 1 from overflowing: 1073741823 doubles to 2147483646, while
                 // 1073741824 is rejected.
                 if (len < 0 || len > (Integer.MAX_VALUE >> 1)) {
                     throw new DecodeException();
                 }
                 byte[] bytes = sr.readBytes(len << 1);
-                dataHolder.setEncoded(ByteEncoder.getInstance().encode(bytes));
+                dataHolder.setEncoded(ByteEncoder.getInstance().decode(bytes));
                 return;
             }
         }

@@ -45,7 +45,7 @@ public class DataReader {
     }
 
     public String readString() {
-        return ByteEncoder.getInstance().encode(readBytes(readInt() << 1));
+        return ByteEncoder.getInstance().decode(readBytes(readInt() << 1));
     }
 
     public ResourceStream readResource() {

@@ -471,9 +471,7 @@ public class ObjectArrayList implements IIndexedList, List {
      * empty), with its version back at 0.
      */
     public Object cloneList() {
-        ObjectArrayList list = new ObjectArrayList(NativeArray.wrap(this.items), 0,
-                this.count);
-        return list;
+        return new ObjectArrayList(NativeArray.wrap(this.items), 0, this.count);
     }
 
     /**
@@ -594,8 +592,8 @@ public class ObjectArrayList implements IIndexedList, List {
      * Creates a NativeArray of the type described by the TypeInfo, with exactly count slots, and
      * copies every live element into it.
      */
-    public NativeArray wrapArray(TypeInfo array) {
-        NativeArray wrapped = NativeArray.createInstance(array, this.count);
+    public NativeArray wrapArray(TypeInfo elementType) {
+        NativeArray wrapped = NativeArray.createInstance(elementType, this.count);
         this.copyTo(wrapped);
         return wrapped;
     }
@@ -656,15 +654,15 @@ public class ObjectArrayList implements IIndexedList, List {
      * giving [b].
      */
     @Override
-    public boolean retainAll(Collection arg0) {
-        if (arg0 == null) {
+    public boolean retainAll(Collection c) {
+        if (c == null) {
             throw new ArgumentNullException("c");
         }
         int orig = size();
-        // A null arg0 is rejected above, before the snapshot is taken.
+        // A null c is rejected above, before the snapshot is taken.
         Object[] arr = toArray();
         for (int i = 0; i < arr.length; i++)
-            if (!arg0.contains(arr[i]))
+            if (!c.contains(arr[i]))
                 this.remove(arr[i]);
         return orig != size();
     }
@@ -969,8 +967,8 @@ public class ObjectArrayList implements IIndexedList, List {
         }
 
         @Override
-        public NativeArray wrapArray(TypeInfo array) {
-            return inner.wrapArray(array);
+        public NativeArray wrapArray(TypeInfo elementType) {
+            return inner.wrapArray(elementType);
         }
 
         @Override
@@ -1106,7 +1104,7 @@ public class ObjectArrayList implements IIndexedList, List {
         /**
          * The enclosing list. The cursor reads it through itemAt, which wrappers forward.
          */
-        private ObjectArrayList owner2 = ObjectArrayList.this;
+        private ObjectArrayList list = ObjectArrayList.this;
 
         ListCursor(int i) {
             // The byte argument selects the package-visible IteratorBase constructor. That
@@ -1123,7 +1121,7 @@ public class ObjectArrayList implements IIndexedList, List {
         public final void add(Object obj) {
             try {
                 int i = index;
-                owner2.add(i, obj);
+                list.add(i, obj);
                 index = i + 1;
                 // Resetting lastReturned means set and remove need a fresh next or previous first.
                 lastReturned = -1;
@@ -1154,7 +1152,7 @@ public class ObjectArrayList implements IIndexedList, List {
                 throw new NoSuchElementException();
             }
             try {
-                Object item = owner2.itemAt(i);
+                Object item = list.itemAt(i);
                 index = i;
                 lastReturned = i;
                 return item;
@@ -1178,7 +1176,7 @@ public class ObjectArrayList implements IIndexedList, List {
                 throw new IllegalStateException();
             }
             try {
-                owner2.setAt(lastReturned, obj);
+                list.setAt(lastReturned, obj);
             } catch (IndexOutOfBoundsException e) {
                 throw new ConcurrentModificationException();
             }
@@ -1478,9 +1476,9 @@ public class ObjectArrayList implements IIndexedList, List {
         }
 
         @Override
-        public final NativeArray wrapArray(TypeInfo array) {
+        public final NativeArray wrapArray(TypeInfo elementType) {
             synchronized (syncRoot) {
-                return this.inner.wrapArray(array);
+                return this.inner.wrapArray(elementType);
             }
         }
 
@@ -1660,8 +1658,8 @@ public class ObjectArrayList implements IIndexedList, List {
     /**
      * Live window [offset, offset + length) over inner, taking indexes relative to the window.
      * Mutating calls first check the version, then call inner with offset added, then adjust
-     * length and refresh version2. Changes made through the view keep it valid, while changes made
-     * to inner directly make it throw.
+     * length and refresh innerVersion. Changes made through the view keep it valid, while changes
+     * made to inner directly make it throw.
      */
     @ApiMarker
     final static class RangeView extends DelegatingList {
@@ -1676,7 +1674,7 @@ public class ObjectArrayList implements IIndexedList, List {
         /**
          * The inner version this view last agreed with.
          */
-        private int version2;
+        private int innerVersion;
 
         public RangeView(ObjectArrayList parent, int offset,
                          int length) {
@@ -1684,14 +1682,14 @@ public class ObjectArrayList implements IIndexedList, List {
             super(parent);
             this.offset = offset;
             this.length = length;
-            this.version2 = parent.getVersion();
+            this.innerVersion = parent.getVersion();
         }
 
         /**
          * Throws once inner has been changed by anything other than this view.
          */
         private void checkVersion() {
-            if (this.version2 != inner.getVersion()) {
+            if (this.innerVersion != inner.getVersion()) {
                 throw new IllegalStateException("ArrayList view is invalid because the underlying ArrayList was modified.");
             }
         }
@@ -1706,7 +1704,7 @@ public class ObjectArrayList implements IIndexedList, List {
             ObjectArrayList.checkRange(index, count, this.length);
             this.inner.removeRange(this.offset + index, count);
             this.length -= count;
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         @Override
@@ -1746,7 +1744,7 @@ public class ObjectArrayList implements IIndexedList, List {
         public final int appendItem(Object item) {
             this.checkVersion();
             this.inner.insertAt(this.offset + this.length, item);
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
             // Returns the window slot just filled. For example, with offset 2 and length 3, the
             // item goes to inner slot 5 and the method returns 3.
             return this.length++;
@@ -1760,7 +1758,7 @@ public class ObjectArrayList implements IIndexedList, List {
             }
             this.inner.insertAt(this.offset + index, item);
             ++this.length;
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**
@@ -1792,7 +1790,7 @@ public class ObjectArrayList implements IIndexedList, List {
                 throw new ArgumentOutOfRangeException("index");
             }
             this.inner.setAt(this.offset + index, item);
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**
@@ -1832,7 +1830,7 @@ public class ObjectArrayList implements IIndexedList, List {
             }
             this.inner.removeAt(this.offset + index);
             --this.length;
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**
@@ -1844,7 +1842,7 @@ public class ObjectArrayList implements IIndexedList, List {
             this.checkVersion();
             this.inner.removeRange(this.offset, this.length);
             this.length = 0;
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**
@@ -1857,7 +1855,7 @@ public class ObjectArrayList implements IIndexedList, List {
 
         /**
          * Both indexOf and removeAt work with window indexes. removeAt handles the offset and
-         * refreshes version2.
+         * refreshes innerVersion.
          */
         @Override
         public final void removeItem(Object item) {
@@ -1866,7 +1864,7 @@ public class ObjectArrayList implements IIndexedList, List {
             if (index >= 0) {
                 this.removeAt(index);
             }
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**
@@ -1936,7 +1934,7 @@ public class ObjectArrayList implements IIndexedList, List {
             this.checkVersion();
             this.inner.insertCollection(this.offset + this.length, c);
             this.length += c.size();
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**
@@ -1944,9 +1942,9 @@ public class ObjectArrayList implements IIndexedList, List {
          * window.
          */
         @Override
-        public final NativeArray wrapArray(TypeInfo array) {
+        public final NativeArray wrapArray(TypeInfo elementType) {
 
-            NativeArray wrapped = NativeArray.createInstance(array, this.length);
+            NativeArray wrapped = NativeArray.createInstance(elementType, this.length);
             this.inner.copyRangeTo(this.offset, wrapped, 0, this.length);
             return wrapped;
         }
@@ -1992,10 +1990,10 @@ public class ObjectArrayList implements IIndexedList, List {
         public final void sortRange(int index, int count, Comparator comparer) {
             this.checkVersion();
             ObjectArrayList.checkRange(index, count, this.length);
-            // inner.sortRange does not change the version, so refreshing version2 leaves the view
-            // as valid as it was.
+            // inner.sortRange does not change the version, so refreshing innerVersion leaves the
+            // view as valid as it was.
             this.inner.sortRange(index + this.offset, count, comparer);
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         @Override
@@ -2014,7 +2012,7 @@ public class ObjectArrayList implements IIndexedList, List {
             }
             this.inner.insertCollection(this.offset + index, c);
             this.length += c.size();
-            this.version2 = this.inner.getVersion();
+            this.innerVersion = this.inner.getVersion();
         }
 
         /**

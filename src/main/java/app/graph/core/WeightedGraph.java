@@ -16,12 +16,12 @@ public abstract class WeightedGraph implements Graph {
     // The node count is treated as an unsigned 32-bit value.
     @Override
     public double scaleByFirst(double d) {
-        return firstRate() / (double) (nodeCount() & 0xFFFFFFFFL) * d;
+        return firstRate() / (nodeCount() & 0xFFFFFFFFL) * d;
     }
 
     @Override
     public double scaleBySecond(double d) {
-        return secondRate() / (double) (nodeCount() & 0xFFFFFFFFL) * d;
+        return secondRate() / (nodeCount() & 0xFFFFFFFFL) * d;
     }
 
     @Override

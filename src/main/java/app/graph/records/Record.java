@@ -34,8 +34,8 @@ public class Record extends Message {
         // The size is whatever setSize stored, or 0 if it was never set, and is not computed from
         // the fields written here. The order is size, width, height, planes, bit count,
         // compression, image size, the two pixel densities, colours used and colours important,
-        // which is not the declaration order, so reordering these calls changes the layout. If writeInt emits four bytes and writeShort two, the record
-        // spans 9×4 + 2×2 = 40 bytes.
+        // which is not the declaration order, so reordering these calls changes the layout. If
+        // writeInt emits four bytes and writeShort two, the record spans 9×4 + 2×2 = 40 bytes.
         sink.writeInt(getSize());
         sink.writeInt(this.width);
         sink.writeInt(this.height);

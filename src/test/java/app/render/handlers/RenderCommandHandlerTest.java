@@ -18,7 +18,7 @@ import app.graph.records.Header;
 import app.graph.records.Holder;
 import app.graph.records.ImageInfo;
 import app.graph.records.Index;
-import app.graph.records.Payload2;
+import app.graph.records.ImagePayload;
 import app.graph.records.Record;
 import app.graph.records.Slot;
 import app.graph.records.UndefinedRecord;
@@ -121,7 +121,7 @@ public class RenderCommandHandlerTest {
         info.setWidth(16);
         info.setHeight(8);
         info.setFormat(0x108);
-        Payload2 payload = new Payload2();
+        ImagePayload payload = new ImagePayload();
         payload.setValue(3);
         payload.setHeader(info);
         payload.setBody(new byte[10]);
@@ -130,11 +130,11 @@ public class RenderCommandHandlerTest {
         TextureEntry entry = (TextureEntry) device.getTextureCache().get(3);
         Envelope dib = entry.getContent();
         Record header = (Record) dib.getMessage();
-        assertEquals(40, header.getLength());
-        assertEquals(24, header.getFlags());
-        assertEquals(16, header.getBase());
-        assertEquals(8, header.getLimit());
-        assertEquals(10, header.getSize());
+        assertEquals(40, header.getSize());
+        assertEquals(24, header.getBitCount());
+        assertEquals(16, header.getWidth());
+        assertEquals(8, header.getHeight());
+        assertEquals(10, header.getImageSize());
         assertSame(payload.getBody(), dib.getBody());
         assertEquals(256, dib.getDescriptor().getFormat().getEntryCount());
 

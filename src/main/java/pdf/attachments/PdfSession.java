@@ -1,5 +1,5 @@
 /*
- * The page a PdfWriter edits the contents of.
+ * The page a PageContentEditor edits the contents of.
  */
 package pdf.attachments;
 
@@ -13,17 +13,17 @@ public class PdfSession {
     /**
      * The page's indirect object.
      */
-    final Page trailer;
+    final Page page;
 
     public PdfSession(DocumentInfo page) {
-        this.trailer = new Page(page);
+        this.page = new Page(page);
     }
 
     /**
      * Drops what the page view has cached, after its contents changed.
      */
     void reset() {
-        trailer.getCatalog().resetCaches();
+        page.getView().resetCaches();
     }
 
     static final class Page extends PdfNodeBase {
@@ -38,7 +38,7 @@ public class PdfSession {
         /**
          * The page's attributes; getObject gives its contents.
          */
-        Contents getCatalog() {
+        Contents getView() {
             if (contents == null) {
                 contents = new Contents(new PageTreeNode(page));
             }

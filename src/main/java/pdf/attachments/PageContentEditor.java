@@ -1,7 +1,7 @@
 /*
  * Gathers writable objects in two lists and, on save, encodes each list into a compressed content
- * stream placed before or after the existing content of the catalog object. objects collects items
- * to prepend, because addObject inserts at index 0; newObjects collects appended items and
+ * stream placed before or after the existing content of the page. prepended collects items
+ * to prepend, because prependObject inserts at index 0; appended collects appended items and
  * references. save first turns the content into an array if it is not one, then inserts the
  * encoded objects at index 0 and appends the encoded new objects. After that it clears both lists
  * and resets the session. While suspendDepth is positive, save only counts the call in
@@ -30,76 +30,76 @@ import tree.element.PdfNodeBase;
 import tree.element.PdfObject;
 import app.pdf.objects.PdfPage;
 
-public class PdfWriter {
-    private PdfSession document;
-    private ContentList objects = new ContentList();
-    private ContentList newObjects = new ContentList();
+public class PageContentEditor {
+    private PdfSession session;
+    private ContentList prepended = new ContentList();
+    private ContentList appended = new ContentList();
     /**
-     * When set, encodeAllObjects loads its bytes from this file instead of encoding the list.
+     * When set, encodePrepended loads its bytes from this file instead of encoding the list.
      */
-    private String cachedAllPath = null;
+    private String cachedPrependedPath = null;
     /**
-     * When set, encodeNewObjects loads its bytes from this file instead of encoding the list.
+     * When set, encodeAppended loads its bytes from this file instead of encoding the list.
      */
-    private String cachedPath = null;
+    private String cachedAppendedPath = null;
     /**
      * While this is positive, save writes nothing.
      */
     private int suspendDepth = 0;
     private int pendingChanges = 0;
 
-    public PdfWriter(PdfSession document) {
-        this.document = document;
+    public PageContentEditor(PdfSession session) {
+        this.session = session;
     }
 
     /**
      * Returns an empty array when the list is empty, which lets save skip the trailing stream.
      */
-    private byte[] encodeNewObjects() {
-        if (cachedPath != null) {
-            return FileLoader.instance().load(cachedPath);
+    private byte[] encodeAppended() {
+        if (cachedAppendedPath != null) {
+            return FileLoader.instance().load(cachedAppendedPath);
         }
-        if (getNewObjects().size() == 0) {
+        if (getAppended().size() == 0) {
             return new byte[0];
         }
         ByteArrayStream stream = new ByteArrayStream();
         // The appended stream starts with CRLF, whereas the prepended one ends with one.
         stream.write(NEWLINE, 0, ContentEncoder.wrap(NEWLINE).length());
-        CharStream scanner = PdfObjectFactory.createWriter(stream);
+        CharStream writer = PdfObjectFactory.createWriter(stream);
         try {
-            scanner.setPosition(0L, 2);
-            for (PdfWritable obj : (Iterable<PdfWritable>) newObjects) {
+            writer.setPosition(0L, 2);
+            for (PdfWritable obj : (Iterable<PdfWritable>) appended) {
                 // Called once per object, each time just before that object's body is written.
-                PdfWritable.assignId(document.trailer);
-                obj.getBody().write(scanner);
+                PdfWritable.assignId(session.page);
+                obj.getBody().write(writer);
             }
-            scanner.close();
+            writer.close();
 
         } finally {
-            scanner.dispose();
+            writer.dispose();
         }
         return stream.toBytes();
     }
 
-    private byte[] encodeAllObjects() {
-        if (cachedAllPath != null) {
-            return FileLoader.instance().load(cachedAllPath);
+    private byte[] encodePrepended() {
+        if (cachedPrependedPath != null) {
+            return FileLoader.instance().load(cachedPrependedPath);
         }
-        if (getObjects().size() == 0) {
+        if (getPrepended().size() == 0) {
             return new byte[0];
         }
         ByteArrayStream stream = new ByteArrayStream();
-        CharStream scanner = PdfObjectFactory.createWriter(stream);
+        CharStream writer = PdfObjectFactory.createWriter(stream);
         try {
-            scanner.setPosition(0L, 2);
+            writer.setPosition(0L, 2);
 
-            for (PdfWritable obj : (Iterable<PdfWritable>) objects) {
-                PdfWritable.assignId(document.trailer);
-                obj.getBody().write(scanner);
+            for (PdfWritable obj : (Iterable<PdfWritable>) prepended) {
+                PdfWritable.assignId(session.page);
+                obj.getBody().write(writer);
             }
-            scanner.close();
+            writer.close();
         } finally {
-            scanner.dispose();
+            writer.dispose();
         }
         // A trailing CRLF follows the last body; the stream is then finished before its bytes are
         // taken.
@@ -117,32 +117,32 @@ public class PdfWriter {
                 PdfObjectAccessor.cast(obj, PdfCatalog.class).getXrefTable().nextObjectNumber(), 0, obj);
     }
 
-    public void writeTo(PdfIndirectReference ref) {
-        newObjects.addReference(ref);
+    public void appendReference(PdfIndirectReference ref) {
+        appended.addReference(ref);
     }
 
     /**
      * Each call goes to the front, so adding A and then B encodes B before A.
      */
-    public void addObject(PdfWritable obj) {
-        objects.insert(0, obj);
+    public void prependObject(PdfWritable obj) {
+        prepended.insert(0, obj);
     }
 
     public void appendObject(PdfWritable obj) {
-        newObjects.append(obj);
+        appended.append(obj);
     }
 
-    public ContentList getObjects() {
-        return objects;
+    public ContentList getPrepended() {
+        return prepended;
     }
 
     public void addObjects(PdfWritable[] objects) {
         // The whole array is wrapped and added as one reference, not as separate entries.
-        newObjects.addReference(ContentEncoder.wrap(objects));
+        appended.addReference(ContentEncoder.wrap(objects));
     }
 
-    public ContentList getNewObjects() {
-        return newObjects;
+    public ContentList getAppended() {
+        return appended;
     }
 
     public void save() {
@@ -152,51 +152,51 @@ public class PdfWriter {
             return;
         }
 
-        PdfObject catalog = document.trailer.getCatalog().getObject();
+        PdfObject contents = session.page.getView().getObject();
         StreamFilter flate = FilterFactory.create(2);
         StreamEncoder flateChain = CharRepeats.create(2);
-        CatalogContext context = new CatalogContext(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
+        CatalogContext context = new CatalogContext(PdfObjectAccessor.cast(contents, PdfCatalog.class));
 
-        // This replaces the trailer's "Contents" with an indirect wrapper around an id entry that
+        // This replaces the page's "Contents" with an indirect wrapper around an id entry that
         // holds the current body.
-        if (catalog.toArray() == null) { // Contents is not an array yet: wrap it in one
-            PdfIdEntry id = new PdfIdEntry(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
-            PdfObject body = PdfObjectAccessor.cast(document.trailer.getCatalog(), PdfPage.class).
+        if (contents.toArray() == null) { // Contents is not an array yet: wrap it in one
+            PdfIdEntry id = new PdfIdEntry(PdfObjectAccessor.cast(contents, PdfCatalog.class));
+            PdfObject body = PdfObjectAccessor.cast(session.page.getView(), PdfPage.class).
                     getContentsObject().getIndirect();
-            // The page's existing indirect contents are reused when present; otherwise the catalog
+            // The page's existing indirect contents are reused when present; otherwise the contents
             // object itself is wrapped.
-            id.add(body == null ? toNode(catalog) : body);
-            PdfObjectAccessor.cast(document.trailer, PdfObject.class).toDictionary().
+            id.add(body == null ? toNode(contents) : body);
+            PdfObjectAccessor.cast(session.page, PdfObject.class).toDictionary().
                     putEntry("Contents", toNode(id));
             // Re-read so that the array inserts below work on the new Contents.
-            catalog = document.trailer.getCatalog().getObject();
+            contents = session.page.getView().getObject();
         }
 
         // Encoded objects go in front of the existing content
-        byte[] objects = encodeAllObjects();
-        if (objects != null && objects.length > 0) {
-            ContentStream objectsStream = new ContentStream(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
+        byte[] prependedBytes = encodePrepended();
+        if (prependedBytes != null && prependedBytes.length > 0) {
+            ContentStream objectsStream = new ContentStream(PdfObjectAccessor.cast(contents, PdfCatalog.class));
             // Both streams use the same filter and context; the bytes pass through flateChain
             // before they are stored.
             objectsStream.getStream().setData(flate, context,
-                    new ByteArrayStream(flateChain.encode(objects)));
+                    new ByteArrayStream(flateChain.encode(prependedBytes)));
             // Index 0 puts these objects in front of all existing content.
-            catalog.toArray().insert(toNode(objectsStream), 0);
+            contents.toArray().insert(toNode(objectsStream), 0);
         }
 
         // Encoded new objects go after the existing content
-        byte[] newObjects = encodeNewObjects();
-        if (newObjects != null && newObjects.length > 0) {
-            ContentStream objectsStream = new ContentStream(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
+        byte[] appendedBytes = encodeAppended();
+        if (appendedBytes != null && appendedBytes.length > 0) {
+            ContentStream objectsStream = new ContentStream(PdfObjectAccessor.cast(contents, PdfCatalog.class));
             objectsStream.getStream().setData(flate, context,
-                    new ByteArrayStream(flateChain.encode(newObjects)));
+                    new ByteArrayStream(flateChain.encode(appendedBytes)));
             // Appended after the existing content, and after the prepended stream too.
-            catalog.toArray().add(toNode(objectsStream));
+            contents.toArray().add(toNode(objectsStream));
         }
         // Clearing both lists stops a later save from writing the same objects again.
-        this.objects.clear();
-        this.newObjects.clear();
-        document.reset();
+        this.prepended.clear();
+        this.appended.clear();
+        session.reset();
     }
 
     /**

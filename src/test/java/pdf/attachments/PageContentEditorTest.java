@@ -14,7 +14,7 @@ import tree.element.PdfStreamBase;
 import tree.element.PdfUtils;
 import tree.element.TestDocument;
 
-public class PdfWriterTest {
+public class PageContentEditorTest {
     private static PdfWritable op(String name, PdfObject... operands) {
         Operator operator = new Operator(name);
         ObjectList<Object> list = new ObjectList<>();
@@ -37,11 +37,11 @@ public class PdfWriterTest {
     @Test
     public void prependsAndAppendsOperatorBlocks() {
         TestDocument doc = PageTreeNodeTest.pages();
-        PdfWriter writer = new PdfWriter(new PdfSession((DocumentInfo) doc.getObject(2, 0)));
-        writer.addObject(op("Q"));
-        writer.addObject(op("q"));
-        writer.appendObject(op("w", org.docs.engine.runtime.factory.PdfObjectFactory.createNumber(2)));
-        writer.save();
+        PageContentEditor editor = new PageContentEditor(new PdfSession((DocumentInfo) doc.getObject(2, 0)));
+        editor.prependObject(op("Q"));
+        editor.prependObject(op("q"));
+        editor.appendObject(op("w", org.docs.engine.runtime.factory.PdfObjectFactory.createNumber(2)));
+        editor.save();
 
         PdfArray contents = contents(doc, 2);
         assertEquals(3, contents.getCount());
@@ -51,8 +51,8 @@ public class PdfWriterTest {
         assertEquals("FlateDecode", PdfUtils.resolveIndirect(contents.get(0)).toDictionary().getEntry("Filter").toString());
 
         // A second save adds only what was added since, to the array the page now has.
-        writer.appendObject(op("n"));
-        writer.save();
+        editor.appendObject(op("n"));
+        editor.save();
         assertEquals(4, contents(doc, 2).getCount());
         assertEquals("\r\nn\n", data(contents(doc, 2).get(3)));
     }

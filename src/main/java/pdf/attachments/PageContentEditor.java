@@ -9,7 +9,7 @@
  */
 package pdf.attachments;
 
-import pdf.library.core.codec.CharRepeats;
+import pdf.library.core.codec.EncoderFactory;
 import pdf.core.attachments.internal.common.base.ContentEncoder;
 import pdf.core.attachments.internal.common.base.collections.ContentList;
 import pdf.core.attachments.internal.common.base.collections.PdfIndirectReference;
@@ -154,7 +154,7 @@ public class PageContentEditor {
 
         PdfObject contents = session.page.getView().getObject();
         StreamFilter flate = FilterFactory.create(2);
-        StreamEncoder flateChain = CharRepeats.create(2);
+        StreamEncoder flateChain = EncoderFactory.create(2);
         CatalogContext context = new CatalogContext(PdfObjectAccessor.cast(contents, PdfCatalog.class));
 
         // This replaces the page's "Contents" with an indirect wrapper around an id entry that

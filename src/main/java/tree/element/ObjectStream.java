@@ -21,7 +21,7 @@ import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import pdf.library.core.base.xref.XrefEntry;
-import pdf.library.core.codec.CharRepeats;
+import pdf.library.core.codec.EncoderFactory;
 import lexer.input.CharStream;
 import lexer.input.InputReader;
 import lexer.state.TokenHandler;
@@ -158,7 +158,7 @@ public final class ObjectStream implements ObjectStreamWriter {
 
     @Override
     public final void write() {
-        StreamEncoder coder = CharRepeats.create(2);
+        StreamEncoder coder = EncoderFactory.create(2);
         StreamFilter filter = FilterFactory.create(2);
         // header collects the number and offset pairs and ins collects the serialized object
         // bodies; the two are joined after the loop.

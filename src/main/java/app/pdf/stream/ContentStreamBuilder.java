@@ -40,7 +40,7 @@ import tree.element.PdfStream;
 import app.pdf.core.model.objects.stream.PdfResources;
 import app.pdf.core.tree.element.body.StreamWriter;
 import lexer.input.CharStream;
-import pdf.library.core.codec.CharRepeats;
+import pdf.library.core.codec.EncoderFactory;
 
 import java.util.Iterator;
 
@@ -83,7 +83,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
         if(page.getAttributes().getContents()==null)
         {
             PdfStream stream =
-                    PdfObjectFactory.createStream(page, PdfObjectFactory.createStreamData(CharRepeats.create(2),
+                    PdfObjectFactory.createStream(page, PdfObjectFactory.createStreamData(EncoderFactory.create(2),
                             PdfObjectFactory.getPageFilters(page), new byte[] {}));
             DocumentInfo streamInfo = PdfObjectFactory
                     .createResources(page, page.getXrefTable().nextObjectNumber(), 0, stream);
@@ -124,12 +124,12 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
             // case the list is not cleared and the inserted save/restore pair stays in it.
             stream.dispose();
         }
-        StreamEncoder encoder = CharRepeats.create(2);
+        StreamEncoder encoder = EncoderFactory.create(2);
         builder.seek(0L, 0);
         byte[] source = builder.toArray();
-        // The raw operator bytes pass through CharRepeats here, before the encoder is applied
+        // The raw operator bytes are Flate-encoded here, before the encoder is applied
         // during the write.
-        source = CharRepeats.create(2).encode(source);
+        source = EncoderFactory.create(2).encode(source);
 
         // The bytes go to the last entry of the document's array or to a wrapped array's writer.
         // When neither check holds, nothing is written, but the list is still cleared.

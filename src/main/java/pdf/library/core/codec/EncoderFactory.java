@@ -7,8 +7,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.zip.Deflater;
 import pdf.library.core.base.filters.StreamEncoder;
 
-public final class CharRepeats {
-    private CharRepeats() {
+public final class EncoderFactory {
+    private EncoderFactory() {
     }
 
     public static StreamEncoder create(int kind) {

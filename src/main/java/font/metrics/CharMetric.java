@@ -24,7 +24,7 @@ final class CharMetric
     /**
      * The glyph name, by which the metrics table is keyed.
      */
-    public String getCode() {
+    public String getName() {
         return this.name;
     }
 

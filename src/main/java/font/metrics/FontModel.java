@@ -13,18 +13,18 @@ import lib.pdf.engine.font.encoding.FontProgram;
 
 public interface FontModel extends DocumentInfo
 {
-    void setSubsetted(final boolean p0);
+    void setSubsetted(final boolean subsetted);
     
     boolean isEmbedded();
     
-    double measureTextWithPositions(final PdfString p0, final int p1, final int p2, final double p3, final TextGlyph[][] p4);
+    double measureTextWithPositions(final PdfString text, final int from, final int to, final double fontSize, final TextGlyph[][] glyphs);
     
     FontProgram getFontProgram();
     
     /**
      * SimpleFont's implementation reads the PdfString array only at index 0.
      */
-    boolean acceptsText(final String p0, final PdfString[] p1);
+    boolean acceptsText(final String text, final PdfString[] encoded);
     
     boolean isStandard();
     
@@ -42,13 +42,13 @@ public interface FontModel extends DocumentInfo
     
     FontFlags getType();
     
-    double getGlyphWidth(final PdfString p0, final double p1);
+    double getGlyphWidth(final PdfString text, final double fontSize);
     
     String getFontName();
     
     void resetState();
     
-    double scaleWidth(final double p0);
+    double scaleWidth(final double width);
     
     boolean hasFontFile();
     
@@ -66,7 +66,7 @@ public interface FontModel extends DocumentInfo
     
     FontFlags getFontFlags();
     
-    double adjustSize(final double p0);
+    double adjustSize(final double size);
     
-    double getStringWidth(final String p0, final double p1);
+    double getStringWidth(final String text, final double fontSize);
 }

@@ -43,11 +43,11 @@ public final class StandardFontMetrics
     private static final KeywordTable keywords;
     
     /**
-     * n picks the standard font name that forms the .afm resource path; the finally block disposes
-     * the stream even when parsing throws.
+     * fontIndex picks the standard font name that forms the .afm resource path; the finally block
+     * disposes the stream even when parsing throws.
      */
-    public StandardFontMetrics(final int n) {
-        final String path = StringUtil.format("org/apache/pdfbox/resources/afm/{0}.afm", CharPredicates.standardName(n));
+    public StandardFontMetrics(final int fontIndex) {
+        final String path = StringUtil.format("org/apache/pdfbox/resources/afm/{0}.afm", CharPredicates.standardName(fontIndex));
         final SeekableStream openFile = ResourceLoader.getInstance().openFile(path);
         try {
             this.parse(openFile);
@@ -87,14 +87,14 @@ public final class StandardFontMetrics
                     // The count token gives the number of lines that follow, and CharMetric parses
                     // each whole line; a later StartCharMetrics replaces the map.
                     case 0: {
-                        final int int1 = Integer.parseInt(readToken(reader));
+                        final int count = Integer.parseInt(readToken(reader));
                         this.charMetrics = new CharMetricsMap();
-                        for (int i = 0; i < int1; ++i) {
+                        for (int i = 0; i < count; ++i) {
                             // Drops the line break left after the previous token, so readLine
                             // returns the metrics line and not an empty remainder.
                             skipWhitespace(reader);
                             final CharMetric charMetric = new CharMetric(reader.readLine());
-                            this.charMetrics.put(charMetric.getCode(), charMetric);
+                            this.charMetrics.put(charMetric.getName(), charMetric);
                         }
                         continue;
                     }
@@ -207,36 +207,36 @@ public final class StandardFontMetrics
     }
     
     /**
-     * Sums widths for s[n..n2] inclusive. Each character is mapped to a glyph name, U+FEFF
+     * Sums widths for text[from..to] inclusive. Each character is mapped to a glyph name, U+FEFF
      * characters are removed from the name, and .notdef is measured as space. Names missing from
-     * the table add nothing. Widths are in units per 1000 and scaled by n3: a 600-unit glyph at n3
-     * = 12 gives 7.2. When array is given, slot i - n receives each width, so it needs n2 - n + 1
-     * elements; skipped glyphs leave their slot untouched.
+     * the table add nothing. Widths are in units per 1000 and scaled by fontSize: a 600-unit glyph
+     * at fontSize 12 gives 7.2. When glyphs is given, slot i - from receives each width, so it needs
+     * to - from + 1 elements; skipped glyphs leave their slot untouched.
      */
-    public final double measureText(final String s, final int n, final int n2, final double n3, final GlyphNames glyphNames, final TextGlyph[] array) {
-        double n4 = 0.0;
-        for (int i = n; i <= n2; ++i) {
-            final String nameOf = glyphNames.nameOf(s.charAt(i));
-            String s2 = "";
-            for (int j = 0; j < nameOf.length(); ++j) {
-                final char char1 = nameOf.charAt(j);
-                if (char1 != '\ufeff') {
-                    s2 += char1;
+    public final double measureText(final String text, final int from, final int to, final double fontSize, final GlyphNames glyphNames, final TextGlyph[] glyphs) {
+        double total = 0.0;
+        for (int i = from; i <= to; ++i) {
+            final String glyphName = glyphNames.nameOf(text.charAt(i));
+            String name = "";
+            for (int j = 0; j < glyphName.length(); ++j) {
+                final char c = glyphName.charAt(j);
+                if (c != '\ufeff') {
+                    name += c;
                 }
             }
-            if (".notdef".equals(s2)) {
-                s2 = "space";
+            if (".notdef".equals(name)) {
+                name = "space";
             }
-            if (!this.charMetrics.containsKey(s2)) {
+            if (!this.charMetrics.containsKey(name)) {
                 continue;
             }
-            final double n5 = ((CharMetric)this.charMetrics.get(s2)).getWidthInfo().getValue() * n3 / 1000.0;
-            if (array != null) {
-                array[i - n].width = n5;
+            final double width = ((CharMetric)this.charMetrics.get(name)).getWidthInfo().getValue() * fontSize / 1000.0;
+            if (glyphs != null) {
+                glyphs[i - from].width = width;
             }
-            n4 += n5;
+            total += width;
         }
-        return n4;
+        return total;
     }
     
     public final int getCapHeight() {

@@ -22,12 +22,12 @@ final class WidthTable
         this((PdfObject)pdfArray);
         int i = 0;
         while (i < pdfArray.getCount()) {
-            final PdfNumber pdfNumber = pdfArray.get(i++).toPdfNumber();
+            final PdfNumber first = pdfArray.get(i++).toPdfNumber();
             final PdfObject value = pdfArray.get(i++);
             // In the "start [widths]" form, a start code is followed by an array, and the two
             // elements go to WidthEntry.
             if (value.isFloat()) {
-                this.entries.add(new WidthEntry(pdfNumber.getInt(), value.toArray()));
+                this.entries.add(new WidthEntry(first.getInt(), value.toArray()));
             }
             else {
                 // If the second element is neither an array nor a number, only two elements are
@@ -35,16 +35,13 @@ final class WidthTable
                 if (!value.isStream()) {
                     continue;
                 }
-                final PdfNumber pdfNumber2 = value.toPdfNumber();
+                final PdfNumber last = value.toPdfNumber();
                 // The "first last w vx vy" form uses five elements: "1 10 -1000 500 880" gives
                 // codes 1 to 10 one shared GlyphMetrics.
-                final int i2 = i++;
-                final PdfNumber pdfNumber3 = pdfArray.get(i2).toPdfNumber();
-                final int i3 = i++;
-                final PdfNumber pdfNumber4 = pdfArray.get(i3).toPdfNumber();
-                final int i4 = i++;
-                final PdfNumber pdfNumber5 = pdfArray.get(i4).toPdfNumber();
-                this.entries.add(new CidWidthEntry(pdfNumber.getInt(), pdfNumber2.getInt(), new GlyphMetrics(pdfNumber3.getDouble(), pdfNumber4.getDouble(), pdfNumber5.getDouble())));
+                final PdfNumber w1y = pdfArray.get(i++).toPdfNumber();
+                final PdfNumber vx = pdfArray.get(i++).toPdfNumber();
+                final PdfNumber vy = pdfArray.get(i++).toPdfNumber();
+                this.entries.add(new CidWidthEntry(first.getInt(), last.getInt(), new GlyphMetrics(w1y.getDouble(), vx.getDouble(), vy.getDouble())));
             }
         }
     }

@@ -17,5 +17,5 @@ public interface BufferMatcher extends ValueHolder
 	/**
 	* @return the kind of the matched token, or 0 if nothing matched
 	*/
-	int matchLength();
+	int matchKind();
 }

@@ -1,6 +1,6 @@
 /*
  * Reads PDF text from a seekable stream. The stream's bytes are taken in at creation; the reader
- * keeps its own position. readBlock and readUntil look ahead without moving; consume skips white
+ * keeps its own position. readBlock and peekString look ahead without moving; consume skips white
  * space and comments; createToken reads the next object, or gives null where the next token is no
  * object (an operator or a closing delimiter).
  */
@@ -181,12 +181,12 @@ public class ByteInputReader implements InputReader
 	}
 
 	/**
-	* @return up to end_byte chars ahead, without moving
+	* @return up to count chars ahead, without moving
 	*/
 	@Override
-	public String readUntil(int end_byte)
+	public String peekString(int count)
 	{
-		int n = Math.min(end_byte, data.length - position);
+		int n = Math.min(count, data.length - position);
 		return new String(data, position, n, java.nio.charset.StandardCharsets.ISO_8859_1);
 	}
 
@@ -194,7 +194,7 @@ public class ByteInputReader implements InputReader
 	public PdfObject createToken(PdfCatalog info)
 	{
 		consume();
-		int kind = getMatcher().matchLength();
+		int kind = getMatcher().matchKind();
 		if (kind == 0)
 		{
 			return null;

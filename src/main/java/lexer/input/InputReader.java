@@ -22,9 +22,9 @@ public interface InputReader extends InputCursor, ValueHolder
 	String readToken();
 
 	/**
-	* @param end_byte
+	* @param count
 	*/
-	String readUntil(int end_byte);
+	String peekString(int count);
 
 	/**
 	* @param info

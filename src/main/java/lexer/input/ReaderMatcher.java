@@ -15,11 +15,11 @@ final class ReaderMatcher extends BaseMatcher
 
 	/**
 	* @param reader the reader that provides input to this instance
-	* @param n the token matcher that will use this instance
+	* @param matcher the token matcher that will use this instance
 	*/
-	public ReaderMatcher(InputReader reader, TokenMatcher n)
+	public ReaderMatcher(InputReader reader, TokenMatcher matcher)
 	{
-		super(n);
+		super(matcher);
 
 		if (reader == null)
 		{
@@ -48,7 +48,7 @@ final class ReaderMatcher extends BaseMatcher
 	* @return the kind of the matched token, or 0 if nothing matched
 	*/
 	@Override
-	public final int matchLength()
+	public final int matchKind()
 	{
 		// Refill the lookahead with six bytes from the reader
 		if (needsRefill())
@@ -83,7 +83,7 @@ final class ReaderMatcher extends BaseMatcher
 		{
 			// Recursion goes one level per chain link; the kind from the first match wins, and 0
 			// means no link matched.
-			return(getNext().matchLength());
+			return(getNext().matchKind());
 		}
 
 		return(0);

@@ -1,6 +1,6 @@
 /*
  * Writes token objects to a character stream and adds separators between consecutive tokens.
- * process takes a handler from stack, keyed by the matcher's state, and writes a space or line
+ * process takes a handler from handlers, keyed by the matcher's state, and writes a space or line
  * break chosen from lastKind and the context depth. It then delegates the write and records the
  * kind. handleAll instead forwards a whole batch to the first object's handler while holding the
  * map's lock.
@@ -21,7 +21,7 @@ public class ReducingHandler implements TokenHandler
 	 * Maps each MatcherState to the handler first seen for it; later objects with the same state
 	 * reuse that handler, not their own.
 	 */
-	private KeyedMap stack;
+	private KeyedMap handlers;
 	private boolean lenient;
 	/**
 	 * Kind of the last token written; it stays 0 until the first process call completes, which
@@ -31,7 +31,7 @@ public class ReducingHandler implements TokenHandler
 
 	public ReducingHandler()
 	{
-		stack = new KeyedMap();
+		handlers = new KeyedMap();
 		lenient = false;
 		lastKind = 0;
 	}
@@ -62,34 +62,33 @@ public class ReducingHandler implements TokenHandler
 	/**
 	* Passes the objects to the handler of the first object.
 	*
-	* @param byttez the reader to read from
-	* @param oz the objects; the first must be a TokenMatcher
+	* @param reader the reader to read from
+	* @param objects the objects; the first must be a TokenMatcher
 	*/
 	@Override
-	public void handleAll(InputReader byttez, PdfObject[] oz)
+	public void handleAll(InputReader reader, PdfObject[] objects)
 	{
 		try
 		{
-			if (!(oz[0] instanceof TokenMatcher))
+			if (!(objects[0] instanceof TokenMatcher))
 			{
 				throw(new SerializationException());
 			}
 
 			// Holds the map's lock while the delegate runs, so batches sharing this map do not
 			// interleave.
-			synchronized (stack.getSyncRoot())
+			synchronized (handlers.getSyncRoot())
 			{
-				PdfObjectAccessor.tryCast(oz[0], TokenMatcher.class);
-				TokenHandler o = oz[0].getHandler();
-				FlagListener lisn = PdfObjectAccessor.tryCast(o, FlagListener.class);
+				TokenHandler handler = objects[0].getHandler();
+				FlagListener listener = PdfObjectAccessor.tryCast(handler, FlagListener.class);
 
-				if (lisn != null)
+				if (listener != null)
 				{
 					// Only delegates implementing FlagListener receive the lenient setting.
-					lisn.setFlag(getLenient());
+					listener.setFlag(getLenient());
 				}
 
-				o.handleAll(byttez, oz);
+				handler.handleAll(reader, objects);
 			}
 		}
 		catch (ClassCastException e)
@@ -116,31 +115,31 @@ public class ReducingHandler implements TokenHandler
 				throw(new SerializationException());
 			}
 
-			TokenHandler o2;
-			TokenMatcher b = PdfObjectAccessor.tryCast(o, TokenMatcher.class);
-			o2 = PdfObjectAccessor.tryCast(stack.get(b.getState()), TokenHandler.class);
+			TokenHandler handler;
+			TokenMatcher matcher = PdfObjectAccessor.tryCast(o, TokenMatcher.class);
+			handler = PdfObjectAccessor.tryCast(handlers.get(matcher.getState()), TokenHandler.class);
 
-			if (o2 == null)
+			if (handler == null)
 			{
-				o2 = o.getHandler();
-				stack.put(b.getState(), o2);
+				handler = o.getHandler();
+				handlers.put(matcher.getState(), handler);
 			}
 
 			// Depth of the output's tag stack; 0 means no open context, which changes how kind 8
 			// is separated.
-			int i1 = cs.getContext().size();
-			int kind = b.getKind();
+			int depth = cs.getContext().size();
+			int kind = matcher.getKind();
 			// No space goes before kinds 2, 3, 6 and 7. Otherwise a space follows a kind 5, 1, 10
 			// or 3 token, or a kind 8 token with open context. For example, lastKind 5 then kind 4
 			// gives true, and lastKind 5 then kind 3 gives false.
-			boolean b1 =
+			boolean needsSpace =
 					(kind != 6 &&
 					kind != 7 &&
 					kind != 3 &&
 					kind != 2 &&
 					lastKind != 0 &&
 					((lastKind == 8 &&
-					i1 > 0) ||
+					depth > 0) ||
 					lastKind == 5 ||
 					lastKind == 1 ||
 					lastKind == 10 ||
@@ -149,7 +148,7 @@ public class ReducingHandler implements TokenHandler
 			// Separate from the previous token with a space
 			if
 			(
-				b1 &&
+				needsSpace &&
 				!CharPredicates.isWhitespace((char)(cs.peekByte() & 255)) &&
 				' ' != (char)(cs.peekByte() & 255)
 			)
@@ -160,8 +159,8 @@ public class ReducingHandler implements TokenHandler
 			}
 
 			// Kind 8 starts on a new line when the context is empty
-			if (b.getKind() == 8 &&
-				(i1 == 0) &&
+			if (matcher.getKind() == 8 &&
+				(depth == 0) &&
 				(!(CharPredicates.isWhitespace((char)(cs.peekByte() & 255)))))
 			{
 				cs.writeString("\r\n");
@@ -169,11 +168,11 @@ public class ReducingHandler implements TokenHandler
 
 			if (newline)
 			{
-				o2.handleCounted(cs, o, parms);
+				handler.handleCounted(cs, o, parms);
 			}
 			else
 			{
-				o2.handleSimple(cs, o);
+				handler.handleSimple(cs, o);
 			}
 
 			if (o.isReference())
@@ -185,7 +184,7 @@ public class ReducingHandler implements TokenHandler
 
 			// Also skipped when the delegate throws, so the next token is spaced against the last
 			// one that was fully written.
-			lastKind = b.getKind();
+			lastKind = matcher.getKind();
 		}
 		catch (ClassCastException e)
 		{

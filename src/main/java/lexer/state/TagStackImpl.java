@@ -120,9 +120,9 @@ public class TagStackImpl implements TagStack
 	{
 		// The snapshot gets the elements but not the dirty or locked flags, which start false in
 		// the new instance.
-		TagStackImpl s2 = new TagStackImpl(this);
+		TagStackImpl snapshot = new TagStackImpl(this);
 		stack.clear();
-		return s2;
+		return snapshot;
 	}
 
 	/**

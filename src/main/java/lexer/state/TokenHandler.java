@@ -14,5 +14,5 @@ public interface TokenHandler
 
 	void handleSimple(CharStream cs, PdfObject o);
 
-	void handleAll(InputReader byttez, PdfObject[] oz);
+	void handleAll(InputReader reader, PdfObject[] objects);
 }

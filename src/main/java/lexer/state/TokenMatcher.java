@@ -31,7 +31,7 @@ public interface TokenMatcher
 	(
 		byte[] input,
 		InputReader reader,
-		PdfObject[] oz
+		PdfObject[] objects
 	);
 
 	/**

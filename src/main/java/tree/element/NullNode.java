@@ -100,7 +100,7 @@ public final class NullNode extends BaseNode implements PdfPrimitive, TokenMatch
         public void handleAll(InputReader reader, PdfObject[] result) {
             // Throws for text such as "true" or "nul "; result is never touched, so the caller's
             // holder keeps the primitive it passed in.
-            if (!"null".equals(reader.readUntil(4))) {
+            if (!"null".equals(reader.peekString(4))) {
                 throw new SerializationException();
             } else {
                 // Reads the four matched characters into a buffer that is then discarded.

@@ -140,7 +140,7 @@ public final class ObjectStream implements ObjectStreamWriter {
                         // The object is registered under its number with generation 0 before
                         // handleAll fills it, so the document already holds it while its contents
                         // are read.
-                        PdfObject value = PdfObjectFactory.createPrimitive(reader.getMatcher().matchLength(), document);
+                        PdfObject value = PdfObjectFactory.createPrimitive(reader.getMatcher().matchKind(), document);
 
                         PdfObjectFactory.putObject(document, (int)offsets[i][0], 0, value);
                         of.handleAll(reader, new PdfObject[] {value});

@@ -170,7 +170,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
 
     private static boolean readsEndstream(InputReader reader, long at) {
         reader.setPosition(at, 0);
-        return "endstream".equals(reader.readUntil(9));
+        return "endstream".equals(reader.peekString(9));
     }
 
     @Override

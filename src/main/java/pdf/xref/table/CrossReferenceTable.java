@@ -269,7 +269,7 @@ public class CrossReferenceTable implements XrefTable
         // The pattern is the object header text, for example "12 0 obj".
         String searchString = number + " " + generation + " obj";
         int sl = searchString.length();
-        String readBlock = reader.readUntil(sl);
+        String readBlock = reader.peekString(sl);
         // The first try is an exact match at the current position. On a hit, it returns whatever
         // position the reader reports after that read.
         if (readBlock.equals(searchString))
@@ -287,14 +287,14 @@ public class CrossReferenceTable implements XrefTable
         for (long pos = start; pos < end; pos++)
         {
             reader.setPosition(pos, 0);
-            readBlock = reader.readUntil(sl);
+            readBlock = reader.peekString(sl);
             if (readBlock.equals(searchString))
             {
                 // check backwards that the match is not preceded by a digit
                 reader.setPosition(pos - 1, 0);
                 // The digit check stops "2 0 obj" from matching inside "12 0 obj". Because the
                 // start is clamped to 1, pos - 1 is never negative.
-                if (!Character.isDigit(reader.readUntil(1).charAt(0)))
+                if (!Character.isDigit(reader.peekString(1).charAt(0)))
                 {
                     return pos;
                 }
@@ -503,14 +503,14 @@ public class CrossReferenceTable implements XrefTable
                                 {
                                     // most likely inside stream
                                     reader.consume();
-                                    if ("stream".equals(reader.readUntil(6)))
+                                    if ("stream".equals(reader.peekString(6)))
                                     {
                                         while (!reader.isAtEnd())
                                         {
                                             ib = reader.readByte();
                                             if ((char) (ib & 0xFF) == 'e')
                                             {
-                                                if ("ndstream".equals(reader.readUntil(8)))
+                                                if ("ndstream".equals(reader.peekString(8)))
                                                 {
                                                     // Repositions the reader with mode 1 and offset 8,
                                                     // the length of "ndstream".
@@ -647,7 +647,7 @@ public class CrossReferenceTable implements XrefTable
                     TokenHandler tempHandler = Factory.createHandler();
 
                     // Consume tokens of type 4 preceding the object number.
-                    int type = reader.getMatcher().matchLength();
+                    int type = reader.getMatcher().matchKind();
                     // Tokens of type 4 before the object number are handled and consumed so that
                     // the number is read from the right token.
                     while (type == 4)
@@ -655,7 +655,7 @@ public class CrossReferenceTable implements XrefTable
                         PdfObject[] dummy = {Factory.createPrimitive(type)};
                         tempHandler.handleAll(reader, dummy);
                         reader.consume();
-                        type = reader.getMatcher().matchLength();
+                        type = reader.getMatcher().matchKind();
                     }
 
                     PdfObject numberT = number;
@@ -676,7 +676,7 @@ public class CrossReferenceTable implements XrefTable
 
                     // Check for the "obj" keyword
                     reader.consume();
-                    String objStr = reader.readUntil(3);
+                    String objStr = reader.peekString(3);
                     boolean validOBJ = "obj".equals(objStr);
                     // The reader goes back to the entry's offset before any search or parse.
                     reader.setPosition(offset, 0);

@@ -18,7 +18,7 @@ public class ObjectHeaderScanner {
             return false;
         }
         long g = readInteger(reader);
-        if (g < 0 || !skipSpace(reader) || !"obj".equals(reader.readUntil(3))) {
+        if (g < 0 || !skipSpace(reader) || !"obj".equals(reader.peekString(3))) {
             return false;
         }
         reader.setPosition(3, 1);

@@ -309,7 +309,7 @@ public class CommandReader implements Iterable<Operator>,
                                 // Anything after the counted data is discarded until the two-byte
                                 // end marker, which is stepped over; end of input also stops the
                                 // scan.
-                                if (r.readUntil(2).equals(
+                                if (r.peekString(2).equals(
                                         CommandNames.END_INLINE_IMAGE)) {
                                     r.setPosition(2L, 1);
                                     break;
@@ -325,7 +325,7 @@ public class CommandReader implements Iterable<Operator>,
 
                             // collect bytes until a confirmed end marker
                             while (true) {
-                                if (r.readUntil(2).equals(
+                                if (r.peekString(2).equals(
                                         CommandNames.END_INLINE_IMAGE)) {
                                     // Filtered data can contain the marker's bytes, so the scan
                                     // stops only where InlineImageHelper.isEndMarker also accepts

@@ -31,7 +31,7 @@ final class InlineImageHelper {
             }
             reader.setPosition(at - 1, 0);
             boolean before = CharPredicates.isWhitespace((char) (reader.readByte() & 255));
-            String after = reader.readUntil(3);
+            String after = reader.peekString(3);
             return before && (after.length() < 3 || CharPredicates.isWhitespace(after.charAt(2)));
         } finally {
             reader.setPosition(at, 0);

@@ -61,19 +61,19 @@ public class StandardEncryption extends BaseCryptFilter {
 
 			var ticks = (CalendarDate.now().toUniversalTime().getTicks() - 621355968000000000L) / 10000L;
 
-			Digest DigestObject = new DefaultDigest();
-			var Ticks = (CalendarDate.now().toUniversalTime().getTicks() - 621355968000000000L) / 10000L;
+			Digest digest = new DefaultDigest();
+			var laterTicks = (CalendarDate.now().toUniversalTime().getTicks() - 621355968000000000L) / 10000L;
 			RandomSource random = new RandomSource();
-			var RandomValue = random.nextInt();
+			var randomValue = random.nextInt();
 
 			// The digest input joins two time values, each the current tick count minus a fixed
 			// offset divided by 10000, with a random int; both array entries get the same digest
 			// string.
-			var DigestInput = CharPredicates.stringToBytes(CharRepeats.concat(Ticks, "+", (long) RandomValue, "+", ticks));
-			var Digest = DigestObject.digest(DigestInput);
-			var Id = CharPredicates.bytesToString(Digest);
-			var ID = new PdfIdEntry(trailer, new PdfObject[] { new PdfStringEntry(trailer, Id), new PdfStringEntry(trailer, Id) });
-			trailer.setEntry("ID", ID);
+			var digestInput = CharPredicates.stringToBytes(CharRepeats.concat(laterTicks, "+", randomValue, "+", ticks));
+			var hash = digest.digest(digestInput);
+			var id = CharPredicates.bytesToString(hash);
+			var idArray = new PdfIdEntry(trailer, new PdfObject[] { new PdfStringEntry(trailer, id), new PdfStringEntry(trailer, id) });
+			trailer.setEntry("ID", idArray);
 		}
 	}
 
@@ -95,21 +95,21 @@ public class StandardEncryption extends BaseCryptFilter {
 			throw new UnsupportedOperationException();
 
 		permissions.toPdfNumber().getInt();
-		var permiss = permissions.toPdfNumber().getLong();
-		int permissions2 = (int) ((permiss << 20 & 0xFFFFFFFFL) >> 20); // keep only the lower 12 bits
+		var rawPermissions = permissions.toPdfNumber().getLong();
+		int reducedPermissions = (int) ((rawPermissions << 20 & 0xFFFFFFFFL) >> 20); // keep only the lower 12 bits
 		// Example: a P of -3904 has low 12 bits 192, and 192 - 0x1000 gives -3904 again. Any value
 		// whose bits above the low 12 are all set round-trips this way; any other value comes out
 		// in -4096..-1.
-		permissions2 -= 0x1000;
+		reducedPermissions -= 0x1000;
 		SecurityHandler securityHandler;
 		try {
-			securityHandler = new SecurityHandler(getTrailerable(), docId, permissions2, getPassword());
+			securityHandler = new SecurityHandler(getTrailerable(), docId, reducedPermissions, getPassword());
 		} catch (ParseException e) {
 			// Fall back to the original permissions value.
-			securityHandler = new SecurityHandler(getTrailerable(), docId, (int) permiss, getPassword());
+			securityHandler = new SecurityHandler(getTrailerable(), docId, (int) rawPermissions, getPassword());
 		}
 		// The options record the reduced value even when the handler was built from the raw value.
-		setOptions(new CryptoPermissions(permissions2));
+		setOptions(new CryptoPermissions(reducedPermissions));
 		return securityHandler;
 	}
 

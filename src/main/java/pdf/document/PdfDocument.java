@@ -35,9 +35,9 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     private PdfArrayObject writer;
     private boolean modified;
     private SeekableStream source;
-    private PdfDocumentAccess trailer;
+    private PdfDocumentAccess context;
     private XrefTable objectCache;
-    private InputReader seekable;
+    private InputReader reader;
     private PdfVersioned header;
     /**
      * Index 0 is the revision the constructor creates. getTrailer, getRevisionDictionary and the
@@ -48,19 +48,19 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     private String language;
     private PdfDictionary trailerDictionary;
 
-    public PdfDocument(SeekableStream reader, int version) {
+    public PdfDocument(SeekableStream source, int version) {
         this.language = "";
         // Only versions 1 to 7 are accepted; version 4, for example, gives the header text PDF-1.4
         // and the applied version 1.4.
         if (version <= 0 || version > 7) {
             throw new InvalidArgumentException("version");
         } else {
-            this.source = reader;
-            this.trailer = PdfObjectFactory.createContext();
-            this.seekable = PdfObjectFactory.createReader(reader, true);
+            this.source = source;
+            this.context = PdfObjectFactory.createContext();
+            this.reader = PdfObjectFactory.createReader(source, true);
             // The reader must exist first because the cross-reference table reads objects through
             // it.
-            this.objectCache = PdfObjectFactory.createXrefTable(this, this.seekable);
+            this.objectCache = PdfObjectFactory.createXrefTable(this, this.reader);
             this.revisions = new RevisionList();
             this.header = PdfObjectFactory.createHeader(StringUtil.format("PDF-1.{0}", version));
             this.trailerDictionary = PdfObjectFactory.createTrailerDictionary(this);
@@ -94,29 +94,29 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     // reads from an absolute position, then restores the reader's previous position
-    public final int readAt(byte[] buffer, int offset, int position, int length) {
-        long index = this.seekable.getPosition();
-        // offset is the stream position and position is the start index in buffer. For example,
+    public final int readAt(byte[] buffer, int position, int offset, int length) {
+        long saved = this.reader.getPosition();
+        // position is the stream position and offset is the start index in buffer. For example,
         // readAt(buf, 100, 0, 16) seeks to 100, fills buf[0..15] and returns the count actually
         // read.
-        this.seekable.setPosition(offset, 0);
-        length = this.seekable.readBytes(buffer, position, length);
-        this.seekable.setPosition(index, 0);
+        this.reader.setPosition(position, 0);
+        length = this.reader.readBytes(buffer, offset, length);
+        this.reader.setPosition(saved, 0);
         return length;
     }
 
     @Override
     public final Trailer getTrailer() {
-        boolean eofMode = this.seekable.getContext().isDirty();
+        boolean eofMode = this.reader.getContext().isDirty();
 
         Trailer result;
         try {
             // EOF mode is switched off while revision 0 builds its trailer, and the finally block
             // restores the caller's mode even if that throws.
-            this.seekable.getContext().setDirty(false);
+            this.reader.getContext().setDirty(false);
             result = ((PdfRevision)this.revisions.get(0)).getTrailer();
         } finally {
-            this.seekable.getContext().setDirty(eofMode);
+            this.reader.getContext().setDirty(eofMode);
         }
 
         return result;
@@ -134,24 +134,24 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
 
     @Override
     public final void dispose() {
-        if (this.seekable != null) {
-            this.seekable.close();
+        if (this.reader != null) {
+            this.reader.close();
         }
 
         this.header = null;
         this.objectCache = null;
-        this.seekable = null;
+        this.reader = null;
         this.revisions = null;
         this.catalog = null;
         this.pageTree = null;
         this.writer = null;
         this.source = null;
-        this.trailer = null;
+        this.context = null;
     }
 
     @Override
     public final PdfDocumentAccess getContext() {
-        return this.trailer;
+        return this.context;
     }
 
     @Override
@@ -179,9 +179,9 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
         // The catalog is resolved once and cached. If the trailer has no Root entry, this returns
         // null and the lookup is retried on the next call.
         if (this.catalog == null) {
-            PdfObject info = this.getTrailerDictionary().getResolvedEntry("Root");
-            if (info != null) {
-                this.catalog = PdfObjectFactory.createCatalog(info.getIndirect());
+            PdfObject root = this.getTrailerDictionary().getResolvedEntry("Root");
+            if (root != null) {
+                this.catalog = PdfObjectFactory.createCatalog(root.getIndirect());
             }
         }
 

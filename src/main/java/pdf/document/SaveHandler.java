@@ -12,15 +12,15 @@ import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 
 public class SaveHandler implements SaveStrategy {
-    private CharStream source;
+    private CharStream writer;
     private PdfStructure structure;
 
-    public SaveHandler(SeekableStream source, PdfStructure structure) {
+    public SaveHandler(SeekableStream destination, PdfStructure structure) {
         // Chaining to the private constructor first means a null structure is rejected before the
         // destination is wrapped.
         this(structure);
-        this.source = PdfObjectFactory.createWriter(source);
-        this.source.getContext().setDirty(true);
+        this.writer = PdfObjectFactory.createWriter(destination);
+        this.writer.getContext().setDirty(true);
     }
 
     private SaveHandler(PdfStructure structure) {
@@ -35,8 +35,8 @@ public class SaveHandler implements SaveStrategy {
     public void writeFull() {
         // Rewinding puts the output at the start of the destination, whatever its earlier
         // position.
-        this.source.setPosition(0L, 0);
-        PdfObjectFactory.createFullWriter(this.getStructure()).write(this.source, this.getStructure());
+        this.writer.setPosition(0L, 0);
+        PdfObjectFactory.createFullWriter(this.getStructure()).write(this.writer, this.getStructure());
     }
 
     public PdfStructure getStructure() {
@@ -45,12 +45,12 @@ public class SaveHandler implements SaveStrategy {
 
     @Override
     public void dispose() {
-        this.source.close();
+        this.writer.close();
     }
 
     @Override
     public void update() {
-        this.source.setPosition(0L, 0);
-        (new IncrementalWriter()).write(this.source, this.getStructure());
+        this.writer.setPosition(0L, 0);
+        (new IncrementalWriter()).write(this.writer, this.getStructure());
     }
 }

@@ -468,12 +468,12 @@ public class CrossReferenceTable implements XrefTable
                         {
                             long scanpos = reader.getPosition();
 
-                            int[] nnL = {nextNumber};
-                            int[] nnG = {nextGeneration};
+                            int[] numberOut = {nextNumber};
+                            int[] generationOut = {nextGeneration};
 
-                            boolean isObjHeader = headerScanner.scanHeader(reader, false, nnL, nnG);
-                            nextNumber = nnL[0];
-                            nextGeneration = nnG[0];
+                            boolean isObjHeader = headerScanner.scanHeader(reader, false, numberOut, generationOut);
+                            nextNumber = numberOut[0];
+                            nextGeneration = generationOut[0];
 
                             if (isObjHeader)
                             {
@@ -687,8 +687,8 @@ public class CrossReferenceTable implements XrefTable
                     if (!validOBJ || !(numberT.toString().equals(Integer.toString(objectId)) && genText.toString().equals(Integer.toString(generation))))
                     {
                         reader.setPosition(xrefEntry.getOffset(), 0);
-                        long posss = searchObjectOffset(objectId, xrefEntry.getGeneration());
-                        if (posss == -1)
+                        long foundOffset = searchObjectOffset(objectId, xrefEntry.getGeneration());
+                        if (foundOffset == -1)
                         {
                             // The reader is put back first. Before the merge, this throws
                             // ObjectLoadException, which getObject catches to retry through a scan.
@@ -702,14 +702,14 @@ public class CrossReferenceTable implements XrefTable
                             return null;
                         }
 
-                        if (xrefEntry.getOffset() != posss)
+                        if (xrefEntry.getOffset() != foundOffset)
                         {
                             // The found offset is stored in the entry, so the next load reads it
                             // directly.
-                            xrefEntry.setOffset(posss);
+                            xrefEntry.setOffset(foundOffset);
                         }
 
-                        reader.setPosition(posss, 0);
+                        reader.setPosition(foundOffset, 0);
                     }
 
                     PdfObject[] tempObjectT = {objectT};
@@ -726,7 +726,7 @@ public class CrossReferenceTable implements XrefTable
                         throw new InternalException("Wrong position!!!");
                     }
 
-                    return (PdfObject) objectT;
+                    return objectT;
                 }
                 finally
                 {

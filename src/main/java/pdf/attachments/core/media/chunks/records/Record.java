@@ -31,8 +31,7 @@ public abstract class Record extends Node {
       if (reader != null) {
          this.offset = reader.position() - 4L;
          String form = reader.readString(4);
-         String signature = this.signature;
-         if (!Messages.equal(signature, form)) {
+         if (!Messages.equal(this.signature, form)) {
             this.signature = form;
          }
 
@@ -42,8 +41,7 @@ public abstract class Record extends Node {
             if (count < 0) {
                throw new UnsupportedFormatException();
             }
-            int current = this.count;
-            if (current != count) {
+            if (this.count != count) {
                this.count = count;
             }
          }

@@ -10,9 +10,9 @@
 package pdf.attachments;
 
 import pdf.library.core.codec.EncoderFactory;
-import pdf.core.attachments.internal.common.base.ContentEncoder;
+import pdf.core.attachments.internal.common.base.ArrayWrapper;
 import pdf.core.attachments.internal.common.base.collections.ContentList;
-import pdf.core.attachments.internal.common.base.collections.PdfIndirectReference;
+import pdf.core.attachments.internal.common.base.collections.ArrayItems;
 import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import pdf.core.attachments.internal.common.base.text.FileLoader;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
@@ -64,7 +64,7 @@ public class PageContentEditor {
         }
         ByteArrayStream stream = new ByteArrayStream();
         // The appended stream starts with CRLF, whereas the prepended one ends with one.
-        stream.write(NEWLINE, 0, ContentEncoder.wrap(NEWLINE).length());
+        stream.write(NEWLINE, 0, ArrayWrapper.wrap(NEWLINE).length());
         CharStream writer = PdfObjectFactory.createWriter(stream);
         try {
             writer.setPosition(0L, 2);
@@ -117,8 +117,8 @@ public class PageContentEditor {
                 PdfObjectAccessor.cast(obj, PdfCatalog.class).getXrefTable().nextObjectNumber(), 0, obj);
     }
 
-    public void appendReference(PdfIndirectReference ref) {
-        appended.addReference(ref);
+    public void appendItems(ArrayItems items) {
+        appended.appendItems(items);
     }
 
     /**
@@ -138,7 +138,7 @@ public class PageContentEditor {
 
     public void addObjects(PdfWritable[] objects) {
         // The whole array is wrapped and added as one reference, not as separate entries.
-        appended.addReference(ContentEncoder.wrap(objects));
+        appended.appendItems(ArrayWrapper.wrap(objects));
     }
 
     public ContentList getAppended() {

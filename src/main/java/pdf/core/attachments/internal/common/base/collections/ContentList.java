@@ -18,7 +18,7 @@ public class ContentList extends ArrayList {
     /**
      * Appends every item of the collection.
      */
-    public void addReference(PdfIndirectReference items) {
+    public void appendItems(ArrayItems items) {
         addAll(items);
     }
 }

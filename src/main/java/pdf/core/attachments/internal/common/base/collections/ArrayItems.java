@@ -5,7 +5,7 @@ package pdf.core.attachments.internal.common.base.collections;
 
 import java.util.ArrayList;
 
-public class PdfIndirectReference extends ArrayList<Object> {
+public class ArrayItems extends ArrayList<Object> {
     public int length() {
         return size();
     }

@@ -1,5 +1,5 @@
 /*
- * Exposes the embedded files of a document as an iterable sequence of ValueHolder wrappers. The
+ * Exposes the embedded files of a document as an iterable sequence of EmbeddedFile wrappers. The
  * name tree is built once, from the "EmbeddedFiles" entry of the catalog's Names dictionary, and
  * then shared by iterator() and size(). iterator() passes the tree's entries to an inner iterator,
  * which checks IterationGuard against the document trailer before each step. collectEntries walks
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.logging.Logger;
 
 public class EmbeddedFileTree
-        implements Iterable<ValueHolder> {
+        implements Iterable<EmbeddedFile> {
     private static final Logger logger =
             Logger.getLogger(EmbeddedFileTree.class.getName());
 
@@ -152,7 +152,7 @@ public class EmbeddedFileTree
         public final Object next() {
             // Checks the position that the last hasNext call set.
             IterationGuard.checkIndex(owner.document.getTrailer(), index);
-            return new ValueHolder(PdfObjectAccessor.cast(entries.next(), PdfObject.class));
+            return new EmbeddedFile(PdfObjectAccessor.cast(entries.next(), PdfObject.class));
         }
 
         @Override

@@ -25,7 +25,7 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import app.pdf.core.common.system.lang.StringUtil;
 import org.docs.engine.runtime.platform.base.collections.RevisionList;
-import org.docs.engine.runtime.platform.base.streams.ContentStream;
+import org.docs.engine.runtime.platform.base.streams.TextReader;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import org.docs.engine.runtime.xref.XrefTable;
 
@@ -235,7 +235,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     public final boolean isPdfA() {
         // Detection reads the whole catalog metadata stream as text and looks only for the
         // pdfaid:part marker. A catalog without metadata reports false.
-        return this.getCatalog().getMetadata() != null && StringUtil.contains((new ContentStream(this.getCatalog().getMetadata().getStream().getData())).readToEnd(), "pdfaid:part");
+        return this.getCatalog().getMetadata() != null && StringUtil.contains((new TextReader(this.getCatalog().getMetadata().getStream().getData())).readToEnd(), "pdfaid:part");
     }
 
     @Override

@@ -32,7 +32,7 @@ public class EmbeddedFileTreeTest {
 
     private static List<String> names(EmbeddedFileTree tree) {
         List<String> names = new ArrayList<>();
-        for (ValueHolder file : tree) {
+        for (EmbeddedFile file : tree) {
             names.add(file.toString());
         }
         return names;

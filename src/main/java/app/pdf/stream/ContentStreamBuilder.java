@@ -86,7 +86,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
                     PdfObjectFactory.createStream(page, PdfObjectFactory.createStreamData(EncoderFactory.create(2),
                             PdfObjectFactory.getPageFilters(page), new byte[] {}));
             DocumentInfo streamInfo = PdfObjectFactory
-                    .createResources(page, page.getXrefTable().nextObjectNumber(), 0, stream);
+                    .createIndirectStream(page, page.getXrefTable().nextObjectNumber(), 0, stream);
             page.getAttributes().setContents(streamInfo);
         }
         // Read after the branch so that a stream attached just above is picked up as well.

@@ -179,7 +179,7 @@ public final class PdfObjectFactory {
     /**
      * The stream as a new indirect object of the page's document.
      */
-    public static DocumentInfo createResources(Page page, int objectNumber, int generation, PdfStream stream) {
+    public static DocumentInfo createIndirectStream(Page page, int objectNumber, int generation, PdfStream stream) {
         return createIndirectObject(page, objectNumber, generation, stream);
     }
 

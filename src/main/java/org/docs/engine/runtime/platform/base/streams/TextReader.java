@@ -5,10 +5,10 @@ package org.docs.engine.runtime.platform.base.streams;
 
 import java.nio.charset.StandardCharsets;
 
-public class ContentStream {
+public class TextReader {
     private final byte[] data;
 
-    public ContentStream(byte[] data) {
+    public TextReader(byte[] data) {
         this.data = data;
     }
 

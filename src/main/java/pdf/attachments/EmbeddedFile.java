@@ -7,10 +7,10 @@ import tree.element.PdfDictionary;
 import tree.element.PdfObject;
 import tree.element.PdfUtils;
 
-public class ValueHolder {
+public class EmbeddedFile {
     private final PdfObject fileSpec;
 
-    public ValueHolder(PdfObject fileSpec) {
+    public EmbeddedFile(PdfObject fileSpec) {
         this.fileSpec = fileSpec;
     }
 

@@ -63,7 +63,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
             this.objectCache = PdfObjectFactory.createXrefTable(this, this.reader);
             this.revisions = new RevisionList();
             this.header = PdfObjectFactory.createHeader(StringUtil.format("PDF-1.{0}", version));
-            this.trailerDictionary = PdfObjectFactory.createTrailerDictionary(this);
+            this.trailerDictionary = PdfObjectFactory.readTrailerDictionary(this);
             PdfObjectFactory.applyVersion(this, StringUtil.format("1.{0}", version));
             // The trailer dictionary has to be created before this revision, which wraps it and
             // becomes index 0.

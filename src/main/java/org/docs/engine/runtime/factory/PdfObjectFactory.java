@@ -282,7 +282,7 @@ public final class PdfObjectFactory {
      * Reads the cross-reference sections of the document's source into its table and gives the
      * newest trailer dictionary.
      */
-    public static PdfDictionary createTrailerDictionary(PdfDocument document) {
+    public static PdfDictionary readTrailerDictionary(PdfDocument document) {
         return XrefReader.read(document);
     }
 

@@ -13,7 +13,7 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import pdf.core.attachments.internal.filters.FilterFactory;
 import pdf.library.core.base.filters.StreamEncoder;
 import pdf.core.attachments.internal.filters.StreamFilter;
-import pdf.library.core.base.runtime.system.IndexSequence;
+import pdf.library.core.base.runtime.system.RowSorter;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.pdf.core.common.system.lang.PdfFormatException;
 import app.list.ObjectArrayList;
@@ -131,7 +131,7 @@ public final class ObjectStream implements ObjectStreamWriter {
                 // finally block even if parsing throws.
                 reader.getContext().setLocked(true);
 
-                for (int i = 0; i < IndexSequence.sequence(offsets, 1, true).size() ; i++) {
+                for (int i = 0; i < RowSorter.sortByColumn(offsets, 1, true).size() ; i++) {
                     // Only entries whose xref lookup reports the source's object number are
                     // parsed; all other entries are skipped without being read.
                     if (PdfObjectAccessor.of(source, PdfCatalog.class).getXrefTable().findEntry((int)offsets[i][0], 0).getStreamNumber() == object.getObjectNumber()) {

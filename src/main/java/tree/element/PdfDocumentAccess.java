@@ -6,7 +6,7 @@ package tree.element;
 
 import pdf.library.core.base.document.PdfDocument;
 import pdf.library.core.base.reader.PdfReader;
-import pdf.library.core.model.cache.Handle;
+import pdf.library.core.model.cache.DocumentCache;
 
 public interface PdfDocumentAccess {
     Object getEntry(String name);
@@ -21,5 +21,5 @@ public interface PdfDocumentAccess {
 
     PdfDocument getDocument();
 
-    Handle getCache();
+    DocumentCache getCache();
 }

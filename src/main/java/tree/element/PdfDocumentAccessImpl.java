@@ -8,7 +8,7 @@ package tree.element;
 import pdf.library.core.base.collections.OrderedMap;
 import pdf.library.core.base.document.PdfDocument;
 import pdf.library.core.base.reader.PdfReader;
-import pdf.library.core.model.cache.Handle;
+import pdf.library.core.model.cache.DocumentCache;
 
 public class PdfDocumentAccessImpl implements PdfDocumentAccess {
 
@@ -17,7 +17,7 @@ public class PdfDocumentAccessImpl implements PdfDocumentAccess {
     /**
      * Stays null until getCache first runs; after that every call returns this same handle.
      */
-    private Handle cache;
+    private DocumentCache cache;
     /**
      * Starts empty and is shared by getEntry and putEntry, so a name that was never put yields
      * whatever OrderedMap.get gives for a missing key.
@@ -55,10 +55,10 @@ public class PdfDocumentAccessImpl implements PdfDocumentAccess {
     }
 
     @Override
-    public Handle getCache() {
+    public DocumentCache getCache() {
         // created lazily on first access
         if (cache == null) {
-            cache = Handle.create();
+            cache = DocumentCache.create();
         }
 
         return cache;

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import lexer.state.ReducingHandlerTest;
 import org.junit.Test;
-import pdf.library.core.model.cache.Handle;
+import pdf.library.core.model.cache.DocumentCache;
 
 public class BaseNodeTest {
     @Test
@@ -45,7 +45,7 @@ public class BaseNodeTest {
         context.putEntry("k", "v");
         assertSame(context, ((PdfCatalog) b).getContext());
         assertEquals("v", ((PdfCatalog) b).getContext().getEntry("k"));
-        Handle cache = context.getCache();
+        DocumentCache cache = context.getCache();
         assertSame(cache, context.getCache());
     }
 }

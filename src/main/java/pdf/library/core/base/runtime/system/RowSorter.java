@@ -7,14 +7,14 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-public final class IndexSequence {
-    private IndexSequence() {
+public final class RowSorter {
+    private RowSorter() {
     }
 
     /**
      * Sorts the rows in place by the given column, ascending or descending, and gives them as a list.
      */
-    public static List<long[]> sequence(long[][] rows, int column, boolean ascending) {
+    public static List<long[]> sortByColumn(long[][] rows, int column, boolean ascending) {
         Comparator<long[]> byColumn = Comparator.comparingLong(r -> r[column]);
         Arrays.sort(rows, ascending ? byColumn : byColumn.reversed());
         return Arrays.asList(rows);

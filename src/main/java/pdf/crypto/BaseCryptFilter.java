@@ -98,42 +98,42 @@ abstract class BaseCryptFilter implements CryptFilter {
 	}
 
 	// Encrypts bytes using the encryption mechanism.
-	public byte[] encryptBytes(byte[] bytes, PdfObject encrypt) {
-		// encrypt.getParent() must be non-null whenever a handler is set; with no handler the same
+	public byte[] encryptBytes(byte[] bytes, PdfObject object) {
+		// object.getParent() must be non-null whenever a handler is set; with no handler the same
 		// array instance is returned.
-		return encryptionHandler == null ? bytes : encryptionHandler.encrypt(bytes, encrypt.getParent().getObjectNumber(), encrypt.getParent().getGeneration());
+		return encryptionHandler == null ? bytes : encryptionHandler.encrypt(bytes, object.getParent().getObjectNumber(), object.getParent().getGeneration());
 	}
 
 	// Encrypts a string using the encryption mechanism.
 	@Override
-	public String encryptString(String string, PdfObject encrypt) {
-		return encryptionHandler == null ? string : CharPredicates.bytesToString(encryptBytes(CharPredicates.stringToBytes(string), encrypt));
+	public String encryptString(String string, PdfObject object) {
+		return encryptionHandler == null ? string : CharPredicates.bytesToString(encryptBytes(CharPredicates.stringToBytes(string), object));
 	}
 
 	//
 	@Override
-	public byte[] decryptBytes(byte[] bytes, PdfObject decrypt) {
-		return decryptionHandler == null ? bytes : decryptionHandler.decrypt(bytes, decrypt.getParent().getObjectNumber(),
-			decrypt.getParent().getGeneration());
+	public byte[] decryptBytes(byte[] bytes, PdfObject object) {
+		return decryptionHandler == null ? bytes : decryptionHandler.decrypt(bytes, object.getParent().getObjectNumber(),
+			object.getParent().getGeneration());
 	}
 
 	//
 	@Override
-	public String decryptString(String string, PdfObject decrypt) {
+	public String decryptString(String string, PdfObject object) {
 		// Returns the input unchanged when there is no handler, when the object has no parent to
 		// supply object and generation numbers, or when the string equals the literal shown.
 		// Otherwise the decrypted bytes pass through decodeBytes before becoming a string, a step
 		// encryptString does not take.
-		return decryptionHandler == null || decrypt.getParent() == null || "UnknownVal".equals(string)
+		return decryptionHandler == null || object.getParent() == null || "UnknownVal".equals(string)
 			? string
 			: CharPredicates.bytesToString(CharPredicates.decodeBytes(decryptionHandler
-				.decrypt(CharPredicates.stringToBytes(string), decrypt.getParent().getObjectNumber(), decrypt.getParent().getGeneration())));
+				.decrypt(CharPredicates.stringToBytes(string), object.getParent().getObjectNumber(), object.getParent().getGeneration())));
 	}
 
 	//
 	// Encrypts a stream.
 	@Override
-	public SeekableStream encryptStream(SeekableStream content, PdfObject decrypt) {
+	public SeekableStream encryptStream(SeekableStream content, PdfObject object) {
 		if (encryptionHandler == null)
 			return content;
 		try {
@@ -143,7 +143,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 			var length = (int) content.getLength();
 			var bytes = new byte[length];
 			content.read(bytes, 0, length);
-			var encrypted = encryptBytes(bytes, decrypt);
+			var encrypted = encryptBytes(bytes, object);
 			var stream = new ByteArrayStream(encrypted);
 			stream.seek(0L, 0);
 			return stream;
@@ -155,7 +155,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 	//
 	// Decrypts a stream.
 	@Override
-	public SeekableStream decryptStream(SeekableStream content, PdfObject decrypt) {
+	public SeekableStream decryptStream(SeekableStream content, PdfObject object) {
 		if (decryptionHandler == null)
 			return content;
 		try {
@@ -163,7 +163,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 			var length = (int) content.getLength();
 			var bytes = new byte[length];
 			content.read(bytes, 0, length);
-			var stream = new ByteArrayStream(decryptBytes(bytes, decrypt));
+			var stream = new ByteArrayStream(decryptBytes(bytes, object));
 			stream.seek(0L, 0);
 			return stream;
 		} catch (StreamTooLargeException e) {

@@ -21,17 +21,17 @@ public interface CryptFilter {
 	void setEnabled(boolean enabled);
 	//
 	// Encrypts a stream.
-	SeekableStream encryptStream(SeekableStream content, PdfObject decrypt);
+	SeekableStream encryptStream(SeekableStream content, PdfObject object);
 	//
 	// Encrypts a string using the encryption mechanism.
-	String encryptString(String string, PdfObject decrypt);
+	String encryptString(String string, PdfObject object);
 	//
 	// Decrypts a string using the encryption mechanism.
-	String decryptString(String string, PdfObject decrypt);
+	String decryptString(String string, PdfObject object);
 	//
 	// Decrypts a stream.
-	SeekableStream decryptStream(SeekableStream content, PdfObject decrypt);
+	SeekableStream decryptStream(SeekableStream content, PdfObject object);
 	//
 	// Decrypts bytes using the decryption mechanism.
-	byte[] decryptBytes(byte[] bytes, PdfObject decrypt);
+	byte[] decryptBytes(byte[] bytes, PdfObject object);
 }

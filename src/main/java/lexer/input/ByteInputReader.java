@@ -191,7 +191,7 @@ public class ByteInputReader implements InputReader
 	}
 
 	@Override
-	public PdfObject createToken(PdfCatalog info)
+	public PdfObject createToken(PdfCatalog owner)
 	{
 		consume();
 		int kind = getMatcher().matchKind();
@@ -199,7 +199,7 @@ public class ByteInputReader implements InputReader
 		{
 			return null;
 		}
-		PdfObject[] holder = {PdfObjectFactory.createPrimitive(kind, info)};
+		PdfObject[] holder = {PdfObjectFactory.createPrimitive(kind, owner)};
 		PdfObjectFactory.createTokenHandler().handleAll(this, holder);
 		return holder[0];
 	}

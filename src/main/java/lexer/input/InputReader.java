@@ -27,9 +27,9 @@ public interface InputReader extends InputCursor, ValueHolder
 	String peekString(int count);
 
 	/**
-	* @param info
+	* @param owner
 	*/
-	PdfObject createToken(PdfCatalog info);
+	PdfObject createToken(PdfCatalog owner);
 
 	SeekableStream getLocation();
 

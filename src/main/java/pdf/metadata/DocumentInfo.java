@@ -124,7 +124,7 @@ public class DocumentInfo implements DocumentInformation {
     }
 
     @Override
-    public DateValue getModificationDate() {
+    public DateValue getModificationOffset() {
         // A missing key raises EncodeException instead of returning null, and the same holds for
         // all four date getters.
         if (!dictionary.containsKey("ModDate"))
@@ -152,7 +152,7 @@ public class DocumentInfo implements DocumentInformation {
     }
 
     @Override
-    public DateValue getCreationDate() {
+    public DateValue getCreationOffset() {
         if (!dictionary.containsKey("CreationDate"))
             throw new EncodeException("CreationDate value is empty");
 
@@ -160,23 +160,23 @@ public class DocumentInfo implements DocumentInformation {
     }
 
     @Override
-    public void setModificationDate(DateValue c) {
+    public void setModificationOffset(DateValue offset) {
         // Calls getModificationCalendar first, so this throws EncodeException when ModDate is
-        // missing; the stored calendar value is kept and only its offset is replaced by c before
+        // missing; the stored calendar value is kept and only its offset is replaced by offset before
         // the entry is rewritten as a string.
         PdfDateHolder pdfDateHolder = PdfObjectFactory.createDate(getModificationCalendar(), PdfObjectFactory.getDocument(dictionary));
-        pdfDateHolder.setOffset(c);
+        pdfDateHolder.setOffset(offset);
         setEntry("ModDate", pdfDateHolder.getPdfString().toString());
         // Sets the flag only for the current thread.
         modified.set(true);
     }
 
     @Override
-    public void setCreationDate(DateValue time) {
-        // Same pattern as setModificationDate, failing when CreationDate is absent, but it leaves
+    public void setCreationOffset(DateValue offset) {
+        // Same pattern as setModificationOffset, failing when CreationDate is absent, but it leaves
         // the modified flag untouched.
         PdfDateHolder pdfDateHolder = PdfObjectFactory.createDate(getCreationCalendar(), PdfObjectFactory.getDocument(dictionary));
-        pdfDateHolder.setOffset(time);
+        pdfDateHolder.setOffset(offset);
         setEntry("CreationDate", pdfDateHolder.getPdfString().toString());
     }
 
@@ -198,7 +198,7 @@ public class DocumentInfo implements DocumentInformation {
             throw new InvalidArgumentException("Should be specified local time");
         }
         setEntry("ModDate", PdfObjectFactory.createDate(modificationTime.toLocalTime(), PdfObjectFactory.getDocument(dictionary)).getPdfString().toString());
-        // Setting the modification calendar marks the flag too, just like setModificationDate.
+        // Setting the modification calendar marks the flag too, just like setModificationOffset.
         modified.set(true);
     }
 

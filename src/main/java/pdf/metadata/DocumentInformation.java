@@ -33,17 +33,17 @@ public interface DocumentInformation {
 
     String getTitle();
 
-    DateValue getModificationDate();
+    DateValue getModificationOffset();
 
     CalendarDate getCreationCalendar();
 
     CalendarDate getModificationCalendar();
 
-    DateValue getCreationDate();
+    DateValue getCreationOffset();
 
-    void setModificationDate(DateValue offset);
+    void setModificationOffset(DateValue offset);
 
-    void setCreationDate(DateValue offset);
+    void setCreationOffset(DateValue offset);
 
     void setCreationCalendar(CalendarDate date);
 

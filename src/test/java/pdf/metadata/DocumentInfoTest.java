@@ -43,9 +43,9 @@ public class DocumentInfoTest {
         }
         info.setModified(false);
         info.setCreationCalendar(new CalendarDate(2021, 6, 1, 12, 0, 0));
-        info.setCreationDate(new DateValue(-3, 0, 0));
+        info.setCreationOffset(new DateValue(-3, 0, 0));
         assertEquals("D:20210601120000-03'00'", dict.getEntry("CreationDate").toPdfString().getText());
-        assertEquals(new DateValue(-3, 0, 0), info.getCreationDate());
+        assertEquals(new DateValue(-3, 0, 0), info.getCreationOffset());
         assertEquals(12, info.getCreationCalendar().getHour());
         assertFalse(info.isModified());
 

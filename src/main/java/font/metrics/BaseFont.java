@@ -33,16 +33,16 @@ public abstract class BaseFont extends PdfNodeBase implements FontModel
     }
 
     /**
-     * Encodes s into array[0]; false, leaving array[0] as it is, when the encoding has no code for
-     * one of its characters.
+     * Encodes text into encoded[0]; false, leaving encoded[0] as it is, when the encoding has no
+     * code for one of its characters.
      */
     @Override
-    public boolean acceptsText(final String s, final PdfString[] array) {
+    public boolean acceptsText(final String text, final PdfString[] encoded) {
         final Charset charset = this.getCharset();
-        if (!charset.newEncoder().canEncode(s)) {
+        if (!charset.newEncoder().canEncode(text)) {
             return false;
         }
-        array[0] = new PdfStringEntry(this, new String(s.getBytes(charset), StandardCharsets.ISO_8859_1));
+        encoded[0] = new PdfStringEntry(this, new String(text.getBytes(charset), StandardCharsets.ISO_8859_1));
         return true;
     }
 

@@ -24,23 +24,23 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
     }
     
     @Override
-    public final boolean acceptsText(final String s, final PdfString[] array) {
-        if (!super.acceptsText(s, array)) {
+    public final boolean acceptsText(final String text, final PdfString[] encoded) {
+        if (!super.acceptsText(text, encoded)) {
             return false;
         }
-        if (array[0].getText().indexOf("\u0000") != -1) {
+        if (encoded[0].getText().indexOf("\u0000") != -1) {
             return false;
         }
         final ObjectList widths = this.getWidths();
         if (widths != null) {
-            for (int firstChar = this.getFirstChar(), i = 0; i < s.length(); ++i) {
-                if (s.charAt(i) != '\0' && s.charAt(i) >= firstChar && widths.size() > s.charAt(i) - firstChar && ((PdfObject)widths.get(s.charAt(i) - firstChar)).toPdfNumber().getDouble() == 0.0) {
+            for (int firstChar = this.getFirstChar(), i = 0; i < text.length(); ++i) {
+                if (text.charAt(i) != '\0' && text.charAt(i) >= firstChar && widths.size() > text.charAt(i) - firstChar && ((PdfObject)widths.get(text.charAt(i) - firstChar)).toPdfNumber().getDouble() == 0.0) {
                     return false;
                 }
             }
         }
         if (this.hasFontFile() && this.getCharEncoding() instanceof CustomEncoding) {
-            final CharCode[] toEntries = this.getCharSet().toEntries(array[0]);
+            final CharCode[] toEntries = this.getCharSet().toEntries(encoded[0]);
             final CustomEncoding customEncoding = (CustomEncoding)this.getCharEncoding();
             for (final CharCode charCode : toEntries) {
                 if (!customEncoding.getEntries().contains(charCode)) {

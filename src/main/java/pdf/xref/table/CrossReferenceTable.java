@@ -628,8 +628,8 @@ public class CrossReferenceTable implements XrefTable
             else
             {
                 // Parse Object based on Offset in Xref Table
-                PdfObject objectT = Factory.createObject(8, trailerSource);
-                TokenHandler objectTHandler = Factory.createHandler();
+                PdfObject parsed = Factory.createObject(8, trailerSource);
+                TokenHandler objectHandler = Factory.createHandler();
                 // The reader context is saved here and restored in the finally block, so parsing
                 // this object does not disturb any parse in progress on the shared reader.
                 TagStack readerState = reader.getContext().snapshotAndClear();
@@ -644,7 +644,7 @@ public class CrossReferenceTable implements XrefTable
                     PdfObject number = Factory.createPrimitive(10);
                     PdfObject generationText = Factory.createPrimitive(10);
 
-                    TokenHandler tempHandler = Factory.createHandler();
+                    TokenHandler headerHandler = Factory.createHandler();
 
                     // Consume tokens of type 4 preceding the object number.
                     int type = reader.getMatcher().matchKind();
@@ -652,22 +652,22 @@ public class CrossReferenceTable implements XrefTable
                     // the number is read from the right token.
                     while (type == 4)
                     {
-                        PdfObject[] dummy = {Factory.createPrimitive(type)};
-                        tempHandler.handleAll(reader, dummy);
+                        PdfObject[] skipped = {Factory.createPrimitive(type)};
+                        headerHandler.handleAll(reader, skipped);
                         reader.consume();
                         type = reader.getMatcher().matchKind();
                     }
 
-                    PdfObject numberT = number;
-                    PdfObject genText = generationText;
+                    PdfObject numberRead = number;
+                    PdfObject generationRead = generationText;
                     try
                     {
-                        PdfObject[] tempNumber = {number};
-                        tempHandler.handleAll(reader, tempNumber);
-                        numberT = tempNumber[0];
-                        PdfObject[] tempGenerationText = {generationText};
-                        tempHandler.handleAll(reader, tempGenerationText);
-                        genText = tempGenerationText[0];
+                        PdfObject[] numberHolder = {number};
+                        headerHandler.handleAll(reader, numberHolder);
+                        numberRead = numberHolder[0];
+                        PdfObject[] generationHolder = {generationText};
+                        headerHandler.handleAll(reader, generationHolder);
+                        generationRead = generationHolder[0];
                     }
                     catch (SerializationException e)
                     {
@@ -684,7 +684,7 @@ public class CrossReferenceTable implements XrefTable
                     // The header at the offset must read "obj" and show the expected number and
                     // generation as text. Otherwise the object is searched for within 500 bytes of
                     // the offset.
-                    if (!validOBJ || !(numberT.toString().equals(Integer.toString(objectId)) && genText.toString().equals(Integer.toString(generation))))
+                    if (!validOBJ || !(numberRead.toString().equals(Integer.toString(objectId)) && generationRead.toString().equals(Integer.toString(generation))))
                     {
                         reader.setPosition(xrefEntry.getOffset(), 0);
                         long foundOffset = searchObjectOffset(objectId, xrefEntry.getGeneration());
@@ -712,13 +712,13 @@ public class CrossReferenceTable implements XrefTable
                         reader.setPosition(foundOffset, 0);
                     }
 
-                    PdfObject[] tempObjectT = {objectT};
-                    objectTHandler.handleAll(reader, tempObjectT);
-                    objectT = tempObjectT[0];
+                    PdfObject[] parsedHolder = {parsed};
+                    objectHandler.handleAll(reader, parsedHolder);
+                    parsed = parsedHolder[0];
 
                     // The parsed object is cached, and registered if it is new, before the reader
                     // position is restored.
-                    this.addObject(objectT);
+                    this.addObject(parsed);
                     reader.setPosition(orgPosition, 0);
 
                     if (reader.getPosition() != orgPosition)
@@ -726,7 +726,7 @@ public class CrossReferenceTable implements XrefTable
                         throw new InternalException("Wrong position!!!");
                     }
 
-                    return objectT;
+                    return parsed;
                 }
                 finally
                 {

@@ -37,7 +37,7 @@ public class NameDictionary
   public PdfNumber getEmbeddedFiles()
   {
     if ((embeddedFiles == null) && (containsKey("EmbeddedFiles"))) {
-      embeddedFiles = PdfObjectFactory.create(getResolvedEntry("EmbeddedFiles").getIndirect());
+      embeddedFiles = PdfObjectFactory.createNameTreeNode(getResolvedEntry("EmbeddedFiles").getIndirect());
     }
     return embeddedFiles;
   }
@@ -46,7 +46,7 @@ public class NameDictionary
   public PdfNumber getDests()
   {
     if ((dests == null) && (containsKey("Dests"))) {
-      dests = PdfObjectFactory.create(getResolvedEntry("Dests").getIndirect());
+      dests = PdfObjectFactory.createNameTreeNode(getResolvedEntry("Dests").getIndirect());
     }
     return dests;
   }
@@ -58,7 +58,7 @@ public class NameDictionary
     {
       PdfObject entry = getResolvedEntry("JavaScript");
       // A direct entry is first turned into a new indirect object
-      javaScript = PdfObjectFactory.create(entry.isReference() ? entry.getIndirect() : PdfObjectFactory.createIndirectObject(this, getXrefTable().nextObjectNumber(), 0, entry));
+      javaScript = PdfObjectFactory.createNameTreeNode(entry.isReference() ? entry.getIndirect() : PdfObjectFactory.createIndirectObject(this, getXrefTable().nextObjectNumber(), 0, entry));
     }
     return javaScript;
   }

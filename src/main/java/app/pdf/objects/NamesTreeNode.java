@@ -24,6 +24,6 @@ public class NamesTreeNode
   @Override
   protected final PdfNumber createChild(DocumentInfo element)
   {
-    return PdfObjectFactory.create(element);
+    return PdfObjectFactory.createNameTreeNode(element);
   }
 }

@@ -22,14 +22,14 @@ public interface InputReader extends InputCursor, ValueHolder
 	String readToken();
 
 	/**
-	* @param end_byte
+	* @param count
 	*/
-	String readUntil(int end_byte);
+	String peekString(int count);
 
 	/**
-	* @param info
+	* @param owner
 	*/
-	PdfObject createToken(PdfCatalog info);
+	PdfObject createToken(PdfCatalog owner);
 
 	SeekableStream getLocation();
 

@@ -13,7 +13,7 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import pdf.core.attachments.internal.filters.FilterFactory;
 import pdf.library.core.base.filters.StreamEncoder;
 import pdf.core.attachments.internal.filters.StreamFilter;
-import pdf.library.core.base.runtime.system.IndexSequence;
+import pdf.library.core.base.runtime.system.RowSorter;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.pdf.core.common.system.lang.PdfFormatException;
 import app.list.ObjectArrayList;
@@ -21,7 +21,7 @@ import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import pdf.library.core.base.xref.XrefEntry;
-import pdf.library.core.codec.CharRepeats;
+import pdf.library.core.codec.EncoderFactory;
 import lexer.input.CharStream;
 import lexer.input.InputReader;
 import lexer.state.TokenHandler;
@@ -131,7 +131,7 @@ public final class ObjectStream implements ObjectStreamWriter {
                 // finally block even if parsing throws.
                 reader.getContext().setLocked(true);
 
-                for (int i = 0; i < IndexSequence.sequence(offsets, 1, true).size() ; i++) {
+                for (int i = 0; i < RowSorter.sortByColumn(offsets, 1, true).size() ; i++) {
                     // Only entries whose xref lookup reports the source's object number are
                     // parsed; all other entries are skipped without being read.
                     if (PdfObjectAccessor.of(source, PdfCatalog.class).getXrefTable().findEntry((int)offsets[i][0], 0).getStreamNumber() == object.getObjectNumber()) {
@@ -140,7 +140,7 @@ public final class ObjectStream implements ObjectStreamWriter {
                         // The object is registered under its number with generation 0 before
                         // handleAll fills it, so the document already holds it while its contents
                         // are read.
-                        PdfObject value = PdfObjectFactory.createPrimitive(reader.getMatcher().matchLength(), document);
+                        PdfObject value = PdfObjectFactory.createPrimitive(reader.getMatcher().matchKind(), document);
 
                         PdfObjectFactory.putObject(document, (int)offsets[i][0], 0, value);
                         of.handleAll(reader, new PdfObject[] {value});
@@ -158,7 +158,7 @@ public final class ObjectStream implements ObjectStreamWriter {
 
     @Override
     public final void write() {
-        StreamEncoder coder = CharRepeats.create(2);
+        StreamEncoder coder = EncoderFactory.create(2);
         StreamFilter filter = FilterFactory.create(2);
         // header collects the number and offset pairs and ins collects the serialized object
         // bodies; the two are joined after the loop.

@@ -269,7 +269,7 @@ public class CrossReferenceTable implements XrefTable
         // The pattern is the object header text, for example "12 0 obj".
         String searchString = number + " " + generation + " obj";
         int sl = searchString.length();
-        String readBlock = reader.readUntil(sl);
+        String readBlock = reader.peekString(sl);
         // The first try is an exact match at the current position. On a hit, it returns whatever
         // position the reader reports after that read.
         if (readBlock.equals(searchString))
@@ -287,14 +287,14 @@ public class CrossReferenceTable implements XrefTable
         for (long pos = start; pos < end; pos++)
         {
             reader.setPosition(pos, 0);
-            readBlock = reader.readUntil(sl);
+            readBlock = reader.peekString(sl);
             if (readBlock.equals(searchString))
             {
                 // check backwards that the match is not preceded by a digit
                 reader.setPosition(pos - 1, 0);
                 // The digit check stops "2 0 obj" from matching inside "12 0 obj". Because the
                 // start is clamped to 1, pos - 1 is never negative.
-                if (!Character.isDigit(reader.readUntil(1).charAt(0)))
+                if (!Character.isDigit(reader.peekString(1).charAt(0)))
                 {
                     return pos;
                 }
@@ -468,12 +468,12 @@ public class CrossReferenceTable implements XrefTable
                         {
                             long scanpos = reader.getPosition();
 
-                            int[] nnL = {nextNumber};
-                            int[] nnG = {nextGeneration};
+                            int[] numberOut = {nextNumber};
+                            int[] generationOut = {nextGeneration};
 
-                            boolean isObjHeader = headerScanner.scanHeader(reader, false, nnL, nnG);
-                            nextNumber = nnL[0];
-                            nextGeneration = nnG[0];
+                            boolean isObjHeader = headerScanner.scanHeader(reader, false, numberOut, generationOut);
+                            nextNumber = numberOut[0];
+                            nextGeneration = generationOut[0];
 
                             if (isObjHeader)
                             {
@@ -503,14 +503,14 @@ public class CrossReferenceTable implements XrefTable
                                 {
                                     // most likely inside stream
                                     reader.consume();
-                                    if ("stream".equals(reader.readUntil(6)))
+                                    if ("stream".equals(reader.peekString(6)))
                                     {
                                         while (!reader.isAtEnd())
                                         {
                                             ib = reader.readByte();
                                             if ((char) (ib & 0xFF) == 'e')
                                             {
-                                                if ("ndstream".equals(reader.readUntil(8)))
+                                                if ("ndstream".equals(reader.peekString(8)))
                                                 {
                                                     // Repositions the reader with mode 1 and offset 8,
                                                     // the length of "ndstream".
@@ -628,8 +628,8 @@ public class CrossReferenceTable implements XrefTable
             else
             {
                 // Parse Object based on Offset in Xref Table
-                PdfObject objectT = Factory.createObject(8, trailerSource);
-                TokenHandler objectTHandler = Factory.createHandler();
+                PdfObject parsed = Factory.createObject(8, trailerSource);
+                TokenHandler objectHandler = Factory.createHandler();
                 // The reader context is saved here and restored in the finally block, so parsing
                 // this object does not disturb any parse in progress on the shared reader.
                 TagStack readerState = reader.getContext().snapshotAndClear();
@@ -644,30 +644,30 @@ public class CrossReferenceTable implements XrefTable
                     PdfObject number = Factory.createPrimitive(10);
                     PdfObject generationText = Factory.createPrimitive(10);
 
-                    TokenHandler tempHandler = Factory.createHandler();
+                    TokenHandler headerHandler = Factory.createHandler();
 
                     // Consume tokens of type 4 preceding the object number.
-                    int type = reader.getMatcher().matchLength();
+                    int type = reader.getMatcher().matchKind();
                     // Tokens of type 4 before the object number are handled and consumed so that
                     // the number is read from the right token.
                     while (type == 4)
                     {
-                        PdfObject[] dummy = {Factory.createPrimitive(type)};
-                        tempHandler.handleAll(reader, dummy);
+                        PdfObject[] skipped = {Factory.createPrimitive(type)};
+                        headerHandler.handleAll(reader, skipped);
                         reader.consume();
-                        type = reader.getMatcher().matchLength();
+                        type = reader.getMatcher().matchKind();
                     }
 
-                    PdfObject numberT = number;
-                    PdfObject genText = generationText;
+                    PdfObject numberRead = number;
+                    PdfObject generationRead = generationText;
                     try
                     {
-                        PdfObject[] tempNumber = {number};
-                        tempHandler.handleAll(reader, tempNumber);
-                        numberT = tempNumber[0];
-                        PdfObject[] tempGenerationText = {generationText};
-                        tempHandler.handleAll(reader, tempGenerationText);
-                        genText = tempGenerationText[0];
+                        PdfObject[] numberHolder = {number};
+                        headerHandler.handleAll(reader, numberHolder);
+                        numberRead = numberHolder[0];
+                        PdfObject[] generationHolder = {generationText};
+                        headerHandler.handleAll(reader, generationHolder);
+                        generationRead = generationHolder[0];
                     }
                     catch (SerializationException e)
                     {
@@ -676,7 +676,7 @@ public class CrossReferenceTable implements XrefTable
 
                     // Check for the "obj" keyword
                     reader.consume();
-                    String objStr = reader.readUntil(3);
+                    String objStr = reader.peekString(3);
                     boolean validOBJ = "obj".equals(objStr);
                     // The reader goes back to the entry's offset before any search or parse.
                     reader.setPosition(offset, 0);
@@ -684,11 +684,11 @@ public class CrossReferenceTable implements XrefTable
                     // The header at the offset must read "obj" and show the expected number and
                     // generation as text. Otherwise the object is searched for within 500 bytes of
                     // the offset.
-                    if (!validOBJ || !(numberT.toString().equals(Integer.toString(objectId)) && genText.toString().equals(Integer.toString(generation))))
+                    if (!validOBJ || !(numberRead.toString().equals(Integer.toString(objectId)) && generationRead.toString().equals(Integer.toString(generation))))
                     {
                         reader.setPosition(xrefEntry.getOffset(), 0);
-                        long posss = searchObjectOffset(objectId, xrefEntry.getGeneration());
-                        if (posss == -1)
+                        long foundOffset = searchObjectOffset(objectId, xrefEntry.getGeneration());
+                        if (foundOffset == -1)
                         {
                             // The reader is put back first. Before the merge, this throws
                             // ObjectLoadException, which getObject catches to retry through a scan.
@@ -702,23 +702,23 @@ public class CrossReferenceTable implements XrefTable
                             return null;
                         }
 
-                        if (xrefEntry.getOffset() != posss)
+                        if (xrefEntry.getOffset() != foundOffset)
                         {
                             // The found offset is stored in the entry, so the next load reads it
                             // directly.
-                            xrefEntry.setOffset(posss);
+                            xrefEntry.setOffset(foundOffset);
                         }
 
-                        reader.setPosition(posss, 0);
+                        reader.setPosition(foundOffset, 0);
                     }
 
-                    PdfObject[] tempObjectT = {objectT};
-                    objectTHandler.handleAll(reader, tempObjectT);
-                    objectT = tempObjectT[0];
+                    PdfObject[] parsedHolder = {parsed};
+                    objectHandler.handleAll(reader, parsedHolder);
+                    parsed = parsedHolder[0];
 
                     // The parsed object is cached, and registered if it is new, before the reader
                     // position is restored.
-                    this.addObject(objectT);
+                    this.addObject(parsed);
                     reader.setPosition(orgPosition, 0);
 
                     if (reader.getPosition() != orgPosition)
@@ -726,7 +726,7 @@ public class CrossReferenceTable implements XrefTable
                         throw new InternalException("Wrong position!!!");
                     }
 
-                    return (PdfObject) objectT;
+                    return parsed;
                 }
                 finally
                 {

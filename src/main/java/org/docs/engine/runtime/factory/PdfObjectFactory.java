@@ -179,7 +179,7 @@ public final class PdfObjectFactory {
     /**
      * The stream as a new indirect object of the page's document.
      */
-    public static DocumentInfo createResources(Page page, int objectNumber, int generation, PdfStream stream) {
+    public static DocumentInfo createIndirectStream(Page page, int objectNumber, int generation, PdfStream stream) {
         return createIndirectObject(page, objectNumber, generation, stream);
     }
 
@@ -211,7 +211,7 @@ public final class PdfObjectFactory {
     /**
      * The name-tree node over an indirect dictionary.
      */
-    public static app.pdf.objects.PdfNumber create(DocumentInfo node) {
+    public static app.pdf.objects.PdfNumber createNameTreeNode(DocumentInfo node) {
         return new NamesTreeNode(node);
     }
 
@@ -282,7 +282,7 @@ public final class PdfObjectFactory {
      * Reads the cross-reference sections of the document's source into its table and gives the
      * newest trailer dictionary.
      */
-    public static PdfDictionary createTrailerDictionary(PdfDocument document) {
+    public static PdfDictionary readTrailerDictionary(PdfDocument document) {
         return XrefReader.read(document);
     }
 

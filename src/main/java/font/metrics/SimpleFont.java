@@ -94,8 +94,8 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
             if (pdfObject.isReference()) {
                 pdfObject = pdfObject.getIndirect().getObject();
             }
-            if (pdfObject.isWrapped()) {
-                final PdfStreamObject stream = new PdfStreamObject(pdfObject.toPdfArray());
+            if (pdfObject.isStream()) {
+                final PdfStreamObject stream = new PdfStreamObject(pdfObject.toStream());
                 final PdfStream source = stream.getSource();
                 try {
                     (this.toUnicode = new ToUnicodeMap(source.openSeekable())).load(stream);
@@ -106,7 +106,7 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
                     }
                 }
             }
-            else if (pdfObject.isArray()) {
+            else if (pdfObject.isName()) {
                 this.toUnicode = GlyphNameTable.forName(pdfObject.toPdfName().getName());
             }
         }

@@ -26,13 +26,13 @@ final class WidthTable
             final PdfObject value = pdfArray.get(i++);
             // In the "start [widths]" form, a start code is followed by an array, and the two
             // elements go to WidthEntry.
-            if (value.isFloat()) {
+            if (value.isArray()) {
                 this.entries.add(new WidthEntry(pdfNumber.getInt(), value.toArray()));
             }
             else {
                 // If the second element is neither an array nor a number, only two elements are
                 // consumed and nothing is added.
-                if (!value.isStream()) {
+                if (!value.isNumber()) {
                     continue;
                 }
                 final PdfNumber pdfNumber2 = value.toPdfNumber();

@@ -91,7 +91,7 @@ public class StandardEncryption extends BaseCryptFilter {
 		}
 
 		var permissions = encryption.getResolvedEntry("P");
-		if (permissions == null || !permissions.isStream())
+		if (permissions == null || !permissions.isNumber())
 			throw new UnsupportedOperationException();
 
 		permissions.toPdfNumber().getInt();

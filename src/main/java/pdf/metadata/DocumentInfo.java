@@ -112,10 +112,10 @@ public class DocumentInfo implements DocumentInformation {
     private String getStringValue(String entryName) {
         PdfObject object = dictionary.getResolvedEntry(entryName);
         if (object != null) {
-            if (object.isNumber()) {
+            if (object.isString()) {
                 return object.toPdfString().toUnicode();
             }
-            if (object.isArray()) {
+            if (object.isName()) {
                 return object.toPdfName().getName();
             }
             return object.toString();

@@ -63,7 +63,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isDirect() {
+    public boolean isBoolean() {
         return this instanceof PdfBoolean;
     }
 
@@ -117,12 +117,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isWrapped() {
+    public boolean isStream() {
         return this instanceof PdfWrapper;
     }
 
     @Override
-    public boolean isNumber() {
+    public boolean isString() {
         return this instanceof PdfString;
     }
 
@@ -132,12 +132,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isString() {
+    public boolean isNull() {
         return this instanceof PdfPrimitive;
     }
 
     @Override
-    public boolean isArray() {
+    public boolean isName() {
         return this instanceof PdfName;
     }
 
@@ -152,7 +152,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isName() {
+    public boolean isDictionary() {
         return this instanceof PdfWrapper ? false : this instanceof PdfDictionary;
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     public abstract Object getValue();
 
     @Override
-    public boolean isStream() {
+    public boolean isNumber() {
         return this instanceof PdfNumber;
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isFloat() {
+    public boolean isArray() {
         return this instanceof PdfArray;
     }
 
@@ -234,17 +234,17 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public PdfWrapper toPdfArray() {
+    public PdfWrapper toStream() {
         return PdfObjectAccessor.castTo(this, PdfWrapper.class);
     }
 
     @Override
-    public PdfNullArgumentException toNullObject() {
+    public PdfNullArgumentException toComment() {
         return PdfObjectAccessor.castTo(this, PdfNullArgumentException.class);
     }
 
     @Override
-    public boolean isBinary() {
+    public boolean isComment() {
         return this instanceof PdfNullArgumentException;
     }
 

@@ -119,7 +119,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
     @Override
     public PdfStream getMetadata() {
         PdfObject metadata = getResolvedEntry("Metadata");
-        return metadata == null ? null : metadata.toPdfArray();
+        return metadata == null ? null : metadata.toStream();
     }
 
     @Override

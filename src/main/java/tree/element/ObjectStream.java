@@ -250,7 +250,7 @@ public final class ObjectStream implements ObjectStreamWriter {
         dictionary.putEntry("First", PdfObjectFactory.createPrimitive(10, header.size()));
 
         // The joined bytes are encoded, then stored with the filter and the rebuilt dictionary.
-        source.toPdfArray().getWriter().addStreamObject(filter, dictionary, new ByteArrayStream(coder.encode(bytes)));
+        source.toStream().getWriter().addStreamObject(filter, dictionary, new ByteArrayStream(coder.encode(bytes)));
     }
 
     @Override

@@ -122,8 +122,8 @@ public class PdfNodeBase extends ValueNode implements DocumentInfo {
     }
 
     @Override
-    public PdfWrapper toPdfArray() {
-        return resolved() == null ? null : resolved().toPdfArray();
+    public PdfWrapper toStream() {
+        return resolved() == null ? null : resolved().toStream();
     }
 
     @Override

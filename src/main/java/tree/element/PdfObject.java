@@ -1,11 +1,9 @@
 /*
- * Common contract for every pdf value: type tests such as isNumber or isStream, conversions to
+ * Common contract for every pdf value: type tests such as isString or isNumber, conversions to
  * concrete views such as toDictionary or toPdfNumber, a raw value with getter and setter, copying,
  * and links to a parent and an indirect DocumentInfo holder.
- * The type tests do not test what their names say: isNumber tests for a PdfString, isStream for a
- * PdfNumber, isArray for a PdfName, isFloat for a PdfArray, isString for the null object, isWrapped
- * for a stream, isName for a dictionary that is no stream, isDirect for a PdfBoolean, isBinary for
- * a comment and isReference for an indirect object (DocumentInfo). Every caller uses this meaning.
+ * isNull tests for the null object, isStream for a stream, isDictionary for a dictionary that is no
+ * stream, isComment for a comment and isReference for an indirect object (DocumentInfo).
  */
 package tree.element;
 
@@ -19,33 +17,33 @@ public interface PdfObject {
 
     void setParent(DocumentInfo parent);
 
-    boolean isDirect();
+    boolean isBoolean();
 
     SeekableStream getSerializer();
 
     TokenHandler getHandler();
 
-    boolean isWrapped();
-
-    boolean isNumber();
-
-    PdfDictionary toDictionary();
+    boolean isStream();
 
     boolean isString();
 
-    boolean isArray();
+    PdfDictionary toDictionary();
+
+    boolean isNull();
+
+    boolean isName();
 
     DocumentInfo getIndirect();
 
     PdfBoolean toBoolean();
 
-    boolean isName();
+    boolean isDictionary();
 
     DocumentInfo getParent();
 
     Object getValue();
 
-    boolean isStream();
+    boolean isNumber();
 
     boolean isReference();
 
@@ -53,7 +51,7 @@ public interface PdfObject {
 
     PdfString toPdfString();
 
-    boolean isBinary();
+    boolean isComment();
 
     PdfName toPdfName();
 
@@ -65,9 +63,9 @@ public interface PdfObject {
 
     PdfNumber toPdfNumber();
 
-    PdfWrapper toPdfArray();
+    PdfWrapper toStream();
 
-    PdfNullArgumentException toNullObject();
+    PdfNullArgumentException toComment();
 
-    boolean isFloat();
+    boolean isArray();
 }

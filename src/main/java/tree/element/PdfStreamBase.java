@@ -96,7 +96,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
 
     private static byte[] decode(PdfObject filterEntry, byte[] data) {
         PdfObject filter = PdfUtils.resolveIndirect(filterEntry);
-        if (filter != null && filter.isFloat() && filter.toArray().getCount() == 1) {
+        if (filter != null && filter.isArray() && filter.toArray().getCount() == 1) {
             filter = filter.toArray().get(0);
         }
         if (filter == null) {
@@ -139,7 +139,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
         PdfObject length = PdfUtils.resolveIndirect(getResolvedEntry("Length"));
         long start = reader.getPosition();
         int size = -1;
-        if (length != null && length.isStream() && length.toPdfNumber().getLong() <= reader.getRemaining()) {
+        if (length != null && length.isNumber() && length.toPdfNumber().getLong() <= reader.getRemaining()) {
             size = length.toPdfNumber().getInt();
             reader.setPosition(start + size, 0);
             if (!"endstream".equals(reader.readToken())) {

@@ -40,7 +40,7 @@ public class ReducingHandlerTest {
     public void indirectObjectsStartOnTheirOwnLineAtTopLevel() {
         PdfObject first = parse("1 0 obj [2 0 R /X] endobj", null);
         PdfObject second = parse("2 0 obj\n<</Length 3>>stream\nabc\nendstream\nendobj", null);
-        assertTrue(second.toPdfArray() != null);
+        assertTrue(second.toStream() != null);
         ByteArrayStream out = new ByteArrayStream();
         CharStream cs = PdfObjectFactory.createWriter(out);
         ReducingHandler handler = new ReducingHandler();

@@ -29,7 +29,7 @@ public class NullNodeTest {
         assertTrue(node.matchWith(r.readBlock(4), r, result));
         assertTrue(result[0] instanceof NullNode);
         assertEquals(4, r.getPosition());
-        assertTrue(result[0].isString());
+        assertTrue(result[0].isNull());
         assertFalse(node.matchWith("true".getBytes(StandardCharsets.ISO_8859_1), reader("true"), result));
         assertNull(result[0]);
 

@@ -65,7 +65,7 @@ public class ObjectStreamTest {
         PdfDictionary dict = stm.toDictionary();
         assertEquals(1, dict.getEntry("N").toPdfNumber().getInt());
         assertEquals("FlateDecode", dict.getEntry("Filter").toString());
-        PdfStreamBase.DecodedStream data = (PdfStreamBase.DecodedStream) stm.toPdfArray().getValue();
+        PdfStreamBase.DecodedStream data = (PdfStreamBase.DecodedStream) stm.toStream().getValue();
         assertEquals("13 0 \n/Added\n", new String(data.getBytes(), StandardCharsets.ISO_8859_1));
         assertEquals(6, dict.getEntry("First").toPdfNumber().getInt());
 

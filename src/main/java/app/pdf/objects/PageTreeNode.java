@@ -285,7 +285,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
             }
 
             // A Parent that is not a dictionary means the tree is inconsistent.
-            if (!parentObject.isName()) {
+            if (!parentObject.isDictionary()) {
                throw new PdfException("Invalid page tree.");
             }
          }

@@ -79,9 +79,9 @@ public class PdfPage implements PageAccess {
 			// Starts from the parent, so the page's own entry is never examined here; callers
 			// check it first with hasEntry.
 			parent = parent.getParent();
-			// Reaching the root (no parent) or a node whose value is a string ends the search with
+			// Reaching the root (no parent) or a node whose value is the null object ends the search with
 			// null.
-			if ((parent == null) || parent.getObject().isString())
+			if ((parent == null) || parent.getObject().isNull())
 				return null;
 
 			pdfDictionary = PdfObjectAccessor.castTo(parent.getObject(), PdfDictionary.class);
@@ -123,12 +123,12 @@ public class PdfPage implements PageAccess {
 	@Override
 	public void setContents(PdfObject pdfStream) {
 
-		// With no contents the stream is set directly; when the contents report isFloat, the last
+		// With no contents the stream is set directly; when the contents report isArray, the last
 		// index of their array is passed, so that element's object is removed from the document
 		// and the stream appended; otherwise index 0 replaces the single entry.
 		if (getContents() == null)
 			getPageDictionary().setEntry("Contents", pdfStream);
-		else if (getContents().isFloat())
+		else if (getContents().isArray())
 			insertContent(getContents().toArray().getCount() - 1, pdfStream);
 		else
 			insertContent(0, pdfStream);
@@ -172,7 +172,7 @@ public class PdfPage implements PageAccess {
 
 		// getContents must not be null here, or this call throws; setContents checks for that
 		// before calling.
-		if (getContents().isFloat()){
+		if (getContents().isArray()){
 			PdfArray arrayo = getContents().toArray();
 			if (contentIndex < arrayo.getCount()) {
 				PdfObject pdf = arrayo.getItem(contentIndex).getIndirect();

@@ -133,7 +133,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
 
         // The bytes go to the last entry of the document's array or to a wrapped array's writer.
         // When neither check holds, nothing is written, but the list is still cleared.
-        if(getDocument().isFloat())
+        if(getDocument().isArray())
         {
             PdfArray srcArray = getDocument().toArray();
             // Only the final array element is rewritten, so earlier content streams in the array
@@ -141,9 +141,9 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
             PdfStream dstStm = (PdfStream) srcArray.get(srcArray.getCount()-1).getIndirect().getObject();
             dstStm.getWriter().writeEncoded(encoder, dstStm.getWriter().getFilterKey(), new ByteArrayStream(source));
         }
-        else if(getDocument().isWrapped())
+        else if(getDocument().isStream())
         {
-            StreamWriter writer = getDocument().toPdfArray().getWriter();
+            StreamWriter writer = getDocument().toStream().getWriter();
             writer.writeEncoded(encoder, writer.getFilterKey(), new ByteArrayStream(source));
             // The writer in this branch is disposed here; the writer in the float branch is not.
             writer.dispose();

@@ -775,9 +775,9 @@ public class CrossReferenceTable implements XrefTable
             return;
         }
 
-        // Only objects that load (freed and missing ones give null), that convert to an array, and
+        // Only objects that load (freed and missing ones give null), that convert to a stream, and
         // that have a cached ObjectStream under the entry's number, go on to the unpacking below.
-        if (obj == null || obj.toPdfArray() == null)
+        if (obj == null || obj.toStream() == null)
         {
             return;
         }

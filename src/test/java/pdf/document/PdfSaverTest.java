@@ -26,7 +26,7 @@ public class PdfSaverTest {
         PdfSaver saver = new PdfSaver(4);
         PdfStructure structure = saver.getStructure();
         for (int i = 0; i < pages; i++) {
-            ((PageTreeNode) structure.getPages()).getFirstItem();
+            ((PageTreeNode) structure.getPages()).appendPage();
         }
         PdfDictionary info = PdfObjectFactory.createDictionary(structure);
         info.putEntry("Title", new PdfStringEntry(info, "Test file"));
@@ -56,7 +56,7 @@ public class PdfSaverTest {
         byte[] first = source.toArray();
         assertEquals(2, PdfDocumentTest.pageCount(PdfDocumentTest.open(first)));
 
-        ((PageTreeNode) saver.getStructure().getPages()).getFirstItem();
+        ((PageTreeNode) saver.getStructure().getPages()).appendPage();
         saver.save(source);
         byte[] second = source.toArray();
         assertArrayEquals(first, Arrays.copyOf(second, first.length));
@@ -74,7 +74,7 @@ public class PdfSaverTest {
         Files.write(file.toPath(), PdfDocumentTest.xrefStreamFile());
         FileStream stream = new FileStream(file);
         PdfDocument document = new PdfDocument(stream, 5);
-        ((PageTreeNode) document.getPages()).getFirstItem();
+        ((PageTreeNode) document.getPages()).appendPage();
         SaveHandler handler = new SaveHandler(stream, document);
         handler.update();
         ByteArrayStream copy = new ByteArrayStream();

@@ -7,7 +7,7 @@ import tree.element.PdfCatalog;
 import app.pdf.stream.ContentBuilder;
 
 public interface Page extends PdfCatalog {
-   ContentBuilder getResources2();
+   ContentBuilder getContentBuilder();
 
    PageAccess getAttributes();
 }

@@ -1,5 +1,5 @@
 /*
- * Indexed page access with a count, a first item and a null-slot check.
+ * Indexed page access with a count: insert, get, append and remove a page.
  */
 package app.pdf.objects;
 
@@ -7,13 +7,13 @@ import tree.element.PdfNumber;
 
 public interface PageCollection {
 
-	Page getItem(int index);
+	Page insertPage(int index);
 
 	PdfNumber getCount();
 
-	Page getDirectItem(int index);
+	Page getPage(int index);
 
-	Page getFirstItem();
+	Page appendPage();
 
-	boolean isNullItem(int index);
+	boolean removePage(int index);
 }

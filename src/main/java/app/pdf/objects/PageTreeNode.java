@@ -32,7 +32,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     */
    private PdfIndirectObject parent;
    /**
-    * Lazily built wrappers of the Kids entries, filled by getIndirectReference; setting it to null
+    * Lazily built wrappers of the Kids entries, filled by getKids; setting it to null
     * forces a rebuild from the Kids array.
     */
    private PageNodeList kids = null;
@@ -65,7 +65,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
 
    public PageTreeNode(PdfIndirectObject parentNode) {
       // Creates a new leaf whose Parent entry points at the given node; the constructor does not
-      // add it to that node's Kids, which getItem does.
+      // add it to that node's Kids, which insertPage does.
       super(parentNode, parentNode.getXrefTable().nextObjectNumber(), 0);
       PdfDictionary dict = PdfObjectFactory.createDictionary(this);
       dict.setEntry("Type", PdfObjectFactory.createName("Page"));
@@ -80,14 +80,14 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       // oldPageIndex[0] counts the pages passed so far; e.g. with three leaf kids and index 2, kid
       // 0 raises the count to 1, then kid 1 matches 1 + 1 == 2, so this node is returned with
       // position 1.
-      for(int pageCount = 0; pageCount < this.getIndirectReference().size(); ++pageCount) {
-         if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect() && oldPageIndex[0] + 1 == index) {
+      for(int pageCount = 0; pageCount < this.getKids().size(); ++pageCount) {
+         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage() && oldPageIndex[0] + 1 == index) {
             oldPageIndex[0] = pageCount;
             node = this;
             return node;
          }
 
-         if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect()) {
+         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage()) {
             ++oldPageIndex[0];
          } else {
             // An intermediate kid reached after the count has already passed index gives the
@@ -100,11 +100,11 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
 
             // The target lies inside this kid's subtree, so the search recurses and carries the
             // running count along.
-            if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
-               return ((PageTreeNode)PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class)).findPageNode(index, oldPageIndex);
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
+               return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class)).findPageNode(index, oldPageIndex);
             }
 
-            oldPageIndex[0] += PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt();
+            oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt();
          }
       }
 
@@ -118,24 +118,24 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       // The body always returns, so the loop runs at most once; when the pages before this node
       // plus its Count cannot reach index, the result is null.
       while(oldPageIndex[0] + this.getCount().getInt() >= index) {
-         for(int pageCount = 0; pageCount < this.getIndirectReference().size(); ++pageCount) {
-            if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect() && oldPageIndex[0] + 1 == index) {
+         for(int pageCount = 0; pageCount < this.getKids().size(); ++pageCount) {
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage() && oldPageIndex[0] + 1 == index) {
                // Returns the leaf itself, while findPageNode returns its holder.
-               return PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class);
+               return PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class);
             }
 
-            if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect()) {
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage()) {
                ++oldPageIndex[0];
             } else {
                if (oldPageIndex[0] > index) {
                   return null;
                }
 
-               if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
-                  return ((PageTreeNode)PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class)).findPage(index, oldPageIndex);
+               if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
+                  return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class)).findPage(index, oldPageIndex);
                }
 
-               oldPageIndex[0] += PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt();
+               oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt();
             }
          }
 
@@ -169,7 +169,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * Count 3 a request for 10 becomes 4 and appends.
     */
    @Override
-   public final Page getItem(int index) {
+   public final Page insertPage(int index) {
       if (index > this.getCount().getInt() + 1) {
          index = this.getCount().getInt() + 1;
       }
@@ -192,7 +192,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       }
 
       // A leaf cannot hold kids, so a leaf chosen as the holder means the tree is inconsistent.
-      if (((PageTreeNode)node).isIndirect()) {
+      if (((PageTreeNode)node).isPage()) {
          throw new PdfException("Invalid page tree.");
       } else {
          PdfArray kids = ((PageTreeNode)node).getDictionary().getResolvedEntry("Kids").toArray();
@@ -216,7 +216,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          ((PageTreeNode)node).children = null;
          // The page is returned only when its attributes have MediaBox and Resources once its
          // content has been built.
-         newPage.getResources2().build();
+         newPage.getContentBuilder().build();
          if (newPage.getAttributes().getMediaBox() == null) {
             throw new MissingEntryException("MediaBox");
          } else if (newPage.getAttributes().getResources() == null) {
@@ -247,7 +247,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     */
    @Override
    public final PdfNumber getCount() {
-      return !this.isIndirect() ? this.getDictionary().getResolvedEntry("Count").toPdfNumber() : PdfObjectFactory.createNumber(0);
+      return !this.isPage() ? this.getDictionary().getResolvedEntry("Count").toPdfNumber() : PdfObjectFactory.createNumber(0);
    }
 
    /**
@@ -255,7 +255,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * neither Kids nor Count is present.
     */
    @Override
-   public final boolean isIndirect() {
+   public final boolean isPage() {
       if (this.nodeType == 0) {
          this.nodeType = (this.getDictionary().containsKey("Type")
             ? "Page".equals(this.getDictionary().getResolvedEntry("Type").toPdfName().getName())
@@ -266,8 +266,8 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    @Override
-   public final Page getDirectItem(int index) {
-      // Clamps index the same way getItem does; e.g. with Count 3 an index of 4 stays 4, and
+   public final Page getPage(int index) {
+      // Clamps index the same way insertPage does; e.g. with Count 3 an index of 4 stays 4, and
       // findPage then returns null because 0 + 3 < 4.
       if (index > this.getCount().getInt() + 1) {
          index = this.getCount().getInt() + 1;
@@ -300,8 +300,8 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * null.
     */
    @Override
-   public final ContentBuilder getResources2() {
-      if (!this.isIndirect()) {
+   public final ContentBuilder getContentBuilder() {
+      if (!this.isPage()) {
          return null;
       } else {
          if (this.resources == null) {
@@ -316,8 +316,8 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * Passes Count + 1, so a new page is appended at the end of this node's Kids.
     */
    @Override
-   public final Page getFirstItem() {
-      return this.getItem(this.getCount().getInt() + 1);
+   public final Page appendPage() {
+      return this.insertPage(this.getCount().getInt() + 1);
    }
 
    /**
@@ -339,7 +339,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * and changes nothing.
     */
    @Override
-   public final boolean isNullItem(int index) {
+   public final boolean removePage(int index) {
       if (index <= this.getCount().getInt() && index >= 1) {
          int[] _pageIndex = new int[]{0};
          PageTreeNode node = (PageTreeNode)this.findPageNode(index, _pageIndex);
@@ -347,7 +347,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          PdfArray kids = node.getDictionary().getResolvedEntry("Kids").toArray();
          // The page is fetched in this node's subtree, which index counts within, before Kids and the
          // Counts shrink, because those edits would shift index onto the next page.
-         Page page = this.getDirectItem(index);
+         Page page = this.getPage(index);
          node.getXrefTable().removeObject((DocumentInfo)page);
          kids.remove(kidsCount);
          node.setCount(PdfObjectFactory.createNumber(node.getCount().getInt() - 1));
@@ -378,7 +378,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    @Override
    public final PageAccess getAttributes() {
       // Attributes exist only for leaves, so intermediate nodes return null.
-      if (this.isIndirect() && this.attributes == null) {
+      if (this.isPage() && this.attributes == null) {
          this.attributes = PdfObjectFactory.createAttributes(this);
       }
 
@@ -389,10 +389,10 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    public final PdfIndirectObject[] getElements() {
       // Leaves keep null here; the size call fills kids first, and the loop then reads that field
       // directly.
-      if (this.children == null && !this.isIndirect()) {
-         PdfIndirectObject[] elements = new PdfIndirectObject[this.getIndirectReference().size()];
+      if (this.children == null && !this.isPage()) {
+         PdfIndirectObject[] elements = new PdfIndirectObject[this.getKids().size()];
 
-         for(int i = 0; i < this.getIndirectReference().size(); ++i) {
+         for(int i = 0; i < this.getKids().size(); ++i) {
             elements[i] = PdfObjectAccessor.cast(this.kids.get(i), PdfIndirectObject.class);
          }
 
@@ -403,7 +403,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    @Override
-   public final PageNodeList getIndirectReference() {
+   public final PageNodeList getKids() {
       // Each Kids entry is resolved to its indirect object and wrapped, so list positions match
       // the Kids array.
       if (this.kids == null) {

@@ -1,6 +1,6 @@
 /*
- * An object that can be indirect, with a parent, child elements and an indirect reference, also
- * typed as Page and PdfCollection.
+ * A node of the page tree (a leaf page or an intermediate node), with a parent, child elements and
+ * its kids, also typed as Page and PageCollection.
  */
 package app.pdf.objects;
 
@@ -12,9 +12,9 @@ public abstract interface PdfIndirectObject
 {
   public abstract PdfIndirectObject getParent();
   
-  public abstract boolean isIndirect();
+  public abstract boolean isPage();
   
   public abstract PdfIndirectObject[] getElements();
   
-  public abstract IndirectReference getIndirectReference();
+  public abstract IndirectReference getKids();
 }

@@ -46,7 +46,7 @@ public class PdfPage implements PageAccess {
 
 		// Only indirect objects are accepted, since inheritance lookups follow getParent on this
 		// wrapper.
-		if (!pdfIndirectObject.isIndirect())
+		if (!pdfIndirectObject.isPage())
 			throw new InvalidArgumentException("Parameter pageTreeNode should be page.");
 
 		this.pageTreeNode = pdfIndirectObject;

@@ -30,48 +30,48 @@ public class PageTreeNodeTest {
         TestDocument doc = pages();
         PageTreeNode root = new PageTreeNode((DocumentInfo) doc.getObject(1, 0));
         assertEquals(2, root.getCount().getInt());
-        assertEquals(2, number(root.getDirectItem(1)));
-        assertEquals(4, number(root.getDirectItem(2)));
-        assertTrue(root.getDirectItem(2) instanceof PageTreeNode);
+        assertEquals(2, number(root.getPage(1)));
+        assertEquals(4, number(root.getPage(2)));
+        assertTrue(root.getPage(2) instanceof PageTreeNode);
 
-        Page inserted = root.getItem(2);
+        Page inserted = root.insertPage(2);
         assertEquals(3, root.getCount().getInt());
-        assertEquals(number(inserted), number(root.getDirectItem(2)));
-        assertEquals(4, number(root.getDirectItem(3)));
+        assertEquals(number(inserted), number(root.getPage(2)));
+        assertEquals(4, number(root.getPage(3)));
         PdfDictionary inner = doc.getObject(3, 0).toDictionary();
         assertEquals(2, inner.getEntry("Count").toPdfNumber().getInt());
         assertEquals("[" + number(inserted) + " 0 R 4 0 R]", ReducingHandlerTest.write(inner.getEntry("Kids")));
         assertEquals(3, ((PageTreeNode) inserted).getRoot().getObjectNumber() + 2);
 
-        Page appended = root.getFirstItem();
-        assertEquals(number(appended), number(root.getDirectItem(4)));
+        Page appended = root.appendPage();
+        assertEquals(number(appended), number(root.getPage(4)));
 
-        assertTrue(root.isNullItem(1));
-        assertFalse(root.isNullItem(9));
+        assertTrue(root.removePage(1));
+        assertFalse(root.removePage(9));
         assertEquals(3, root.getCount().getInt());
         assertNull(doc.getObject(2, 0));
-        assertEquals(number(inserted), number(root.getDirectItem(1)));
+        assertEquals(number(inserted), number(root.getPage(1)));
         assertEquals("[3 0 R " + number(appended) + " 0 R]",
                 ReducingHandlerTest.write(doc.getObject(1, 0).toDictionary().getEntry("Kids")));
 
         // Deleting a page of the inner node lowers its Count and the root's.
-        assertTrue(root.isNullItem(2));
+        assertTrue(root.removePage(2));
         assertEquals(1, inner.getEntry("Count").toPdfNumber().getInt());
         assertEquals(2, doc.getObject(1, 0).toDictionary().getEntry("Count").toPdfNumber().getInt());
         assertNull(doc.getObject(4, 0));
-        assertEquals(number(appended), number(root.getDirectItem(2)));
+        assertEquals(number(appended), number(root.getPage(2)));
     }
 
     @Test(timeout = 5000)
     public void innerNodesFindAndRemoveTheirOwnPages() {
         TestDocument doc = pages();
         PageTreeNode root = new PageTreeNode((DocumentInfo) doc.getObject(1, 0));
-        assertFalse(root.isNullItem(0));
+        assertFalse(root.removePage(0));
         PageTreeNode inner = new PageTreeNode((DocumentInfo) doc.getObject(3, 0));
-        assertEquals(4, number(inner.getDirectItem(1)));
-        assertTrue(inner.isNullItem(1));
+        assertEquals(4, number(inner.getPage(1)));
+        assertTrue(inner.removePage(1));
         assertNull(doc.getObject(4, 0));
-        assertEquals(2, number(root.getDirectItem(1)));
+        assertEquals(2, number(root.getPage(1)));
         assertEquals(1, doc.getObject(1, 0).toDictionary().getEntry("Count").toPdfNumber().getInt());
     }
 }

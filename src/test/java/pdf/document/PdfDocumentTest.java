@@ -109,7 +109,7 @@ public class PdfDocumentTest {
         PdfDictionary tree = document.getObjectCache().getObject(6, 0).toDictionary();
         assertEquals(4, tree.getEntry("Names").toArray().getCount());
         assertEquals("Catalog", document.getCatalog().getObject().toDictionary().getEntry("Type").toString());
-        assertNotNull(document.getCatalog().getXref().getDests());
+        assertNotNull(document.getCatalog().getNames().getDests());
         assertNull(document.getEncryption());
         assertNull(document.getObjectCache().getObject(20, 0));
     }

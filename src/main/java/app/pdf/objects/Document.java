@@ -21,9 +21,9 @@ public interface Document extends DocumentInfo {
 
    PdfMetadata getMetadata();
 
-   NameDictionaryAccess getXref();
+   NameDictionaryAccess getNames();
 
-   NameDictionaryAccess getStructure(boolean create);
+   NameDictionaryAccess getNames(boolean create);
 
    void setTrailer(PdfTrailer trailer, boolean replace);
 

@@ -39,15 +39,15 @@ public class DocumentCatalog extends PdfNodeBase implements Document {
     }
 
     @Override
-    public NameDictionaryAccess getXref() {
-        return getStructure(false);
+    public NameDictionaryAccess getNames() {
+        return getNames(false);
     }
 
     /**
      * The Names dictionary; when it is missing and create is set, a new indirect one.
      */
     @Override
-    public NameDictionaryAccess getStructure(boolean create) {
+    public NameDictionaryAccess getNames(boolean create) {
         PdfObject names = dictionary().getResolvedEntry("Names");
         if (names == null && create) {
             names = PdfObjectFactory.createIndirectObject(this, getXrefTable().nextObjectNumber(), 0, PdfObjectFactory.createDictionary(this));

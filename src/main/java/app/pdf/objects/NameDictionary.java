@@ -19,9 +19,9 @@ public class NameDictionary
    * Each field stays null while its key is absent, so the lookup is tried again on later calls
    * until the entry exists.
    */
-  private PdfNumber dests;
-  private PdfNumber javaScript;
-  private PdfNumber embeddedFiles;
+  private NameTree dests;
+  private NameTree javaScript;
+  private NameTree embeddedFiles;
   
   public NameDictionary(PdfDictionary dictionary)
   {
@@ -34,7 +34,7 @@ public class NameDictionary
   }
   
   @Override
-  public PdfNumber getEmbeddedFiles()
+  public NameTree getEmbeddedFiles()
   {
     if ((embeddedFiles == null) && (containsKey("EmbeddedFiles"))) {
       embeddedFiles = PdfObjectFactory.create(getResolvedEntry("EmbeddedFiles").getIndirect());
@@ -43,7 +43,7 @@ public class NameDictionary
   }
   
   @Override
-  public PdfNumber getDests()
+  public NameTree getDests()
   {
     if ((dests == null) && (containsKey("Dests"))) {
       dests = PdfObjectFactory.create(getResolvedEntry("Dests").getIndirect());
@@ -52,7 +52,7 @@ public class NameDictionary
   }
   
   @Override
-  public PdfNumber getJavaScript()
+  public NameTree getJavaScript()
   {
     if ((javaScript == null) && (containsKey("JavaScript")))
     {

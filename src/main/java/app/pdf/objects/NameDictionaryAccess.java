@@ -8,9 +8,9 @@ import tree.element.PdfDictionary;
 public abstract interface NameDictionaryAccess
   extends PdfDictionary
 {
-  public abstract PdfNumber getEmbeddedFiles();
+  public abstract NameTree getEmbeddedFiles();
   
-  public abstract PdfNumber getDests();
+  public abstract NameTree getDests();
   
-  public abstract PdfNumber getJavaScript();
+  public abstract NameTree getJavaScript();
 }

@@ -1,6 +1,6 @@
 /*
  * Reads one node of a name tree. toObjectArray pairs the flat key/value array stored under the
- * subclass's key into cached entries. toNumberArray wraps each Kids element through the subclass's
+ * subclass's key into cached entries. toKidArray wraps each Kids element through the subclass's
  * createChild.
  */
 package app.pdf.objects;
@@ -14,7 +14,7 @@ import tree.element.DocumentInfo;
 
 abstract class NameTreeNode
   extends PdfNodeBase
-  implements PdfNumber
+  implements NameTree
 {
   private NameTreeEntry[] names;
   
@@ -54,10 +54,10 @@ abstract class NameTreeNode
   
   protected abstract String getNameKey();
   
-  protected abstract PdfNumber createChild(DocumentInfo element);
+  protected abstract NameTree createChild(DocumentInfo element);
   
   @Override
-  public PdfNumber[] toNumberArray()
+  public NameTree[] toKidArray()
   {
     PdfArray kids = null;
     // Nothing is cached here: each call creates new child objects, and a node without Kids yields
@@ -68,7 +68,7 @@ abstract class NameTreeNode
     if (kids == null) {
       return null;
     }
-    PdfNumber[] children = new PdfNumber[kids.getCount()];
+    NameTree[] children = new NameTree[kids.getCount()];
     for (int i = 0; i < kids.getCount(); i++) {
       children[i] = createChild(kids.get(i).getIndirect());
     }

@@ -22,7 +22,7 @@ public class NamesTreeNode
   }
   
   @Override
-  protected final PdfNumber createChild(DocumentInfo element)
+  protected final NameTree createChild(DocumentInfo element)
   {
     return PdfObjectFactory.create(element);
   }

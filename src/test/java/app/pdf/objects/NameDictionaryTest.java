@@ -11,7 +11,7 @@ import tree.element.PdfDictionary;
 import tree.element.TestDocument;
 
 public class NameDictionaryTest {
-    private static String keys(PdfNumber node) {
+    private static String keys(NameTree node) {
         StringBuilder sb = new StringBuilder();
         for (NameTreeEntry e : node.toObjectArray()) {
             sb.append(e.getKey().toPdfString().getText()).append('=').append(e.getValue().toPdfString().getText()).append(' ');
@@ -31,17 +31,17 @@ public class NameDictionaryTest {
                 "<</EmbeddedFiles 3 0 R/Dests 4 0 R/JavaScript<</Names[(js)(app.alert(1))]>>>>", doc).toDictionary();
         NameDictionary dictionary = new NameDictionary(names);
 
-        PdfNumber files = dictionary.getEmbeddedFiles();
+        NameTree files = dictionary.getEmbeddedFiles();
         assertNull(files.toObjectArray());
-        PdfNumber[] kids = files.toNumberArray();
+        NameTree[] kids = files.toKidArray();
         assertEquals("a.txt=A b.txt=B", keys(kids[0]));
         assertEquals("c.txt=C", keys(kids[1]));
-        assertNull(kids[1].toNumberArray());
+        assertNull(kids[1].toKidArray());
         assertSame(files, dictionary.getEmbeddedFiles());
 
         assertEquals("d1=dest", keys(dictionary.getDests()));
 
-        PdfNumber js = dictionary.getJavaScript();
+        NameTree js = dictionary.getJavaScript();
         assertEquals("js=app.alert(1)", keys(js));
         assertEquals(8, ((DocumentInfo) js).getObjectNumber());
         assertSame(names.getEntry("JavaScript"), doc.getObject(8, 0).getValue());

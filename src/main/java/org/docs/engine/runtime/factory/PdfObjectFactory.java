@@ -211,7 +211,7 @@ public final class PdfObjectFactory {
     /**
      * The name-tree node over an indirect dictionary.
      */
-    public static app.pdf.objects.PdfNumber create(DocumentInfo node) {
+    public static app.pdf.objects.NameTree create(DocumentInfo node) {
         return new NamesTreeNode(node);
     }
 

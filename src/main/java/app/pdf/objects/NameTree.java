@@ -5,9 +5,9 @@ package app.pdf.objects;
 
 import tree.element.PdfObject;
 
-public interface PdfNumber extends PdfObject
+public interface NameTree extends PdfObject
 {
   NameTreeEntry[] toObjectArray();
 
-  PdfNumber[] toNumberArray();
+  NameTree[] toKidArray();
 }

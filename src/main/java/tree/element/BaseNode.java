@@ -239,13 +239,13 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public PdfNullArgumentException toComment() {
-        return PdfObjectAccessor.castTo(this, PdfNullArgumentException.class);
+    public PdfComment toComment() {
+        return PdfObjectAccessor.castTo(this, PdfComment.class);
     }
 
     @Override
     public boolean isComment() {
-        return this instanceof PdfNullArgumentException;
+        return this instanceof PdfComment;
     }
 
     @Override

@@ -65,7 +65,7 @@ public interface PdfObject {
 
     PdfWrapper toStream();
 
-    PdfNullArgumentException toComment();
+    PdfComment toComment();
 
     boolean isArray();
 }

@@ -26,7 +26,7 @@ import app.pdf.core.document.graphics.content.operators.CommandNames;
 import app.pdf.core.document.graphics.content.operators.Operator;
 import lexer.input.CharStream;
 import lexer.input.InputReader;
-import tree.element.PdfNullArgumentException;
+import tree.element.PdfComment;
 import tree.element.PdfObject;
 
 import java.util.Iterator;
@@ -253,12 +253,12 @@ public class CommandReader implements Iterable<Operator>,
                     this.commands.size() < 10000) {
                 PdfObject obj = null;
                 // Operands come before their operator, so objects are read until the reader
-                // returns null; PdfNullArgumentException results are not kept as operands.
+                // returns null; PdfComment results are not kept as operands.
                 do {
                     obj = r.createToken(null);
 
                     if (obj != null &&
-                            !(obj instanceof PdfNullArgumentException)) {
+                            !(obj instanceof PdfComment)) {
                         buffer.add(obj);
                     }
                 } while (obj != null);

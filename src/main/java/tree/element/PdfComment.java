@@ -3,5 +3,5 @@
  */
 package tree.element;
 
-public interface PdfNullArgumentException extends PdfObject {
+public interface PdfComment extends PdfObject {
 }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import lib.pdf.engine.font.charset.CharSet;
 import lib.pdf.engine.font.encoding.CustomEncoding;
 import lib.pdf.engine.font.encoding.EncodingMap;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.PdfName;
 import tree.element.PdfNodeBase;
@@ -24,7 +24,7 @@ public abstract class BaseFont extends PdfNodeBase implements FontModel
     private EncodingMap charEncoding;
     private CharSet charSet;
 
-    protected BaseFont(final DocumentInfo documentInfo) {
+    protected BaseFont(final IndirectObject documentInfo) {
         super(documentInfo, documentInfo.getObjectNumber(), documentInfo.getGeneration());
     }
 

@@ -4,14 +4,14 @@
  */
 package font.metrics;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import lib.pdf.engine.core.objects.FontFlags;
 import tree.element.PdfString;
 import lib.pdf.engine.font.charset.CharSet;
 import lib.pdf.engine.font.encoding.EncodingMap;
 import lib.pdf.engine.font.encoding.FontProgram;
 
-public interface FontModel extends DocumentInfo
+public interface FontModel extends IndirectObject
 {
     void setSubsetted(final boolean p0);
     

@@ -5,7 +5,7 @@ import lib.pdf.engine.font.common.util.InvalidOperationException;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import lib.pdf.engine.font.encoding.CustomEncoding;
 import lib.pdf.engine.font.encoding.CharCode;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 import lib.pdf.engine.core.objects.PdfStreamObject;
 import tree.element.PdfString;
@@ -18,7 +18,7 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
     private ObjectList widths;
     private ToUnicodeMap toUnicode;
     
-    protected SimpleFont(final DocumentInfo documentInfo) {
+    protected SimpleFont(final IndirectObject documentInfo) {
         super(documentInfo);
         this.firstChar = Integer.MIN_VALUE;
     }

@@ -1,7 +1,7 @@
 /*
  * Reading side of an input cursor. It provides raw bytes, chars and tokens, skips comments and
  * whitespace, and creates objects against a PdfCatalog. ReaderMatcher refills its six-byte
- * lookahead through readBlock and hands the reader itself to StreamObject and DocumentInfo
+ * lookahead through readBlock and hands the reader itself to StreamObject and IndirectObject
  * matchers.
  */
 package lexer.input;

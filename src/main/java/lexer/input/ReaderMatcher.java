@@ -5,7 +5,7 @@
 package lexer.input;
 
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import app.lib.core.document.objects.StreamObject;
 import lexer.state.TokenMatcher;
 
@@ -57,7 +57,7 @@ final class ReaderMatcher extends BaseMatcher
 		}
 
 		if ((getTokenMatcher() instanceof StreamObject) ||
-			(getTokenMatcher() instanceof DocumentInfo))
+			(getTokenMatcher() instanceof IndirectObject))
 		{
 			// These match against the reader; restore the buffer if they fail
 			byte[] bytes = getBuffer();

@@ -9,7 +9,7 @@
 package lib.nametree;
 
 import pdf.core.attachments.internal.common.base.collections.sequences.ValueSequence;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 
 abstract class NameTreeNode<T extends Comparable>
@@ -67,7 +67,7 @@ abstract class NameTreeNode<T extends Comparable>
 	}
 	
 	
-	public abstract NameTreeNode<T> createChild(DocumentInfo context, NameTreeNode<T> parent);
+	public abstract NameTreeNode<T> createChild(IndirectObject context, NameTreeNode<T> parent);
 	
 	
 	/**

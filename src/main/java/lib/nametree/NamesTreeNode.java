@@ -4,7 +4,7 @@
  */
 package lib.nametree;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 
 public final class NamesTreeNode extends NameTreeNode<String>
@@ -15,14 +15,14 @@ public final class NamesTreeNode extends NameTreeNode<String>
 	}
 	
 	
-	private NamesTreeNode(DocumentInfo context, NameTreeNode<String> parent)
+	private NamesTreeNode(IndirectObject context, NameTreeNode<String> parent)
 	{
 		super(context, parent);
 	}
 	
 	
 	@Override
-	public final NameTreeNode<String> createChild(DocumentInfo context, NameTreeNode<String> parent)
+	public final NameTreeNode<String> createChild(IndirectObject context, NameTreeNode<String> parent)
 	{
 		return new NamesTreeNode(context, parent);
 	}

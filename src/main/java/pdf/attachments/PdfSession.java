@@ -5,7 +5,7 @@ package pdf.attachments;
 
 import app.pdf.objects.PageTreeNode;
 import app.pdf.objects.PdfPage;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfNodeBase;
 import tree.element.PdfObject;
 
@@ -15,7 +15,7 @@ public class PdfSession {
      */
     final Page trailer;
 
-    public PdfSession(DocumentInfo page) {
+    public PdfSession(IndirectObject page) {
         this.trailer = new Page(page);
     }
 
@@ -27,10 +27,10 @@ public class PdfSession {
     }
 
     static final class Page extends PdfNodeBase {
-        private final DocumentInfo page;
+        private final IndirectObject page;
         private Contents contents;
 
-        Page(DocumentInfo page) {
+        Page(IndirectObject page) {
             super(page, page.getObjectNumber(), page.getGeneration());
             this.page = page;
         }

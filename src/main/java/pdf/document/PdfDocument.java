@@ -9,7 +9,7 @@
 package pdf.document;
 
 import lexer.input.InputReader;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDocumentAccess;
@@ -84,7 +84,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final void setInfo(DocumentInfo value) {
+    public final void setInfo(IndirectObject value) {
         if (value != null) {
             this.getTrailerDictionary().putEntry("Info", value);
         } else {
@@ -206,7 +206,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final DocumentInfo getInfo() {
+    public final IndirectObject getInfo() {
         PdfObject info = this.getTrailerDictionary().getResolvedEntry("Info");
         if (info != null && info.getValue() != null) {
             return info.getIndirect();

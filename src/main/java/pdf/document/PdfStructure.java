@@ -14,7 +14,7 @@ import org.docs.engine.runtime.platform.base.collections.RevisionList;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import org.docs.engine.runtime.xref.XrefTable;
 import pdf.crypto.CryptFilter;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
@@ -27,7 +27,7 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
 
     PdfDictionary getEncryption();
 
-    void setInfo(DocumentInfo value);
+    void setInfo(IndirectObject value);
 
     Trailer getTrailer();
 
@@ -47,7 +47,7 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
 
     SeekableStream getSource();
 
-    DocumentInfo getInfo();
+    IndirectObject getInfo();
 
     PdfArray getId();
 

@@ -1,5 +1,5 @@
 /*
- * Holds the shared behaviour of PDF object nodes: a link to an owning DocumentInfo, a delegate
+ * Holds the shared behaviour of PDF object nodes: a link to an owning IndirectObject, a delegate
  * catalog that answers crypt filter, xref table, string value and trailer questions, and two
  * flags. getSerializer runs a factory handler over the node into an in-memory byte stream. copy
  * reads that stream back through a handler into an empty primitive from createPrimitive. matchWith
@@ -26,7 +26,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
      * Owner that propagateChange marks as changed; null means the node has no owner, and then
      * changes go nowhere.
      */
-    private DocumentInfo parent;
+    private IndirectObject parent;
     /**
      * Set through setFlag; matchWith passes it to a new wrapper and uses it as the handler's
      * lenient setting.
@@ -58,7 +58,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public void setParent(DocumentInfo parent) {
+    public void setParent(IndirectObject parent) {
         this.parent = parent;
     }
 
@@ -142,8 +142,8 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public DocumentInfo getIndirect() {
-        return PdfObjectAccessor.castTo(this, DocumentInfo.class);
+    public IndirectObject getIndirect() {
+        return PdfObjectAccessor.castTo(this, IndirectObject.class);
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public DocumentInfo getParent() {
+    public IndirectObject getParent() {
         return this.parent;
     }
 
@@ -290,7 +290,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public boolean isReference() {
-        return this instanceof DocumentInfo;
+        return this instanceof IndirectObject;
     }
 
     @Override

@@ -89,7 +89,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
      * The values that are no references belong to the same indirect object as the dictionary.
      */
     @Override
-    public void setParent(DocumentInfo parent) {
+    public void setParent(IndirectObject parent) {
         super.setParent(parent);
         for (PdfObject value : entries.values()) {
             if (!value.isReference()) {
@@ -141,8 +141,8 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
     @Override
     public PdfObject getResolvedEntry(String name) {
         PdfObject entry = getEntry(name);
-        if (entry instanceof DocumentInfo && getDelegate() != null && getXrefTable() != null) {
-            DocumentInfo reference = (DocumentInfo) entry;
+        if (entry instanceof IndirectObject && getDelegate() != null && getXrefTable() != null) {
+            IndirectObject reference = (IndirectObject) entry;
             PdfObject loaded = getXrefTable().getObject(reference.getObjectNumber(), reference.getGeneration());
             return loaded != null ? loaded : entry;
         }

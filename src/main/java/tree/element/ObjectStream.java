@@ -35,14 +35,14 @@ public final class ObjectStream implements ObjectStreamWriter {
      * objectCount.
      */
     private ObjectArrayList objectIds = new ObjectArrayList();
-    private DocumentInfo source;
+    private IndirectObject source;
     /**
      * The same object as source, held as a PdfCatalog so that parsed objects can be created and
      * registered in it.
      */
     private PdfCatalog document;
 
-    public ObjectStream(DocumentInfo object) {
+    public ObjectStream(IndirectObject object) {
         // Null is rejected before parsing starts, so a constructed instance always has a source.
         if (object == null) {
             throw new NullArgumentException("object");
@@ -55,7 +55,7 @@ public final class ObjectStream implements ObjectStreamWriter {
         parseObjectStream(object);
     }
 
-    private void parseObjectStream(DocumentInfo object) {
+    private void parseObjectStream(IndirectObject object) {
         // Expects the source value to be a PdfStream whose value is a DecodedStream; any other
         // shape fails the cast.
         PdfStreamBase.DecodedStream stream = (PdfStreamBase.DecodedStream) ((PdfStream) object.getValue()).getValue();
@@ -254,13 +254,13 @@ public final class ObjectStream implements ObjectStreamWriter {
     }
 
     @Override
-    public final DocumentInfo getObject(long objectNumber) {
+    public final IndirectObject getObject(long objectNumber) {
         // Looks up generation 0 only, matching the rule enforced by addObject.
-        return (DocumentInfo) source.getXrefTable().getObject((int)objectNumber, 0);
+        return (IndirectObject) source.getXrefTable().getObject((int)objectNumber, 0);
     }
 
     @Override
-    public final void addObject(DocumentInfo item) {
+    public final void addObject(IndirectObject item) {
         if (item == null) {
             throw new NullArgumentException("item");
         }
@@ -289,7 +289,7 @@ public final class ObjectStream implements ObjectStreamWriter {
     }
 
     @Override
-    public final DocumentInfo getSource() {
+    public final IndirectObject getSource() {
         return source;
     }
 

@@ -13,13 +13,13 @@ public interface ObjectStreamWriter {
 
     void write();
 
-    DocumentInfo getObject(long objectNumber);
+    IndirectObject getObject(long objectNumber);
 
-    void addObject(DocumentInfo item);
+    void addObject(IndirectObject item);
 
     ObjectList getObjectIds();
 
-    DocumentInfo getSource();
+    IndirectObject getSource();
 
     void remove(int objectId);
 }

@@ -61,7 +61,7 @@ public class PdfIdEntry extends ValueNode implements PdfArray {
      * The items that are no references belong to the same indirect object as the array.
      */
     @Override
-    public void setParent(DocumentInfo parent) {
+    public void setParent(IndirectObject parent) {
         super.setParent(parent);
         for (PdfObject item : items) {
             if (!item.isReference()) {

@@ -11,7 +11,7 @@ import lexer.input.CharStream;
 import lexer.input.InputReader;
 import org.docs.engine.runtime.xref.XrefTable;
 
-public class PdfNodeBase extends ValueNode implements DocumentInfo {
+public class PdfNodeBase extends ValueNode implements IndirectObject {
     private int objectNumber;
     private int generation;
     private PdfObject value;
@@ -19,7 +19,7 @@ public class PdfNodeBase extends ValueNode implements DocumentInfo {
      * The indirect object this one was made over (same number and generation), whose value it
      * shares until it is given its own.
      */
-    private DocumentInfo wrapped;
+    private IndirectObject wrapped;
     private boolean changed;
 
     public PdfNodeBase() {
@@ -29,9 +29,9 @@ public class PdfNodeBase extends ValueNode implements DocumentInfo {
         super(owner);
         this.objectNumber = objectNumber;
         this.generation = generation;
-        if (owner instanceof DocumentInfo && ((DocumentInfo) owner).getObjectNumber() == objectNumber
-                && ((DocumentInfo) owner).getGeneration() == generation) {
-            wrapped = (DocumentInfo) owner;
+        if (owner instanceof IndirectObject && ((IndirectObject) owner).getObjectNumber() == objectNumber
+                && ((IndirectObject) owner).getGeneration() == generation) {
+            wrapped = (IndirectObject) owner;
         }
     }
 

@@ -1,9 +1,9 @@
 /*
  * Common contract for every pdf value: type tests such as isString or isNumber, conversions to
  * concrete views such as toDictionary or toPdfNumber, a raw value with getter and setter, copying,
- * and links to a parent and an indirect DocumentInfo holder.
+ * and links to a parent and an IndirectObject holder.
  * isNull tests for the null object, isStream for a stream, isDictionary for a dictionary that is no
- * stream, isComment for a comment and isReference for an indirect object (DocumentInfo).
+ * stream, isComment for a comment and isReference for an indirect object (IndirectObject).
  */
 package tree.element;
 
@@ -15,7 +15,7 @@ import lexer.state.TokenHandler;
  */
 public interface PdfObject {
 
-    void setParent(DocumentInfo parent);
+    void setParent(IndirectObject parent);
 
     boolean isBoolean();
 
@@ -33,13 +33,13 @@ public interface PdfObject {
 
     boolean isName();
 
-    DocumentInfo getIndirect();
+    IndirectObject getIndirect();
 
     PdfBoolean toBoolean();
 
     boolean isDictionary();
 
-    DocumentInfo getParent();
+    IndirectObject getParent();
 
     Object getValue();
 

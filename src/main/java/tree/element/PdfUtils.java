@@ -16,9 +16,9 @@ public class PdfUtils {
     }
 
     public static PdfObject resolveIndirect(PdfObject obj) {
-        // Only DocumentInfo is unwrapped, by casting its value to PdfObject; any other object,
+        // Only IndirectObject is unwrapped, by casting its value to PdfObject; any other object,
         // including null, is returned as given.
-        return obj instanceof DocumentInfo ?
+        return obj instanceof IndirectObject ?
                 (PdfObject) obj.getValue() :
                 obj;
     }

@@ -13,7 +13,7 @@ import lib.pdf.engine.font.encoding.CustomEncoding;
 import lib.pdf.engine.font.encoding.EncodingMap;
 import lib.pdf.engine.font.encoding.FontProgram;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfString;
 import tree.element.TestDocument;
@@ -21,7 +21,7 @@ import tree.element.TestDocument;
 public class SimpleFontTest {
     private static SimpleFont font(String dictionary, String... more) {
         TestDocument doc = new TestDocument().with("5 0 obj " + dictionary + " endobj").with(more);
-        return new TestFont((DocumentInfo) doc.objects.get(5));
+        return new TestFont((IndirectObject) doc.objects.get(5));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class SimpleFontTest {
 
     /** The parts of a font model the simple font leaves to its subclasses, unused here. */
     private static final class TestFont extends SimpleFont {
-        TestFont(DocumentInfo info) {
+        TestFont(IndirectObject info) {
             super(info);
         }
 

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import lexer.input.CharStream;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
 import tree.element.PdfObject;
@@ -33,7 +33,7 @@ public class ReducingHandlerTest {
         assertEquals(3, d.getEntry("Count").toPdfNumber().getInt());
         assertEquals("Hi (there)", d.getEntry("Title").toPdfString().getText());
         assertEquals("\n\u00ff", d.getEntry("Id").toPdfString().getText());
-        assertEquals(5, ((DocumentInfo) d.getEntry("Kids").toArray().get(1)).getObjectNumber());
+        assertEquals(5, ((IndirectObject) d.getEntry("Kids").toArray().get(1)).getObjectNumber());
     }
 
     @Test

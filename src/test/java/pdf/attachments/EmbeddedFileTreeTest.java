@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 import pdf.document.PdfDocument;
 import pdf.document.PdfDocumentTest;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 
@@ -70,8 +70,8 @@ public class EmbeddedFileTreeTest {
         PdfDocument doc = document("a.txt");
         tree(doc).collectEntries();
         PdfArray leaf = doc.getObjectCache().getObject(4, 0).toDictionary().getEntry("Names").toArray();
-        assertTrue(leaf.get(1) instanceof DocumentInfo);
-        int number = ((DocumentInfo) leaf.get(1)).getObjectNumber();
+        assertTrue(leaf.get(1) instanceof IndirectObject);
+        int number = ((IndirectObject) leaf.get(1)).getObjectNumber();
         assertEquals("a.txt", doc.getObjectCache().getObject(number, 0).toDictionary().getEntry("F").toPdfString().getText());
         assertEquals(List.of("a.txt", "z\u00e9.bin"), names(tree(doc)));
     }

@@ -7,7 +7,7 @@ import app.pdf.objects.PageTreeNodeTest;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfObject;
 import tree.element.PdfStreamBase;
@@ -37,7 +37,7 @@ public class PdfWriterTest {
     @Test
     public void prependsAndAppendsOperatorBlocks() {
         TestDocument doc = PageTreeNodeTest.pages();
-        PdfWriter writer = new PdfWriter(new PdfSession((DocumentInfo) doc.getObject(2, 0)));
+        PdfWriter writer = new PdfWriter(new PdfSession((IndirectObject) doc.getObject(2, 0)));
         writer.addObject(op("Q"));
         writer.addObject(op("q"));
         writer.appendObject(op("w", org.docs.engine.runtime.factory.PdfObjectFactory.createNumber(2)));

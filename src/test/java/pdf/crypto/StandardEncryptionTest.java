@@ -25,8 +25,8 @@ public class StandardEncryptionTest {
     private static final String CONTENT = "BT /F1 12 Tf (Hi) Tj ET";
 
     /** The title dictionary of object 2 and the content stream's owner, object 5. */
-    private static final PdfObject TITLE_OWNER = ((tree.element.DocumentInfo) ReducingHandlerTest.parse("2 0 obj <<>> endobj", null)).getObject();
-    private static final PdfObject STREAM_OWNER = ((tree.element.DocumentInfo) ReducingHandlerTest.parse("5 0 obj <<>> endobj", null)).getObject();
+    private static final PdfObject TITLE_OWNER = ((tree.element.IndirectObject) ReducingHandlerTest.parse("2 0 obj <<>> endobj", null)).getObject();
+    private static final PdfObject STREAM_OWNER = ((tree.element.IndirectObject) ReducingHandlerTest.parse("5 0 obj <<>> endobj", null)).getObject();
 
     private static StandardEncryption open(String encrypt, String password) {
         PdfDictionary trailer = ReducingHandlerTest.parse("<<" + ID + "/Encrypt<<" + encrypt + ">>>>", null).toDictionary();

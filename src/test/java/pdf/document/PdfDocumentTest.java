@@ -12,7 +12,7 @@ import java.util.zip.Deflater;
 import org.junit.Test;
 import pdf.library.core.base.xref.XrefEntry;
 import pdf.xref.table.CrossReferenceTable;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 
 public class PdfDocumentTest {
@@ -90,7 +90,7 @@ public class PdfDocumentTest {
     static int pageCount(PdfDocument document) {
         PageTreeNode pages = (PageTreeNode) document.getPages();
         for (int i = 1; i <= pages.getCount().getInt(); i++) {
-            DocumentInfo page = (DocumentInfo) pages.getPage(i);
+            IndirectObject page = (IndirectObject) pages.getPage(i);
             assertEquals("Page", page.getObject().toDictionary().getEntry("Type").toString());
         }
         return pages.getCount().getInt();
@@ -104,7 +104,7 @@ public class PdfDocumentTest {
     public void opensAFileThroughItsXrefTableAndResolvesObjects() {
         PdfDocument document = open(file(OBJECTS, 0, null));
         assertEquals(3, pageCount(document));
-        assertEquals(4, ((DocumentInfo) ((PageTreeNode) document.getPages()).getPage(2)).getObjectNumber());
+        assertEquals(4, ((IndirectObject) ((PageTreeNode) document.getPages()).getPage(2)).getObjectNumber());
         assertEquals("Test file", title(document));
         PdfDictionary tree = document.getObjectCache().getObject(6, 0).toDictionary();
         assertEquals(4, tree.getEntry("Names").toArray().getCount());

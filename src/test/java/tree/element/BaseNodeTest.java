@@ -27,7 +27,7 @@ public class BaseNodeTest {
     @Test
     public void changesMarkTheHoldingObjectUnlessLocked() {
         TestDocument doc = new TestDocument();
-        DocumentInfo info = (DocumentInfo) ReducingHandlerTest.parse("3 0 obj <</A 1>> endobj", doc);
+        IndirectObject info = (IndirectObject) ReducingHandlerTest.parse("3 0 obj <</A 1>> endobj", doc);
         assertFalse(info.isChanged());
         info.toDictionary().putEntry("B", new NullNode());
         assertTrue(info.isChanged());

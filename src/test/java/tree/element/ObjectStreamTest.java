@@ -17,7 +17,7 @@ import pdf.library.core.base.xref.XrefEntry;
 public class ObjectStreamTest {
     private final TestDocument doc = new TestDocument();
 
-    private DocumentInfo objStm(String type, int n, String header, String bodies) throws Exception {
+    private IndirectObject objStm(String type, int n, String header, String bodies) throws Exception {
         ByteArrayOutputStream z = new ByteArrayOutputStream();
         try (DeflaterOutputStream out = new DeflaterOutputStream(z)) {
             out.write((header + bodies).getBytes(StandardCharsets.ISO_8859_1));
@@ -26,7 +26,7 @@ public class ObjectStreamTest {
                 + "/Filter/FlateDecode/Length " + z.size() + ">>\nstream\n";
         byte[] file = (head + new String(z.toByteArray(), StandardCharsets.ISO_8859_1) + "\nendstream\nendobj")
                 .getBytes(StandardCharsets.ISO_8859_1);
-        DocumentInfo stm = (DocumentInfo) PdfObjectFactory.createReader(file).createToken(doc);
+        IndirectObject stm = (IndirectObject) PdfObjectFactory.createReader(file).createToken(doc);
         doc.addObject(stm);
         return stm;
     }
@@ -46,7 +46,7 @@ public class ObjectStreamTest {
         entry(11, 10);
         entry(12, 10);
         entry(14, 99); // listed in the header but kept in another stream: skipped
-        DocumentInfo stm = objStm("ObjStm", 3, "11 0 12 9 14 17 ", "<</A 1>> [1 2 3] (x)");
+        IndirectObject stm = objStm("ObjStm", 3, "11 0 12 9 14 17 ", "<</A 1>> [1 2 3] (x)");
         ObjectStream s = new ObjectStream(stm);
 
         assertEquals(List.of(11, 12), ids(s));

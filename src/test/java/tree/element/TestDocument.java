@@ -28,7 +28,7 @@ public class TestDocument implements PdfCatalog, XrefTable {
         next = Math.max(next, objects.keySet().stream().max(Integer::compare).orElse(0) + 1);
         return next++;
     }
-    @Override public void removeObject(PdfObject indirect) { objects.remove(((DocumentInfo) indirect).getObjectNumber()); }
+    @Override public void removeObject(PdfObject indirect) { objects.remove(((IndirectObject) indirect).getObjectNumber()); }
 
     /** The rest of the table is not needed by the tests that use this document. */
     private static UnsupportedOperationException unused() { return new UnsupportedOperationException(); }
@@ -59,7 +59,7 @@ public class TestDocument implements PdfCatalog, XrefTable {
 
     @Override
     public void addObject(PdfObject indirect) {
-        DocumentInfo info = (DocumentInfo) indirect;
+        IndirectObject info = (IndirectObject) indirect;
         objects.put(info.getObjectNumber(), indirect);
     }
 }

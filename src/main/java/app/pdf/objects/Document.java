@@ -5,14 +5,14 @@
  */
 package app.pdf.objects;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import app.pdf.core.model.element.DocumentParent;
 import tree.element.PdfDictionary;
 import app.pdf.core.model.element.PdfMetadata;
 import app.pdf.core.model.element.trailer.PdfTrailer;
 import app.pdf.core.util.security.EncryptionInfo;
 
-public interface Document extends DocumentInfo {
+public interface Document extends IndirectObject {
    EncryptionInfo getEncryption();
 
    PdfDictionary getPageTree();
@@ -27,7 +27,7 @@ public interface Document extends DocumentInfo {
 
    void setTrailer(PdfTrailer trailer, boolean replace);
 
-   DocumentInfo getInfo();
+   IndirectObject getInfo();
 
    void setParent(DocumentParent parent);
 

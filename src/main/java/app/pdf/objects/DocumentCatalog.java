@@ -11,14 +11,14 @@ import app.pdf.core.model.element.PdfMetadata;
 import app.pdf.core.model.element.trailer.PdfTrailer;
 import app.pdf.core.util.security.EncryptionInfo;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.PdfNodeBase;
 import tree.element.PdfObject;
 import tree.element.PdfStream;
 
 public class DocumentCatalog extends PdfNodeBase implements Document {
-    public DocumentCatalog(DocumentInfo node) {
+    public DocumentCatalog(IndirectObject node) {
         super(node, node.getObjectNumber(), node.getGeneration());
     }
 
@@ -57,7 +57,7 @@ public class DocumentCatalog extends PdfNodeBase implements Document {
     }
 
     @Override
-    public DocumentInfo getInfo() {
+    public IndirectObject getInfo() {
         PdfObject info = getTrailerDictionary().getResolvedEntry("Info");
         return info == null ? null : info.getIndirect();
     }

@@ -10,7 +10,7 @@ import java.lang.reflect.Array;
 import tree.element.PdfArray;
 import tree.element.PdfDictionary;
 import tree.element.PdfNodeBase;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 
 abstract class NameTreeNode
   extends PdfNodeBase
@@ -18,7 +18,7 @@ abstract class NameTreeNode
 {
   private NameTreeEntry[] names;
   
-  NameTreeNode(DocumentInfo element)
+  NameTreeNode(IndirectObject element)
   {
     super(element, element.getObjectNumber(), element.getGeneration());
   }
@@ -54,7 +54,7 @@ abstract class NameTreeNode
   
   protected abstract String getNameKey();
   
-  protected abstract NameTree createChild(DocumentInfo element);
+  protected abstract NameTree createChild(IndirectObject element);
   
   @Override
   public NameTree[] toKidArray()

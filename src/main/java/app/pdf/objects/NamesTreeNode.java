@@ -5,12 +5,12 @@
 package app.pdf.objects;
 
 import org.docs.engine.runtime.factory.PdfObjectFactory;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 
 public class NamesTreeNode
   extends NameTreeNode
 {
-  public NamesTreeNode(DocumentInfo element)
+  public NamesTreeNode(IndirectObject element)
   {
     super(element);
   }
@@ -22,7 +22,7 @@ public class NamesTreeNode
   }
   
   @Override
-  protected final NameTree createChild(DocumentInfo element)
+  protected final NameTree createChild(IndirectObject element)
   {
     return PdfObjectFactory.create(element);
   }

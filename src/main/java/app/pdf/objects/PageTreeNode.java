@@ -9,7 +9,7 @@
  */
 package app.pdf.objects;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
@@ -46,7 +46,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    // 0 = not yet determined, 1 = page, 2 = intermediate pages node
    private int nodeType = 0;
 
-   public PageTreeNode(DocumentInfo owner) {
+   public PageTreeNode(IndirectObject owner) {
       // Wraps an existing object and reuses its object number and generation.
       super(owner, owner.getObjectNumber(), owner.getGeneration());
    }
@@ -348,7 +348,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          // The page is fetched in this node's subtree, which index counts within, before Kids and the
          // Counts shrink, because those edits would shift index onto the next page.
          Page page = this.getPage(index);
-         node.getXrefTable().removeObject((DocumentInfo)page);
+         node.getXrefTable().removeObject((IndirectObject)page);
          kids.remove(kidsCount);
          node.setCount(PdfObjectFactory.createNumber(node.getCount().getInt() - 1));
          PageTreeNode parent = (PageTreeNode)node.getParent();

@@ -3,6 +3,6 @@
  */
 package app.pdf.objects;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 
-public interface PdfArrayObject extends DocumentInfo {}
+public interface PdfArrayObject extends IndirectObject {}

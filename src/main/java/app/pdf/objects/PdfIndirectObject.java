@@ -5,10 +5,10 @@
 package app.pdf.objects;
 
 import app.pdf.engine.common.system.lang.references.IndirectReference;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 
 public abstract interface PdfIndirectObject
-  extends Page, PageCollection, DocumentInfo
+  extends Page, PageCollection, IndirectObject
 {
   public abstract PdfIndirectObject getParent();
   

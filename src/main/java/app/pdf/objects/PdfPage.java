@@ -14,7 +14,7 @@ import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import pdf.document.CharPredicates;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfDictionary;
 import tree.element.PdfNumber;
@@ -287,7 +287,7 @@ public class PdfPage implements PageAccess {
 		return hasEntry("Annots") ? getEntry("Annots").toArray() : null;
 	}
 
-	public DocumentInfo findNodeWithKey(String key){
+	public IndirectObject findNodeWithKey(String key){
 
 		// Unlike findInheritedEntry, this starts at the page itself and returns the node holding
 		// the key rather than the key's value.

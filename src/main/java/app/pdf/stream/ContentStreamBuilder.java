@@ -32,7 +32,7 @@ import app.pdf.core.tree.document.stream.operators.paint.StrokeValuesOp;
 import app.pdf.core.tree.document.stream.operators.state.RestoreStateOp;
 import app.pdf.core.tree.document.stream.operators.state.SaveStateOp;
 import app.pdf.core.tree.element.DefaultPdfCatalog;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;
@@ -79,13 +79,13 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
 
     public ContentStreamBuilder(Page page) {
         // A page with no document first gets a fresh empty stream built with the page's filters,
-        // registered through a DocumentInfo before the document is read back below.
+        // registered through an IndirectObject before the document is read back below.
         if(page.getAttributes().getContents()==null)
         {
             PdfStream stream =
                     PdfObjectFactory.createStream(page, PdfObjectFactory.createStreamData(CharRepeats.create(2),
                             PdfObjectFactory.getPageFilters(page), new byte[] {}));
-            DocumentInfo streamInfo = PdfObjectFactory
+            IndirectObject streamInfo = PdfObjectFactory
                     .createResources(page, page.getXrefTable().nextObjectNumber(), 0, stream);
             page.getAttributes().setContents(streamInfo);
         }

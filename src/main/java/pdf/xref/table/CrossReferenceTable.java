@@ -22,7 +22,7 @@ import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import pdf.lib.core.model.objects.ObjectHeaderScanner;
 import tree.element.ObjectStream;
 import app.pdf.core.util.base.common.PdfException;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 import tree.element.PdfCatalog;
 import lexer.state.TokenHandler;
@@ -313,7 +313,7 @@ public class CrossReferenceTable implements XrefTable
     @Override
     public final XrefEntry getEntry(PdfObject object)
     {
-        DocumentInfo pdfObject = (DocumentInfo) object;
+        IndirectObject pdfObject = (IndirectObject) object;
         if (pdfObject == null)
         {
             throw new ArgumentNullException("pdfObject");
@@ -376,7 +376,7 @@ public class CrossReferenceTable implements XrefTable
     @Override
     public final void addObject(PdfObject object)
     {
-        DocumentInfo pdfObject = (DocumentInfo) object;
+        IndirectObject pdfObject = (IndirectObject) object;
         // Only objects owned by this table are accepted.
         if (pdfObject.getXrefTable() != this)
         {
@@ -536,7 +536,7 @@ public class CrossReferenceTable implements XrefTable
     @Override
     public final void removeObject(PdfObject object)
     {
-        DocumentInfo pdfObject = (DocumentInfo) object;
+        IndirectObject pdfObject = (IndirectObject) object;
         if (pdfObject == null)
         {
             throw new ArgumentNullException("pdfObject");
@@ -749,7 +749,7 @@ public class CrossReferenceTable implements XrefTable
     @Override
     public final void setObjectNumber(PdfObject object, int newNumber)
     {
-        DocumentInfo pdfObject = (DocumentInfo) object;
+        IndirectObject pdfObject = (IndirectObject) object;
         // Only objects owned by this table can be renumbered.
         if (pdfObject.getXrefTable() != this)
         {

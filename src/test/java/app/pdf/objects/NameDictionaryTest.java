@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import lexer.state.ReducingHandlerTest;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.TestDocument;
 
@@ -43,7 +43,7 @@ public class NameDictionaryTest {
 
         NameTree js = dictionary.getJavaScript();
         assertEquals("js=app.alert(1)", keys(js));
-        assertEquals(8, ((DocumentInfo) js).getObjectNumber());
+        assertEquals(8, ((IndirectObject) js).getObjectNumber());
         assertSame(names.getEntry("JavaScript"), doc.getObject(8, 0).getValue());
     }
 }

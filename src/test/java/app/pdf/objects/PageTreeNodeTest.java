@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import lexer.state.ReducingHandlerTest;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.TestDocument;
 
@@ -22,13 +22,13 @@ public class PageTreeNodeTest {
     }
 
     private static int number(Page page) {
-        return ((DocumentInfo) page).getObjectNumber();
+        return ((IndirectObject) page).getObjectNumber();
     }
 
     @Test
     public void findsInsertsAndDeletesPagesKeepingCounts() {
         TestDocument doc = pages();
-        PageTreeNode root = new PageTreeNode((DocumentInfo) doc.getObject(1, 0));
+        PageTreeNode root = new PageTreeNode((IndirectObject) doc.getObject(1, 0));
         assertEquals(2, root.getCount().getInt());
         assertEquals(2, number(root.getPage(1)));
         assertEquals(4, number(root.getPage(2)));
@@ -65,9 +65,9 @@ public class PageTreeNodeTest {
     @Test(timeout = 5000)
     public void innerNodesFindAndRemoveTheirOwnPages() {
         TestDocument doc = pages();
-        PageTreeNode root = new PageTreeNode((DocumentInfo) doc.getObject(1, 0));
+        PageTreeNode root = new PageTreeNode((IndirectObject) doc.getObject(1, 0));
         assertFalse(root.removePage(0));
-        PageTreeNode inner = new PageTreeNode((DocumentInfo) doc.getObject(3, 0));
+        PageTreeNode inner = new PageTreeNode((IndirectObject) doc.getObject(3, 0));
         assertEquals(4, number(inner.getPage(1)));
         assertTrue(inner.removePage(1));
         assertNull(doc.getObject(4, 0));

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import lexer.state.ReducingHandlerTest;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfStreamBase;
 import tree.element.TestDocument;
 
@@ -16,13 +16,13 @@ public class PdfPageTest {
     @Test
     public void inheritsAttributesFromAncestors() {
         TestDocument doc = PageTreeNodeTest.pages();
-        PdfPage inner = new PdfPage(new PageTreeNode((DocumentInfo) doc.getObject(4, 0)));
+        PdfPage inner = new PdfPage(new PageTreeNode((IndirectObject) doc.getObject(4, 0)));
         assertEquals("0.0 0.0 200.0 300.0", box(inner.getMediaBox()));
         assertEquals("10.0 10.0 100.0 100.0", box(inner.getCropBox()));
         assertEquals(90, inner.getRotation().getInt());
         assertEquals("<</ProcSet[/PDF]>>", ReducingHandlerTest.write(inner.getResources()));
 
-        PdfPage first = new PdfPage(new PageTreeNode((DocumentInfo) doc.getObject(2, 0)));
+        PdfPage first = new PdfPage(new PageTreeNode((IndirectObject) doc.getObject(2, 0)));
         assertEquals("0.0 0.0 612.0 792.0", box(first.getCropBox()));
         first.setStandardSize(4);
         assertEquals("0.0 0.0 595.0 842.0", box(first.getMediaBox()));
@@ -32,7 +32,7 @@ public class PdfPageTest {
     @Test
     public void setsAndInsertsContents() {
         TestDocument doc = PageTreeNodeTest.pages();
-        DocumentInfo pageObject = (DocumentInfo) doc.getObject(2, 0);
+        IndirectObject pageObject = (IndirectObject) doc.getObject(2, 0);
         PdfPage page = new PdfPage(new PageTreeNode(pageObject));
         PdfStreamBase added = new PdfStreamBase();
         added.setValue("1 g\n".getBytes());
@@ -45,7 +45,7 @@ public class PdfPageTest {
         assertEquals("[<</Length 4>>\r\nstream\r\n1 g\n\r\nendstream<<>>\r\nstream\r\n\r\nendstream]",
                 ReducingHandlerTest.write(pageObject.toDictionary().getEntry("Contents")));
 
-        DocumentInfo bare = (DocumentInfo) doc.getObject(4, 0);
+        IndirectObject bare = (IndirectObject) doc.getObject(4, 0);
         PdfStreamBase set = new PdfStreamBase();
         set.setValue("0 g\n".getBytes());
         new PdfPage(new PageTreeNode(bare)).setContents(set);

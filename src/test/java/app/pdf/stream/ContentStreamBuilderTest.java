@@ -9,7 +9,7 @@ import app.pdf.objects.PageTreeNode;
 import app.pdf.objects.PageTreeNodeTest;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 import tree.element.PdfStreamBase;
 import tree.element.PdfUtils;
@@ -24,7 +24,7 @@ public class ContentStreamBuilderTest {
     @Test
     public void appendsOperatorsInsideSaveRestore() {
         TestDocument doc = PageTreeNodeTest.pages();
-        ContentStreamBuilder builder = new ContentStreamBuilder(new PageTreeNode((DocumentInfo) doc.getObject(4, 0)));
+        ContentStreamBuilder builder = new ContentStreamBuilder(new PageTreeNode((IndirectObject) doc.getObject(4, 0)));
         builder.getColor().setFillColor(new ColorSpaceSpec(2, 1, 0, 0)).setStrokeValues(new ColorValuesSpec(1, 0.5))
                 .toBuilder().getPath().curveTo(10, 20, 30, 40).closePath();
         builder.build();
@@ -34,7 +34,7 @@ public class ContentStreamBuilderTest {
         assertEquals("FlateDecode", doc.getObject(4, 0).toDictionary().getResolvedEntry("Contents").toDictionary()
                 .getEntry("Filter").toString());
 
-        ContentStreamBuilder existing = new ContentStreamBuilder(new PageTreeNode((DocumentInfo) doc.getObject(2, 0)));
+        ContentStreamBuilder existing = new ContentStreamBuilder(new PageTreeNode((IndirectObject) doc.getObject(2, 0)));
         existing.getColor().setFillColor(new ColorSpaceSpec(4, 0, 0, 0, 1));
         existing.build();
         assertEquals("0 0 m\nq\n0 0 0 1 k\nQ\n", contents(doc, 2));
@@ -43,6 +43,6 @@ public class ContentStreamBuilderTest {
     @Test(expected = UnsupportedColorSpaceException.class)
     public void rejectsUnknownColorSpaces() {
         TestDocument doc = PageTreeNodeTest.pages();
-        new ContentStreamBuilder(new PageTreeNode((DocumentInfo) doc.getObject(4, 0))).setFillColor(new ColorSpaceSpec(3, 1));
+        new ContentStreamBuilder(new PageTreeNode((IndirectObject) doc.getObject(4, 0))).setFillColor(new ColorSpaceSpec(3, 1));
     }
 }

@@ -4,7 +4,7 @@
 package lib.pdf.engine.core.objects;
 
 import lib.pdf.engine.core.objects.streams.PdfStream;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfStreamBase;
 import tree.element.PdfWrapper;
 
@@ -19,7 +19,7 @@ public final class PdfStreamObject {
         return new PdfStream((PdfStreamBase.DecodedStream) stream.getValue());
     }
 
-    public DocumentInfo getParent() {
+    public IndirectObject getParent() {
         return stream.getParent();
     }
 

@@ -34,7 +34,7 @@ import tree.element.DictionaryNode;
 import tree.element.NameNode;
 import tree.element.NullNode;
 import tree.element.NumberNode;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
@@ -146,7 +146,7 @@ public final class PdfObjectFactory {
     /**
      * The page-tree node over an indirect object of the tree.
      */
-    public static PdfIndirectObject createPageNode(DocumentInfo node) {
+    public static PdfIndirectObject createPageNode(IndirectObject node) {
         return new PageTreeNode(node);
     }
 
@@ -179,7 +179,7 @@ public final class PdfObjectFactory {
     /**
      * The stream as a new indirect object of the page's document.
      */
-    public static DocumentInfo createResources(Page page, int objectNumber, int generation, PdfStream stream) {
+    public static IndirectObject createResources(Page page, int objectNumber, int generation, PdfStream stream) {
         return createIndirectObject(page, objectNumber, generation, stream);
     }
 
@@ -201,7 +201,7 @@ public final class PdfObjectFactory {
     /**
      * A new indirect object num gen holding the value, registered with the owner's document.
      */
-    public static DocumentInfo createIndirectObject(PdfCatalog owner, int objectNumber, int generation, PdfObject value) {
+    public static IndirectObject createIndirectObject(PdfCatalog owner, int objectNumber, int generation, PdfObject value) {
         PdfNodeBase indirect = new PdfNodeBase(owner, objectNumber, generation);
         indirect.setValue(value);
         owner.getXrefTable().addObject(indirect);
@@ -211,7 +211,7 @@ public final class PdfObjectFactory {
     /**
      * The name-tree node over an indirect dictionary.
      */
-    public static app.pdf.objects.NameTree create(DocumentInfo node) {
+    public static app.pdf.objects.NameTree create(IndirectObject node) {
         return new NamesTreeNode(node);
     }
 
@@ -318,11 +318,11 @@ public final class PdfObjectFactory {
         trailer.putEntry("Root", createIndirectObject(document, document.getObjectCache().nextObjectNumber(), 0, catalog));
     }
 
-    public static Document createCatalog(DocumentInfo node) {
+    public static Document createCatalog(IndirectObject node) {
         return new DocumentCatalog(node);
     }
 
-    public static PdfIndirectObject createPageTree(DocumentInfo node) {
+    public static PdfIndirectObject createPageTree(IndirectObject node) {
         return createPageNode(node);
     }
 

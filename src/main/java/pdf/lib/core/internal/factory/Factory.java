@@ -6,7 +6,7 @@ package pdf.lib.core.internal.factory;
 
 import lexer.state.TokenHandler;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.ObjectStream;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;
@@ -16,7 +16,7 @@ public final class Factory {
     }
 
     public static ObjectStream createObjectStream(PdfObject streamObject) {
-        return new ObjectStream((DocumentInfo) streamObject);
+        return new ObjectStream((IndirectObject) streamObject);
     }
 
     public static PdfObject createObject(int kind, PdfCatalog owner) {

@@ -4,7 +4,7 @@
  */
 package pdf.library.core.base.xref;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 
 public class XrefEntry {
@@ -26,7 +26,7 @@ public class XrefEntry {
      * The entry of an indirect object made in memory: in use, no offset yet.
      */
     public XrefEntry(PdfObject object) {
-        this(((DocumentInfo) object).getObjectNumber(), ((DocumentInfo) object).getGeneration(), 0);
+        this(((IndirectObject) object).getObjectNumber(), ((IndirectObject) object).getGeneration(), 0);
     }
 
     public void setNumber(int number) {

@@ -15,7 +15,7 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import org.docs.engine.runtime.xref.XrefTable;
 import pdf.document.PdfStructure;
 import pdf.library.core.base.xref.XrefEntry;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.PdfObject;
 
@@ -33,7 +33,7 @@ public class FullWriter {
     protected void write(CharStream cs, PdfStructure structure, boolean ownSource) {
         new ReducingHandler().handleSimple(cs, structure.getHeader());
         cs.writeString("\n%\u00e2\u00e3\u00cf\u00d3\n");
-        List<DocumentInfo> objects = new ArrayList<DocumentInfo>();
+        List<IndirectObject> objects = new ArrayList<IndirectObject>();
         XrefTable xref = structure.getObjectCache();
         for (XrefEntry entry : xref.getEntryTable()) {
             PdfObject object = entry.getType() == 0 ? xref.getObject(entry.getNumber(), entry.getGeneration()) : null;
@@ -50,7 +50,7 @@ public class FullWriter {
      * Writes the objects, a cross-reference section for them (with object 0 when there is no
      * previous section) and the trailer pointing to prev.
      */
-    protected void writeSection(CharStream cs, PdfStructure structure, List<DocumentInfo> objects, long prev, boolean ownSource) {
+    protected void writeSection(CharStream cs, PdfStructure structure, List<IndirectObject> objects, long prev, boolean ownSource) {
         TreeMap<Integer, long[]> offsets = new TreeMap<Integer, long[]>();
         if (prev < 0) {
             offsets.put(0, new long[]{0, 65535});
@@ -59,7 +59,7 @@ public class FullWriter {
         for (XrefEntry entry : structure.getObjectCache().getEntryTable()) {
             size = Math.max(size, entry.getNumber() + 1);
         }
-        for (DocumentInfo object : objects) {
+        for (IndirectObject object : objects) {
             cs.writeString("\n");
             offsets.put(object.getObjectNumber(), new long[]{cs.getPosition(), object.getGeneration()});
             new ReducingHandler().handleSimple(cs, object);

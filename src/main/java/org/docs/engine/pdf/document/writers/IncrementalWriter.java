@@ -11,7 +11,7 @@ import lexer.input.CharStream;
 import org.docs.engine.runtime.xref.XrefTable;
 import pdf.document.PdfStructure;
 import pdf.library.core.base.xref.XrefEntry;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 
 public class IncrementalWriter extends FullWriter {
@@ -24,7 +24,7 @@ public class IncrementalWriter extends FullWriter {
         }
         // The changed objects are listed before any is written, as writing a reference clears the
         // flag of the object it names.
-        List<DocumentInfo> changed = new ArrayList<DocumentInfo>();
+        List<IndirectObject> changed = new ArrayList<IndirectObject>();
         XrefTable xref = structure.getObjectCache();
         for (XrefEntry entry : xref.getEntryTable()) {
             PdfObject object = entry.getType() == 0 ? xref.loadObject(entry) : null;

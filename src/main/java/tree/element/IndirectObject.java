@@ -4,7 +4,7 @@
  */
 package tree.element;
 
-public interface DocumentInfo extends PdfObject, PdfCatalog {
+public interface IndirectObject extends PdfObject, PdfCatalog {
     int getObjectNumber();
 
     int getGeneration();

@@ -72,8 +72,8 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     protected final PdfObject newWrapper() {
-        // The wrapper takes its kind from getKind2 and shares this node's delegate.
-        return PdfObjectFactory.createPrimitive(this.getKind2(), this.delegate);
+        // The wrapper takes its kind from getObjectKind and shares this node's delegate.
+        return PdfObjectFactory.createPrimitive(this.getObjectKind(), this.delegate);
     }
 
     @Override
@@ -186,7 +186,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         return this instanceof PdfNumber;
     }
 
-    public abstract int getKind2();
+    public abstract int getObjectKind();
 
     public void setDelegate(PdfCatalog delegate) {
         this.delegate = delegate;

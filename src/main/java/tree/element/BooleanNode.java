@@ -11,7 +11,7 @@ public final class BooleanNode extends ValueNode implements PdfBoolean {
     private boolean value;
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 5;
     }
 

@@ -34,7 +34,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
     }
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 7;
     }
 

@@ -17,7 +17,7 @@ public final class HeaderNode extends ValueNode implements PdfVersioned {
     }
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 4;
     }
 

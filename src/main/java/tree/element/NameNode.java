@@ -14,7 +14,7 @@ public final class NameNode extends ValueNode implements PdfName {
     private String name = "";
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 3;
     }
 

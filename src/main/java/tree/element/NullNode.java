@@ -57,7 +57,7 @@ public final class NullNode extends BaseNode implements PdfPrimitive, TokenMatch
     }
 
     @Override
-    public final int getKind2() {
+    public final int getObjectKind() {
         return 1;
     }
 

@@ -11,7 +11,7 @@ public final class NumberNode extends ValueNode implements PdfNumber {
     private Number value = 0L;
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 10;
     }
 

@@ -35,7 +35,7 @@ public class PdfIdEntry extends ValueNode implements PdfArray {
     }
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 6;
     }
 

@@ -36,7 +36,7 @@ public class PdfNodeBase extends ValueNode implements IndirectObject {
     }
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 8;
     }
 

@@ -21,7 +21,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
     private byte[] data = new byte[0];
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 9;
     }
 

@@ -24,7 +24,7 @@ public final class PdfStringEntry extends ValueNode implements PdfString {
     }
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 2;
     }
 

@@ -33,7 +33,7 @@ public abstract class ValueNode extends BaseNode implements TokenMatcher {
 
     @Override
     public int getKind() {
-        return getKind2();
+        return getObjectKind();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class ValueNode extends BaseNode implements TokenMatcher {
 
     @Override
     protected PdfObject createPrimitive() {
-        return PdfObjectFactory.createPrimitive(getKind2(), getDelegate());
+        return PdfObjectFactory.createPrimitive(getObjectKind(), getDelegate());
     }
 
     /**

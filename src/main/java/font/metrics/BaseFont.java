@@ -13,13 +13,13 @@ import lib.pdf.engine.font.encoding.EncodingMap;
 import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.PdfName;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 import tree.element.PdfString;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 import tree.element.PdfUtils;
 
-public abstract class BaseFont extends PdfNodeBase implements FontModel
+public abstract class BaseFont extends IndirectNode implements FontModel
 {
     private EncodingMap charEncoding;
     private CharSet charSet;
@@ -42,7 +42,7 @@ public abstract class BaseFont extends PdfNodeBase implements FontModel
         if (!charset.newEncoder().canEncode(s)) {
             return false;
         }
-        array[0] = new PdfStringEntry(this, new String(s.getBytes(charset), StandardCharsets.ISO_8859_1));
+        array[0] = new StringNode(this, new String(s.getBytes(charset), StandardCharsets.ISO_8859_1));
         return true;
     }
 

@@ -6,7 +6,7 @@ package pdf.attachments;
 import app.pdf.objects.PageTreeNode;
 import app.pdf.objects.PdfPage;
 import tree.element.IndirectObject;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 
 public class PdfSession {
@@ -26,7 +26,7 @@ public class PdfSession {
         trailer.getCatalog().resetCaches();
     }
 
-    static final class Page extends PdfNodeBase {
+    static final class Page extends IndirectNode {
         private final IndirectObject page;
         private Contents contents;
 

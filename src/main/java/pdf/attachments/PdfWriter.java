@@ -24,9 +24,9 @@ import lexer.input.CharStream;
 import pdf.core.attachments.model.objects.CatalogContext;
 import pdf.core.attachments.model.objects.ContentStream;
 import tree.element.PdfCatalog;
-import tree.element.PdfIdEntry;
+import tree.element.ArrayNode;
 import pdf.core.attachments.model.objects.PdfIndirectObject;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 import app.pdf.objects.PdfPage;
 
@@ -111,7 +111,7 @@ public class PdfWriter {
     /**
      * Wraps the object as an indirect object with generation 0 under the next free object number.
      */
-    private static PdfNodeBase toNode(PdfObject obj) {
+    private static IndirectNode toNode(PdfObject obj) {
         return new PdfIndirectObject(
                 PdfObjectAccessor.cast(obj, PdfCatalog.class),
                 PdfObjectAccessor.cast(obj, PdfCatalog.class).getXrefTable().nextObjectNumber(), 0, obj);
@@ -160,7 +160,7 @@ public class PdfWriter {
         // This replaces the trailer's "Contents" with an indirect wrapper around an id entry that
         // holds the current body.
         if (catalog.toArray() == null) { // Contents is not an array yet: wrap it in one
-            PdfIdEntry id = new PdfIdEntry(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
+            ArrayNode id = new ArrayNode(PdfObjectAccessor.cast(catalog, PdfCatalog.class));
             PdfObject body = PdfObjectAccessor.cast(document.trailer.getCatalog(), PdfPage.class).
                     getContentsObject().getIndirect();
             // The page's existing indirect contents are reused when present; otherwise the catalog

@@ -19,9 +19,9 @@ import pdf.document.CharPredicates;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
-import tree.element.PdfIdEntry;
+import tree.element.ArrayNode;
 import tree.element.PdfObject;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 
 public class StandardEncryption extends BaseCryptFilter {
 
@@ -72,7 +72,7 @@ public class StandardEncryption extends BaseCryptFilter {
 			var DigestInput = CharPredicates.stringToBytes(CharRepeats.concat(Ticks, "+", (long) RandomValue, "+", ticks));
 			var Digest = DigestObject.digest(DigestInput);
 			var Id = CharPredicates.bytesToString(Digest);
-			var ID = new PdfIdEntry(trailer, new PdfObject[] { new PdfStringEntry(trailer, Id), new PdfStringEntry(trailer, Id) });
+			var ID = new ArrayNode(trailer, new PdfObject[] { new StringNode(trailer, Id), new StringNode(trailer, Id) });
 			trailer.setEntry("ID", ID);
 		}
 	}

@@ -202,7 +202,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
         }
         long end = reader.getPosition();
         if ("stream".equals(reader.readToken())) {
-            PdfStreamBase stream = new PdfStreamBase();
+            StreamNode stream = new StreamNode();
             stream.setDelegate(getDelegate());
             ((DictionaryNode) stream).entries.putAll(entries);
             stream.readData(reader);

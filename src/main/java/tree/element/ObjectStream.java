@@ -58,7 +58,7 @@ public final class ObjectStream implements ObjectStreamWriter {
     private void parseObjectStream(IndirectObject object) {
         // Expects the source value to be a PdfStream whose value is a DecodedStream; any other
         // shape fails the cast.
-        PdfStreamBase.DecodedStream stream = (PdfStreamBase.DecodedStream) ((PdfStream) object.getValue()).getValue();
+        StreamNode.DecodedStream stream = (StreamNode.DecodedStream) ((PdfStream) object.getValue()).getValue();
 
         // A missing Type key short-circuits the test before the resolved entry is cast to PdfName.
         if (!stream.getDictionary().containsKey("Type") ||

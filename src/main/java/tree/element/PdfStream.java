@@ -5,5 +5,5 @@
 package tree.element;
 
 public interface PdfStream extends PdfObject {
-    PdfStreamBase getWriter();
+    StreamNode getWriter();
 }

@@ -11,7 +11,7 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import org.junit.Test;
 import tree.element.PdfArray;
 import tree.element.PdfObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 
 public class ByteInputReaderTest {
     private static InputReader reader(String text) {
@@ -34,7 +34,7 @@ public class ByteInputReaderTest {
         String body = "<</Length 4>>stream\r\nab\ncendstream";
         for (String text : new String[]{body, body.replace("4", "99"), body.replace("/Length 4", "")}) {
             PdfObject stream = reader(text).createToken(null);
-            byte[] bytes = ((PdfStreamBase.DecodedStream) stream.getValue()).getBytes();
+            byte[] bytes = ((StreamNode.DecodedStream) stream.getValue()).getBytes();
             assertArrayEquals(text, "ab\nc".getBytes(StandardCharsets.ISO_8859_1), bytes);
         }
     }

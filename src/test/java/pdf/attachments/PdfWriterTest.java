@@ -10,7 +10,7 @@ import pdf.library.core.base.runtime.system.collections.ObjectList;
 import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import tree.element.PdfUtils;
 import tree.element.TestDocument;
 
@@ -27,7 +27,7 @@ public class PdfWriterTest {
 
     private static String data(PdfObject stream) {
         PdfObject s = PdfUtils.resolveIndirect(stream);
-        return new String(((PdfStreamBase.DecodedStream) s.getValue()).getBytes(), StandardCharsets.ISO_8859_1);
+        return new String(((StreamNode.DecodedStream) s.getValue()).getBytes(), StandardCharsets.ISO_8859_1);
     }
 
     private static PdfArray contents(TestDocument doc, int page) {

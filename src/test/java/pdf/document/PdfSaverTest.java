@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import tree.element.PdfDictionary;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 
 public class PdfSaverTest {
     @Rule
@@ -29,7 +29,7 @@ public class PdfSaverTest {
             ((PageTreeNode) structure.getPages()).appendPage();
         }
         PdfDictionary info = PdfObjectFactory.createDictionary(structure);
-        info.putEntry("Title", new PdfStringEntry(info, "Test file"));
+        info.putEntry("Title", new StringNode(info, "Test file"));
         structure.setInfo(PdfObjectFactory.createIndirectObject(structure, structure.getObjectCache().nextObjectNumber(), 0, info));
         return saver;
     }

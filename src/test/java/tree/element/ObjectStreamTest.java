@@ -53,7 +53,7 @@ public class ObjectStreamTest {
         assertEquals(1, s.getObject(11).toDictionary().getEntry("A").toPdfNumber().getInt());
         assertEquals(3, ((PdfArray) s.getObject(12).getValue()).getCount());
 
-        PdfNodeBase added = new PdfNodeBase(doc, 13, 0);
+        IndirectNode added = new IndirectNode(doc, 13, 0);
         added.setValue(PdfObjectFactory.createPrimitive(3, "Added"));
         doc.addObject(added);
         entry(13, 10);
@@ -65,7 +65,7 @@ public class ObjectStreamTest {
         PdfDictionary dict = stm.toDictionary();
         assertEquals(1, dict.getEntry("N").toPdfNumber().getInt());
         assertEquals("FlateDecode", dict.getEntry("Filter").toString());
-        PdfStreamBase.DecodedStream data = (PdfStreamBase.DecodedStream) stm.toStream().getValue();
+        StreamNode.DecodedStream data = (StreamNode.DecodedStream) stm.toStream().getValue();
         assertEquals("13 0 \n/Added\n", new String(data.getBytes(), StandardCharsets.ISO_8859_1));
         assertEquals(6, dict.getEntry("First").toPdfNumber().getInt());
 
@@ -90,8 +90,8 @@ public class ObjectStreamTest {
     @Test
     public void addObjectTakesEachGenerationZeroObjectOnce() throws Exception {
         ObjectStream s = new ObjectStream(objStm("ObjStm", 0, "", ""));
-        s.addObject(new PdfNodeBase(doc, 20, 0));
-        for (PdfNodeBase bad : new PdfNodeBase[]{new PdfNodeBase(doc, 20, 0), new PdfNodeBase(doc, 21, 1)}) {
+        s.addObject(new IndirectNode(doc, 20, 0));
+        for (IndirectNode bad : new IndirectNode[]{new IndirectNode(doc, 20, 0), new IndirectNode(doc, 21, 1)}) {
             try {
                 s.addObject(bad);
                 fail();

@@ -13,11 +13,11 @@ import app.pdf.core.util.security.EncryptionInfo;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 import tree.element.PdfStream;
 
-public class DocumentCatalog extends PdfNodeBase implements Document {
+public class DocumentCatalog extends IndirectNode implements Document {
     public DocumentCatalog(IndirectObject node) {
         super(node, node.getObjectNumber(), node.getGeneration());
     }

@@ -9,11 +9,11 @@ import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import java.lang.reflect.Array;
 import tree.element.PdfArray;
 import tree.element.PdfDictionary;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.IndirectObject;
 
 abstract class NameTreeNode
-  extends PdfNodeBase
+  extends IndirectNode
   implements NameTree
 {
   private NameTreeEntry[] names;

@@ -13,7 +13,7 @@ import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfNumber;
 import tree.element.PdfObject;
 import app.pdf.stream.ContentBuilder;
@@ -25,7 +25,7 @@ import app.pdf.core.util.base.common.collections.PageNodeList;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 
-public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject {
+public final class PageTreeNode extends IndirectNode implements PdfIndirectObject {
    /**
     * Cached wrapper of the Parent entry; it stays null for the root, so getParent reads the
     * dictionary again on every call there.

@@ -6,9 +6,9 @@ package app.pdf.objects;
 
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import tree.element.PdfArray;
-import tree.element.PdfIdEntry;
+import tree.element.ArrayNode;
 
-public class PdfRectangle2 extends PdfIdEntry implements PdfRectangle {
+public class PdfRectangle2 extends ArrayNode implements PdfRectangle {
 
 	/**
 	 * The count is checked after super takes the array, and items are read as numbers only in the

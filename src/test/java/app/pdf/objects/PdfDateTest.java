@@ -6,12 +6,12 @@ import app.imaging.error.ValidationException;
 import app.pdf.engine.common.system.lang.CalendarDate;
 import app.pdf.engine.common.system.lang.DateValue;
 import org.junit.Test;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 
 public class PdfDateTest {
     @Test
     public void readsAndWritesDatesWithOffsets() {
-        PdfStringEntry text = new PdfStringEntry();
+        StringNode text = new StringNode();
         text.setValue("D:20240229235958-05'30'");
         PdfDate date = new PdfDate(text);
         CalendarDate value = date.getValue();
@@ -24,7 +24,7 @@ public class PdfDateTest {
         date.setOffset(new DateValue(1, 0, 0));
         assertEquals("D:20240229235958+01'00'", text.getText());
 
-        PdfStringEntry out = new PdfStringEntry();
+        StringNode out = new StringNode();
         PdfDate written = new PdfDate(new CalendarDate(1999, 12, 31, 8, 5, 0), out);
         written.setOffset(new DateValue(0, 0, 0));
         assertEquals("D:19991231080500+00'00'", out.getText());
@@ -34,11 +34,11 @@ public class PdfDateTest {
 
     @Test
     public void outOfRangeFieldsAreClampedAndBadFormsRejected() {
-        PdfStringEntry clamped = new PdfStringEntry();
+        StringNode clamped = new StringNode();
         clamped.setValue("D:20241340");
         assertEquals(31, new PdfDate(clamped).getValue().getDay());
         for (String bad : new String[]{"yesterday"}) {
-            PdfStringEntry text = new PdfStringEntry();
+            StringNode text = new StringNode();
             text.setValue(bad);
             try {
                 new PdfDate(text).getValue();
@@ -50,11 +50,11 @@ public class PdfDateTest {
 
     @Test
     public void readsShortDatesAndHourOnlyOffsets() {
-        PdfStringEntry year = new PdfStringEntry();
+        StringNode year = new StringNode();
         year.setValue("D:2024");
         new PdfDate(year);
         assertEquals("D:20240101000000+00'00'", year.getText());
-        PdfStringEntry hours = new PdfStringEntry();
+        StringNode hours = new StringNode();
         hours.setValue("D:20240229235958-05'");
         assertEquals(new DateValue(-5, 0, 0), new PdfDate(hours).getOffset());
         assertEquals("D:20240229235958-05'00'", hours.getText());

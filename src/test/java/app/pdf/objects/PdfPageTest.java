@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import lexer.state.ReducingHandlerTest;
 import org.junit.Test;
 import tree.element.IndirectObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import tree.element.TestDocument;
 
 public class PdfPageTest {
@@ -34,19 +34,19 @@ public class PdfPageTest {
         TestDocument doc = PageTreeNodeTest.pages();
         IndirectObject pageObject = (IndirectObject) doc.getObject(2, 0);
         PdfPage page = new PdfPage(new PageTreeNode(pageObject));
-        PdfStreamBase added = new PdfStreamBase();
+        StreamNode added = new StreamNode();
         added.setValue("1 g\n".getBytes());
         page.insertContent(1, added);
         assertEquals("[5 0 R <</Length 4>>\r\nstream\r\n1 g\n\r\nendstream]",
                 ReducingHandlerTest.write(pageObject.toDictionary().getEntry("Contents")));
 
-        page.insertContent(0, new PdfStreamBase());
+        page.insertContent(0, new StreamNode());
         assertEquals(null, doc.getObject(5, 0));
         assertEquals("[<</Length 4>>\r\nstream\r\n1 g\n\r\nendstream<<>>\r\nstream\r\n\r\nendstream]",
                 ReducingHandlerTest.write(pageObject.toDictionary().getEntry("Contents")));
 
         IndirectObject bare = (IndirectObject) doc.getObject(4, 0);
-        PdfStreamBase set = new PdfStreamBase();
+        StreamNode set = new StreamNode();
         set.setValue("0 g\n".getBytes());
         new PdfPage(new PageTreeNode(bare)).setContents(set);
         assertEquals("<</Length 4>>\r\nstream\r\n0 g\n\r\nendstream", ReducingHandlerTest.write(bare.toDictionary().getEntry("Contents")));

@@ -11,14 +11,14 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import tree.element.IndirectObject;
 import tree.element.PdfObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import tree.element.PdfUtils;
 import tree.element.TestDocument;
 
 public class ContentStreamBuilderTest {
     private static String contents(TestDocument doc, int page) {
         PdfObject contents = PdfUtils.resolveIndirect(doc.getObject(page, 0).toDictionary().getResolvedEntry("Contents"));
-        return new String(((PdfStreamBase.DecodedStream) contents.getValue()).getBytes(), StandardCharsets.ISO_8859_1);
+        return new String(((StreamNode.DecodedStream) contents.getValue()).getBytes(), StandardCharsets.ISO_8859_1);
     }
 
     @Test

@@ -3,8 +3,8 @@
  */
 package app.pdf.core.model.element;
 
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 
 public interface PdfMetadata {
-    PdfStreamBase getStream();
+    StreamNode getStream();
 }

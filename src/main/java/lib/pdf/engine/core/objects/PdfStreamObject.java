@@ -5,7 +5,7 @@ package lib.pdf.engine.core.objects;
 
 import lib.pdf.engine.core.objects.streams.PdfStream;
 import tree.element.IndirectObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import tree.element.PdfWrapper;
 
 public final class PdfStreamObject {
@@ -16,7 +16,7 @@ public final class PdfStreamObject {
     }
 
     public PdfStream getSource() {
-        return new PdfStream((PdfStreamBase.DecodedStream) stream.getValue());
+        return new PdfStream((StreamNode.DecodedStream) stream.getValue());
     }
 
     public IndirectObject getParent() {

@@ -38,17 +38,17 @@ import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
-import tree.element.PdfIdEntry;
-import tree.element.PdfNodeBase;
+import tree.element.ArrayNode;
+import tree.element.IndirectNode;
 import tree.element.PdfNumber;
 import tree.element.PdfObject;
 import tree.element.PdfStream;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import pdf.core.attachments.internal.filters.FilterFactory;
 import pdf.core.attachments.internal.filters.StreamFilter;
 import pdf.library.core.base.filters.StreamEncoder;
 import tree.element.PdfString;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 import app.pdf.objects.Document;
 import app.pdf.objects.DocumentCatalog;
 import org.docs.engine.pdf.document.writers.FullWriter;
@@ -77,13 +77,13 @@ public final class PdfObjectFactory {
         BaseNode node;
         switch (kind) {
             case 1: node = new NullNode(); break;
-            case 2: node = new PdfStringEntry(); break;
+            case 2: node = new StringNode(); break;
             case 3: node = new NameNode(); break;
             case 5: node = new BooleanNode(); break;
-            case 6: node = new PdfIdEntry(); break;
+            case 6: node = new ArrayNode(); break;
             case 7: node = new DictionaryNode(); break;
-            case 8: node = new PdfNodeBase(); break;
-            case 9: node = new PdfStreamBase(); break;
+            case 8: node = new IndirectNode(); break;
+            case 9: node = new StreamNode(); break;
             case 10: node = new NumberNode(); break;
             default: throw new IllegalArgumentException("Unknown object kind " + kind);
         }
@@ -120,11 +120,11 @@ public final class PdfObjectFactory {
     }
 
     public static PdfArray createArray(PdfDictionary owner) {
-        return new PdfIdEntry(owner);
+        return new ArrayNode(owner);
     }
 
     public static PdfObject createKidsArray(PdfCatalog owner) {
-        return new PdfIdEntry(owner);
+        return new ArrayNode(owner);
     }
 
     public static PdfDictionary createDictionary(PdfCatalog owner) {
@@ -165,13 +165,13 @@ public final class PdfObjectFactory {
     /**
      * A stream object holding the data encoded by the encoder, with the filter that decodes it.
      */
-    public static PdfStreamBase createStreamData(StreamEncoder encoder, StreamFilter filter, byte[] data) {
-        PdfStreamBase stream = new PdfStreamBase();
+    public static StreamNode createStreamData(StreamEncoder encoder, StreamFilter filter, byte[] data) {
+        StreamNode stream = new StreamNode();
         stream.addStreamObject(filter, stream, new ByteArrayStream(encoder.encode(data)));
         return stream;
     }
 
-    public static PdfStream createStream(Page page, PdfStreamBase data) {
+    public static PdfStream createStream(Page page, StreamNode data) {
         data.setDelegate(page.getDelegate());
         return data;
     }
@@ -202,7 +202,7 @@ public final class PdfObjectFactory {
      * A new indirect object num gen holding the value, registered with the owner's document.
      */
     public static IndirectObject createIndirectObject(PdfCatalog owner, int objectNumber, int generation, PdfObject value) {
-        PdfNodeBase indirect = new PdfNodeBase(owner, objectNumber, generation);
+        IndirectNode indirect = new IndirectNode(owner, objectNumber, generation);
         indirect.setValue(value);
         owner.getXrefTable().addObject(indirect);
         return indirect;
@@ -238,7 +238,7 @@ public final class PdfObjectFactory {
     public static PdfObject createTextString(String text, PdfDictionary owner) {
         boolean oneByte = text.chars().allMatch(c -> c < 256);
         String stored = oneByte ? text : "\u00fe\u00ff" + new String(text.getBytes(StandardCharsets.UTF_16BE), StandardCharsets.ISO_8859_1);
-        return new PdfStringEntry(owner, stored);
+        return new StringNode(owner, stored);
     }
 
     public static PdfDateHolder parseDate(PdfString text) {
@@ -249,7 +249,7 @@ public final class PdfObjectFactory {
      * A date written into a new string of the owner's document.
      */
     public static PdfDateHolder createDate(CalendarDate date, PdfCatalog owner) {
-        return new PdfDate(date, new PdfStringEntry(owner, ""));
+        return new PdfDate(date, new StringNode(owner, ""));
     }
 
     /**

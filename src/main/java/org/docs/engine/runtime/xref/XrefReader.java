@@ -19,7 +19,7 @@ import pdf.xref.table.CrossReferenceTable;
 import tree.element.PdfArray;
 import tree.element.PdfDictionary;
 import tree.element.PdfObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 
 public final class XrefReader {
     private XrefReader() {
@@ -82,7 +82,7 @@ public final class XrefReader {
         reader.setPosition(offset, 0);
         if (!"xref".equals(reader.readToken())) {
             reader.setPosition(offset, 0);
-            PdfStreamBase stream = (PdfStreamBase) reader.createToken(document).getIndirect().getObject();
+            StreamNode stream = (StreamNode) reader.createToken(document).getIndirect().getObject();
             readStream(xref, stream);
             return stream;
         }
@@ -99,7 +99,7 @@ public final class XrefReader {
         return reader.createToken(document).toDictionary();
     }
 
-    private static void readStream(CrossReferenceTable xref, PdfStreamBase stream) {
+    private static void readStream(CrossReferenceTable xref, StreamNode stream) {
         PdfArray w = stream.getResolvedEntry("W").toArray();
         int[] widths = {w.get(0).toPdfNumber().getInt(), w.get(1).toPdfNumber().getInt(), w.get(2).toPdfNumber().getInt()};
         int rowLength = widths[0] + widths[1] + widths[2];
@@ -192,8 +192,8 @@ public final class XrefReader {
         for (XrefEntry entry : xref.getEntryTable()) {
             PdfObject object = xref.loadObject(entry);
             PdfObject value = object == null ? null : object.getIndirect().getObject();
-            if (value instanceof PdfStreamBase && "XRef".equals(String.valueOf(((PdfStreamBase) value).getResolvedEntry("Type")))) {
-                return (PdfStreamBase) value;
+            if (value instanceof StreamNode && "XRef".equals(String.valueOf(((StreamNode) value).getResolvedEntry("Type")))) {
+                return (StreamNode) value;
             }
         }
         throw new IllegalStateException("No trailer found");

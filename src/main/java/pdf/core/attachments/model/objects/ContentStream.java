@@ -6,9 +6,9 @@ package pdf.core.attachments.model.objects;
 import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import pdf.core.attachments.internal.filters.StreamFilter;
 import tree.element.PdfCatalog;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 
-public class ContentStream extends PdfStreamBase {
+public class ContentStream extends StreamNode {
     public ContentStream(PdfCatalog owner) {
         setDelegate(owner.getDelegate());
     }

@@ -4,10 +4,10 @@
 package pdf.core.attachments.model.objects;
 
 import tree.element.PdfCatalog;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 
-public class PdfIndirectObject extends PdfNodeBase {
+public class PdfIndirectObject extends IndirectNode {
     public PdfIndirectObject(PdfCatalog owner, int objectNumber, int generation, PdfObject value) {
         super(owner, objectNumber, generation);
         setValue(value);

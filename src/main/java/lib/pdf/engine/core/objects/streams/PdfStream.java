@@ -5,12 +5,12 @@ package lib.pdf.engine.core.objects.streams;
 
 import app.imaging.core.runtime.lang.system.io.ByteArrayStream;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 
 public final class PdfStream {
-    private PdfStreamBase.DecodedStream decoded;
+    private StreamNode.DecodedStream decoded;
 
-    public PdfStream(PdfStreamBase.DecodedStream decoded) {
+    public PdfStream(StreamNode.DecodedStream decoded) {
         this.decoded = decoded;
     }
 

@@ -11,7 +11,7 @@ import lexer.input.CharStream;
 import lexer.input.InputReader;
 import org.docs.engine.runtime.xref.XrefTable;
 
-public class PdfNodeBase extends ValueNode implements IndirectObject {
+public class IndirectNode extends ValueNode implements IndirectObject {
     private int objectNumber;
     private int generation;
     private PdfObject value;
@@ -22,10 +22,10 @@ public class PdfNodeBase extends ValueNode implements IndirectObject {
     private IndirectObject wrapped;
     private boolean changed;
 
-    public PdfNodeBase() {
+    public IndirectNode() {
     }
 
-    public PdfNodeBase(PdfCatalog owner, int objectNumber, int generation) {
+    public IndirectNode(PdfCatalog owner, int objectNumber, int generation) {
         super(owner);
         this.objectNumber = objectNumber;
         this.generation = generation;

@@ -17,7 +17,7 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import pdf.core.attachments.internal.filters.StreamFilter;
 import pdf.library.core.base.filters.StreamEncoder;
 
-public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamObject, StreamWriter {
+public class StreamNode extends DictionaryNode implements PdfWrapper, StreamObject, StreamWriter {
     private byte[] data = new byte[0];
 
     @Override
@@ -52,7 +52,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
     }
 
     @Override
-    public PdfStreamBase getWriter() {
+    public StreamNode getWriter() {
         return this;
     }
 

@@ -10,15 +10,15 @@ import lexer.input.CharStream;
 import lexer.input.InputReader;
 import pdf.library.core.model.text.encoding.common.Encoding;
 
-public final class PdfStringEntry extends ValueNode implements PdfString {
+public final class StringNode extends ValueNode implements PdfString {
     private String text = "";
     private boolean hex;
     private Encoding encoding;
 
-    public PdfStringEntry() {
+    public StringNode() {
     }
 
-    public PdfStringEntry(PdfCatalog owner, String value) {
+    public StringNode(PdfCatalog owner, String value) {
         super(owner);
         this.text = value;
     }

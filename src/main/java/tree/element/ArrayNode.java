@@ -10,17 +10,17 @@ import java.util.List;
 import lexer.input.CharStream;
 import lexer.input.InputReader;
 
-public class PdfIdEntry extends ValueNode implements PdfArray {
+public class ArrayNode extends ValueNode implements PdfArray {
     private final List<PdfObject> items = new ArrayList<PdfObject>();
 
-    public PdfIdEntry() {
+    public ArrayNode() {
     }
 
-    public PdfIdEntry(PdfCatalog owner) {
+    public ArrayNode(PdfCatalog owner) {
         super(owner);
     }
 
-    public PdfIdEntry(PdfCatalog owner, PdfObject[] items) {
+    public ArrayNode(PdfCatalog owner, PdfObject[] items) {
         super(owner);
         addValues(items);
     }
@@ -28,7 +28,7 @@ public class PdfIdEntry extends ValueNode implements PdfArray {
     /**
      * A new array holding the items of the given one.
      */
-    public PdfIdEntry(PdfArray array) {
+    public ArrayNode(PdfArray array) {
         for (PdfObject item : array) {
             items.add(item);
         }

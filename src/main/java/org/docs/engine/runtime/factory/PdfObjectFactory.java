@@ -15,7 +15,7 @@ import app.pdf.objects.PageTreeNode;
 import app.pdf.objects.PdfIndirectObject;
 import app.pdf.objects.PdfPage;
 import app.pdf.objects.PdfRectangle;
-import app.pdf.objects.PdfRectangle2;
+import app.pdf.objects.RectangleArray;
 import app.pdf.core.model.objects.stream.PdfResources;
 import app.pdf.stream.ContentBuilder;
 import app.pdf.stream.ContentStreamBuilder;
@@ -136,7 +136,7 @@ public final class PdfObjectFactory {
     }
 
     public static PdfRectangle toRectangle(PdfArray array) {
-        return new PdfRectangle2(array);
+        return new RectangleArray(array);
     }
 
     public static PdfResources toResources(PdfDictionary dictionary) {

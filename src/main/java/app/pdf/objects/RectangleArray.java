@@ -8,13 +8,13 @@ import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import tree.element.PdfArray;
 import tree.element.ArrayNode;
 
-public class PdfRectangle2 extends ArrayNode implements PdfRectangle {
+public class RectangleArray extends ArrayNode implements PdfRectangle {
 
 	/**
 	 * The count is checked after super takes the array, and items are read as numbers only in the
 	 * getters, so a non-number item fails there.
 	 */
-	public PdfRectangle2(PdfArray array) {
+	public RectangleArray(PdfArray array) {
 
 		super(array);
 		if (array.getCount() != 4)

@@ -1,5 +1,5 @@
 /*
- * Declares the build step plus accessors for a content builder's document, colour, path and
+ * Declares the build step plus accessors for a content builder's contents, colour, path and
  * resource views.
  */
 package app.pdf.stream;
@@ -10,7 +10,7 @@ import tree.element.PdfObject;
 public interface ContentBuilder {
     ContentBuilder build();
 
-    PdfObject getDocument();
+    PdfObject getContents();
 
     PaintSetter getColor();
 

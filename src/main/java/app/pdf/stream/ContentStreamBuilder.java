@@ -1,10 +1,10 @@
 /*
  * Collects PDF content operators (colour settings, curves, path closes) in an in-memory list and,
  * on build, writes them into a page's content stream. The constructor gives the page an empty
- * content stream when it has none, then caches the page's document object and resources. Setter
+ * content stream when it has none, then caches the page's contents object and resources. Setter
  * calls only append operator objects and nothing is written until build. Build brackets the list
  * with save/restore state, renders each operator to characters, encodes the bytes, hands them to
- * the document's stream writer and then empties the list. Every facet accessor returns this same
+ * the contents' stream writer and then empties the list. Every facet accessor returns this same
  * instance, so chained calls all share one operator list.
  */
 package app.pdf.stream;
@@ -52,7 +52,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
     private static PdfCatalog factory = new DefaultPdfCatalog();
 
     private PdfResources resources;
-    private PdfObject document;
+    private PdfObject contents;
     private boolean pending;
     /**
      * The four colour setters call checkColored, which throws when this flag is false; it starts
@@ -78,8 +78,8 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
     }
 
     public ContentStreamBuilder(Page page) {
-        // A page with no document first gets a fresh empty stream built with the page's filters,
-        // registered through an IndirectObject before the document is read back below.
+        // A page with no contents first gets a fresh empty stream built with the page's filters,
+        // registered through an IndirectObject before the contents are read back below.
         if(page.getAttributes().getContents()==null)
         {
             PdfStream stream =
@@ -90,7 +90,7 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
             page.getAttributes().setContents(streamInfo);
         }
         // Read after the branch so that a stream attached just above is picked up as well.
-        setDocument(page.getAttributes().getContents());
+        setContents(page.getAttributes().getContents());
         setResources(page.getAttributes().getResources());
     }
 
@@ -131,21 +131,21 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
         // during the write.
         source = CharRepeats.create(2).encode(source);
 
-        // The bytes go to the last entry of the document's array or to a wrapped array's writer.
+        // The bytes go to the last entry of the contents array or to the stream's writer.
         // When neither check holds, nothing is written, but the list is still cleared.
-        if(getDocument().isArray())
+        if(getContents().isArray())
         {
-            PdfArray srcArray = getDocument().toArray();
+            PdfArray srcArray = getContents().toArray();
             // Only the final array element is rewritten, so earlier content streams in the array
             // stay as they were.
             PdfStream dstStm = (PdfStream) srcArray.get(srcArray.getCount()-1).getIndirect().getObject();
             dstStm.getWriter().writeEncoded(encoder, dstStm.getWriter().getFilterKey(), new ByteArrayStream(source));
         }
-        else if(getDocument().isStream())
+        else if(getContents().isStream())
         {
-            StreamWriter writer = getDocument().toStream().getWriter();
+            StreamWriter writer = getContents().toStream().getWriter();
             writer.writeEncoded(encoder, writer.getFilterKey(), new ByteArrayStream(source));
-            // The writer in this branch is disposed here; the writer in the float branch is not.
+            // The writer in this branch is disposed here; the writer in the array branch is not.
             writer.dispose();
         }
         // Clearing means the next build emits only operators added after this one.
@@ -155,18 +155,18 @@ public final class ContentStreamBuilder implements PaintSetter, ContentBuilder, 
     }
 
     @Override
-    public final int size2() {
+    public final int size() {
         // Counts the queued operators, so it reads zero right after a successful build.
         return getOperators().size();
     }
 
     @Override
-    public final PdfObject getDocument() {
-        return document;
+    public final PdfObject getContents() {
+        return contents;
     }
 
-    public final void setDocument(PdfObject document) {
-        this.document = document;
+    public final void setContents(PdfObject contents) {
+        this.contents = contents;
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
- * Reports a count as an int through the single method size2.
+ * Reports a count as an int through the single method size.
  */
 package app.pdf.stream;
 
 public interface Sized {
-    int size2();
+    int size();
 }

@@ -44,7 +44,7 @@ public class PdfPage implements PageAccess {
 		if (pdfIndirectObject== null)
 			throw new NullArgumentException("pageTreeNode");
 
-		// Only indirect objects are accepted, since inheritance lookups follow getParent on this
+		// Only leaf pages are accepted, since inheritance lookups follow getParent on this
 		// wrapper.
 		if (!pdfIndirectObject.isPage())
 			throw new InvalidArgumentException("Parameter pageTreeNode should be page.");
@@ -99,11 +99,11 @@ public class PdfPage implements PageAccess {
 		PdfArray pdfArray = PdfObjectFactory.createArray(getPageDictionary());
 		pdfArray.addValues(PdfObjectFactory.createNumber(0), PdfObjectFactory.createNumber(0), PdfObjectFactory.createNumber(width), PdfObjectFactory.createNumber(height));
 
-		PdfObject documentInfo = getPageDictionary().getResolvedEntry("MediaBox");
+		PdfObject mediaBox = getPageDictionary().getResolvedEntry("MediaBox");
 		// If MediaBox resolves to an indirect object, that object's value is replaced so every
 		// holder of the reference sees the new box; otherwise a direct entry is written.
-		if ((documentInfo != null) && documentInfo.isReference())
-			documentInfo.getIndirect().setValue(pdfArray);
+		if ((mediaBox != null) && mediaBox.isReference())
+			mediaBox.getIndirect().setValue(pdfArray);
 		else
 			getPageDictionary().putEntry("MediaBox", pdfArray);
 
@@ -230,9 +230,9 @@ public class PdfPage implements PageAccess {
 		if (hasEntry("Resources"))
 			pdfDictionary = getEntry("Resources").toDictionary();
 		else {
-			PdfObject documentInfo = findInheritedEntry("Resources");
-			if (documentInfo != null)
-				pdfDictionary = documentInfo.toDictionary();
+			PdfObject resources = findInheritedEntry("Resources");
+			if (resources != null)
+				pdfDictionary = resources.toDictionary();
 		}
 
 		if (pdfDictionary != null)

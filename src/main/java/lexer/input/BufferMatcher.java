@@ -3,9 +3,9 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.ValueHolder;
+import app.lib.core.common.lang.types.Disposable;
 
-public interface BufferMatcher extends ValueHolder
+public interface BufferMatcher extends Disposable
 {
 	/**
 	* @param value the value to set

@@ -4,9 +4,9 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.ValueHolder;
+import app.lib.core.common.lang.types.Disposable;
 
-public interface CharStream extends InputCursor, ValueHolder
+public interface CharStream extends InputCursor, Disposable
 {
 	/**
 	* @param bit the byte to write

@@ -6,12 +6,12 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.ValueHolder;
+import app.lib.core.common.lang.types.Disposable;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;
 
-public interface InputReader extends InputCursor, ValueHolder
+public interface InputReader extends InputCursor, Disposable
 {
 	void skipComment();
 

@@ -3,9 +3,9 @@
  */
 package pdf.document;
 
-import app.lib.core.common.lang.types.ValueHolder;
+import app.lib.core.common.lang.types.Disposable;
 
-public interface SaveStrategy extends ValueHolder {
+public interface SaveStrategy extends Disposable {
     void writeFull();
 
     void update();

@@ -6,11 +6,11 @@ package app.pdf.objects;
 
 import app.pdf.engine.common.system.lang.CalendarDate;
 import app.pdf.engine.common.system.lang.DateValue;
-import app.lib.core.common.lang.types.ValueHolder;
+import app.lib.core.common.lang.types.Disposable;
 import tree.element.PdfString;
 
 public interface PdfDateHolder
-  extends ValueHolder
+  extends Disposable
 {
   public abstract void setOffset(DateValue offset);
   

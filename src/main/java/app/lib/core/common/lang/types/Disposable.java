@@ -3,6 +3,6 @@
  */
 package app.lib.core.common.lang.types;
 
-public interface ValueHolder {
+public interface Disposable {
     void dispose();
 }

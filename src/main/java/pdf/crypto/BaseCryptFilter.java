@@ -58,7 +58,7 @@ abstract class BaseCryptFilter implements CryptFilter {
 			// A null password means the password is read from the document and then cached, so
 			// later document changes go unseen until setPassword(null) is called. If the document
 			// also returns null, the lookup repeats on the next call.
-			password = trailerable.getStringValue();
+			password = trailerable.getPassword();
 		}
 		return password;
 	}

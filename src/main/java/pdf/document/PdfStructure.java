@@ -73,7 +73,7 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
     }
 
     @Override
-    default String getStringValue() {
+    default String getPassword() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds the shared behaviour of PDF object nodes: a link to an owning IndirectObject, a delegate
- * catalog that answers crypt filter, xref table, string value and trailer questions, and two
+ * catalog that answers crypt filter, xref table, password and trailer questions, and two
  * flags. getSerializer runs a factory handler over the node into an in-memory byte stream. copy
  * reads that stream back through a handler into an empty primitive from createPrimitive. matchWith
  * tests a byte block against the node's token, then builds a wrapper of the same kind and fills it
@@ -39,7 +39,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     private boolean locked = false;
     /**
      * Stays null after the no-argument constructor, so getCryptFilter, getXrefTable,
-     * getStringValue and getTrailerDictionary throw NullPointerException until setDelegate runs;
+     * getPassword and getTrailerDictionary throw NullPointerException until setDelegate runs;
      * only getContext checks for null.
      */
     private PdfCatalog delegate;
@@ -307,8 +307,8 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public String getStringValue() {
-        return this.delegate.getStringValue();
+    public String getPassword() {
+        return this.delegate.getPassword();
     }
 
     @Override

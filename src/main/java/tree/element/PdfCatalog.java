@@ -14,7 +14,7 @@ public interface PdfCatalog {
 
     XrefTable getXrefTable();
 
-    String getStringValue();
+    String getPassword();
 
     PdfDictionary getTrailerDictionary();
 

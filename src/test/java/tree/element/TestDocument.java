@@ -15,7 +15,7 @@ public class TestDocument implements PdfCatalog, XrefTable {
     @Override public PdfCatalog getDelegate() { return this; }
     @Override public CryptFilter getCryptFilter() { return null; }
     @Override public XrefTable getXrefTable() { return this; }
-    @Override public String getStringValue() { return null; }
+    @Override public String getPassword() { return null; }
     @Override public PdfDictionary getTrailerDictionary() { return null; }
     @Override public PdfDocumentAccess getContext() { return context; }
 

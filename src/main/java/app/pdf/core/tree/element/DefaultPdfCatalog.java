@@ -30,7 +30,7 @@ public class DefaultPdfCatalog implements PdfCatalog {
     }
 
     @Override
-    public String getStringValue() {
+    public String getPassword() {
         return null;
     }
 

@@ -31,7 +31,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
      * Set through setFlag; matchWith passes it to a new wrapper and uses it as the handler's
      * lenient setting.
      */
-    private boolean detached = false;
+    private boolean lenient = false;
     /**
      * While true, propagateChange does nothing; matchWith holds it on a freshly built wrapper
      * during parsing.
@@ -96,8 +96,8 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         return stream;
     }
 
-    public boolean isDetached() {
-        return this.detached;
+    public boolean isLenient() {
+        return this.lenient;
     }
 
     protected abstract PdfObject createPrimitive();
@@ -200,14 +200,14 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         // false.
         boolean found = ((TokenMatcher) this).matchBytes(block);
         if (found) {
-            // The wrapper takes this node's detached flag, and the handler below runs leniently
+            // The wrapper takes this node's lenient flag, and the handler below runs leniently
             // when that flag is set.
             result[0] = this.newWrapper();
-            ((TokenMatcher) result[0]).setFlag(this.isDetached());
+            ((TokenMatcher) result[0]).setFlag(this.isLenient());
             // The new object is locked so that parsing it does not mark the parent as changed.
             ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = true;
             TokenHandler handler = PdfObjectFactory.createTokenHandler();
-            ((ReducingHandler) handler).setLenient(this.isDetached());
+            ((ReducingHandler) handler).setLenient(this.isLenient());
             // handleAll reads the token from reader and may replace result[0].
             handler.handleAll(reader, result);
             ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = false;
@@ -303,7 +303,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     public void setFlag(boolean flag) {
-        this.detached = flag;
+        this.lenient = flag;
     }
 
     @Override

@@ -10,7 +10,7 @@ import tree.element.PdfObject;
 import lib.pdf.engine.core.objects.PdfStreamObject;
 import tree.element.PdfString;
 import lib.pdf.engine.core.objects.streams.PdfStream;
-import lib.pdf.engine.core.text.fonts.encodings.GlyphNameTable;
+import lib.pdf.engine.core.text.fonts.encodings.PredefinedCMaps;
 
 public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
 {
@@ -107,7 +107,7 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
                 }
             }
             else if (pdfObject.isName()) {
-                this.toUnicode = GlyphNameTable.forName(pdfObject.toPdfName().getName());
+                this.toUnicode = PredefinedCMaps.forName(pdfObject.toPdfName().getName());
             }
         }
         return this.toUnicode;

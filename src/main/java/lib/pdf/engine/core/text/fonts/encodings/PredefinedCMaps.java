@@ -7,8 +7,8 @@ import lib.pdf.engine.font.cmap.ToUnicodeMap;
 import lib.pdf.engine.font.common.util.resources.ResourceLoader;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 
-public final class GlyphNameTable {
-    private GlyphNameTable() {
+public final class PredefinedCMaps {
+    private PredefinedCMaps() {
     }
 
     /**

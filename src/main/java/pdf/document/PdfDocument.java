@@ -20,7 +20,7 @@ import tree.element.PdfVersioned;
 import org.docs.engine.pdf.parts.Trailer;
 import app.pdf.objects.Document;
 import app.pdf.objects.PdfArrayObject;
-import app.pdf.objects.PdfIndirectObject;
+import app.pdf.objects.PageNode;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import app.pdf.core.common.system.lang.StringUtil;
@@ -31,7 +31,7 @@ import org.docs.engine.runtime.xref.XrefTable;
 
 public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     private Document catalog;
-    private PdfIndirectObject pageTree;
+    private PageNode pageTree;
     private PdfArrayObject writer;
     private boolean modified;
     private SeekableStream source;
@@ -239,7 +239,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final PdfIndirectObject getPages() {
+    public final PageNode getPages() {
         if (this.pageTree == null) {
             // The page tree is built once from the catalog's Pages entry, so this needs a catalog
             // that has that entry.

@@ -8,7 +8,7 @@ package pdf.document;
 
 import app.pdf.objects.Document;
 import app.pdf.objects.PdfArrayObject;
-import app.pdf.objects.PdfIndirectObject;
+import app.pdf.objects.PageNode;
 import org.docs.engine.pdf.parts.Trailer;
 import org.docs.engine.runtime.platform.base.collections.RevisionList;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
@@ -53,7 +53,7 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
 
     boolean isPdfA();
 
-    PdfIndirectObject getPages();
+    PageNode getPages();
 
     String getLanguage();
 

@@ -25,12 +25,12 @@ import app.pdf.core.util.base.common.collections.PageNodeList;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 
-public final class PageTreeNode extends IndirectNode implements PdfIndirectObject {
+public final class PageTreeNode extends IndirectNode implements PageNode {
    /**
     * Cached wrapper of the Parent entry; it stays null for the root, so getParent reads the
     * dictionary again on every call there.
     */
-   private PdfIndirectObject parent;
+   private PageNode parent;
    /**
     * Lazily built wrappers of the Kids entries, filled by getKids; setting it to null
     * forces a rebuild from the Kids array.
@@ -42,7 +42,7 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
    /**
     * Array snapshot of the kids for getElements; it is reset to null whenever Kids changes.
     */
-   private PdfIndirectObject[] children = null;
+   private PageNode[] children = null;
    // 0 = not yet determined, 1 = page, 2 = intermediate pages node
    private int nodeType = 0;
 
@@ -63,7 +63,7 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
       catalog.getXrefTable().addObject(this);
    }
 
-   public PageTreeNode(PdfIndirectObject parentNode) {
+   public PageTreeNode(PageNode parentNode) {
       // Creates a new leaf whose Parent entry points at the given node; the constructor does not
       // add it to that node's Kids, which insertPage does.
       super(parentNode, parentNode.getXrefTable().nextObjectNumber(), 0);
@@ -75,19 +75,19 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
    }
 
    // Finds the node whose Kids hold the given page index; oldPageIndex[0] receives the position within those Kids
-   private PdfIndirectObject findPageNode(int index, int[] oldPageIndex) {
+   private PageNode findPageNode(int index, int[] oldPageIndex) {
       PageTreeNode node;
       // oldPageIndex[0] counts the pages passed so far; e.g. with three leaf kids and index 2, kid
       // 0 raises the count to 1, then kid 1 matches 1 + 1 == 2, so this node is returned with
       // position 1.
       for(int pageCount = 0; pageCount < this.getKids().size(); ++pageCount) {
-         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage() && oldPageIndex[0] + 1 == index) {
+         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage() && oldPageIndex[0] + 1 == index) {
             oldPageIndex[0] = pageCount;
             node = this;
             return node;
          }
 
-         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage()) {
+         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage()) {
             ++oldPageIndex[0];
          } else {
             // An intermediate kid reached after the count has already passed index gives the
@@ -100,11 +100,11 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
 
             // The target lies inside this kid's subtree, so the search recurses and carries the
             // running count along.
-            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
-               return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class)).findPageNode(index, oldPageIndex);
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt() + oldPageIndex[0] >= index) {
+               return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class)).findPageNode(index, oldPageIndex);
             }
 
-            oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt();
+            oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt();
          }
       }
 
@@ -114,28 +114,28 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
       return node;
    }
 
-   private PdfIndirectObject findPage(int index, int[] oldPageIndex) {
+   private PageNode findPage(int index, int[] oldPageIndex) {
       // The body always returns, so the loop runs at most once; when the pages before this node
       // plus its Count cannot reach index, the result is null.
       while(oldPageIndex[0] + this.getCount().getInt() >= index) {
          for(int pageCount = 0; pageCount < this.getKids().size(); ++pageCount) {
-            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage() && oldPageIndex[0] + 1 == index) {
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage() && oldPageIndex[0] + 1 == index) {
                // Returns the leaf itself, while findPageNode returns its holder.
-               return PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class);
+               return PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class);
             }
 
-            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).isPage()) {
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage()) {
                ++oldPageIndex[0];
             } else {
                if (oldPageIndex[0] > index) {
                   return null;
                }
 
-               if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
-                  return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class)).findPage(index, oldPageIndex);
+               if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt() + oldPageIndex[0] >= index) {
+                  return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class)).findPage(index, oldPageIndex);
                }
 
-               oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PdfIndirectObject.class).getCount().getInt();
+               oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt();
             }
          }
 
@@ -178,7 +178,7 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
          index = 1;
       }
 
-      PdfIndirectObject node;
+      PageNode node;
       int kidsCount;
       // For an existing index, the new page goes before the page now at that index; otherwise it
       // is appended at the end of this node's own Kids.
@@ -196,10 +196,10 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
          throw new PdfException("Invalid page tree.");
       } else {
          PdfArray kids = ((PageTreeNode)node).getDictionary().getResolvedEntry("Kids").toArray();
-         PageTreeNode newPage = new PageTreeNode((PdfIndirectObject)node);
+         PageTreeNode newPage = new PageTreeNode((PageNode)node);
          kids.insert(newPage, kidsCount);
          ((PageTreeNode)node).setCount(PdfObjectFactory.createNumber(((PageTreeNode)node).getCount().getInt() + 1));
-         PdfIndirectObject parent = ((PageTreeNode)node).getParent();
+         PageNode parent = ((PageTreeNode)node).getParent();
 
          // Each ancestor's Count includes this subtree, so each one is raised by one, up to the
          // root.
@@ -231,7 +231,7 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
     * Resolves the Parent entry and wraps its indirect object in a new node through the factory.
     */
    @Override
-   public final PdfIndirectObject getParent() {
+   public final PageNode getParent() {
       if (this.parent == null) {
          PdfObject pdfObject = this.getDictionary().getResolvedEntry("Parent");
          if (pdfObject != null) {
@@ -323,9 +323,9 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
    /**
     * Follows Parent links until it reaches a node with no Parent; a root returns itself.
     */
-   public final PdfIndirectObject getRoot() {
-      PdfIndirectObject node = this.getParent();
-      PdfIndirectObject root = this;
+   public final PageNode getRoot() {
+      PageNode node = this.getParent();
+      PageNode root = this;
 
       for(; node != null; node = node.getParent()) {
          root = node;
@@ -386,14 +386,14 @@ public final class PageTreeNode extends IndirectNode implements PdfIndirectObjec
    }
 
    @Override
-   public final PdfIndirectObject[] getElements() {
+   public final PageNode[] getElements() {
       // Leaves keep null here; the size call fills kids first, and the loop then reads that field
       // directly.
       if (this.children == null && !this.isPage()) {
-         PdfIndirectObject[] elements = new PdfIndirectObject[this.getKids().size()];
+         PageNode[] elements = new PageNode[this.getKids().size()];
 
          for(int i = 0; i < this.getKids().size(); ++i) {
-            elements[i] = PdfObjectAccessor.cast(this.kids.get(i), PdfIndirectObject.class);
+            elements[i] = PdfObjectAccessor.cast(this.kids.get(i), PageNode.class);
          }
 
          this.children = elements;

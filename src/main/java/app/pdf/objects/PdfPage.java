@@ -37,19 +37,19 @@ public class PdfPage implements PageAccess {
 	 * The indirect object whose value is the page dictionary; every read and write goes through
 	 * it, and its parent chain is the inheritance path.
 	 */
-	private PdfIndirectObject pageTreeNode;
+	private PageNode pageTreeNode;
 
-	public PdfPage(PdfIndirectObject pdfIndirectObject) {
+	public PdfPage(PageNode pageTreeNode) {
 
-		if (pdfIndirectObject== null)
+		if (pageTreeNode== null)
 			throw new NullArgumentException("pageTreeNode");
 
 		// Only leaf pages are accepted, since inheritance lookups follow getParent on this
 		// wrapper.
-		if (!pdfIndirectObject.isPage())
+		if (!pageTreeNode.isPage())
 			throw new InvalidArgumentException("Parameter pageTreeNode should be page.");
 
-		this.pageTreeNode = pdfIndirectObject;
+		this.pageTreeNode = pageTreeNode;
 	}
 
 	private PdfObject getEntry(String key) {
@@ -71,7 +71,7 @@ public class PdfPage implements PageAccess {
 	// Walks up the page tree and returns the first ancestor's value for the key.
 	private PdfObject findInheritedEntry(String key) {
 
-		PdfIndirectObject parent = this.pageTreeNode;
+		PageNode parent = this.pageTreeNode;
 		PdfDictionary pdfDictionary;
 
 		do
@@ -291,7 +291,7 @@ public class PdfPage implements PageAccess {
 
 		// Unlike findInheritedEntry, this starts at the page itself and returns the node holding
 		// the key rather than the key's value.
-		for (PdfIndirectObject parentNode = this.pageTreeNode; parentNode != null; parentNode = parentNode.getParent()){
+		for (PageNode parentNode = this.pageTreeNode; parentNode != null; parentNode = parentNode.getParent()){
 			PdfDictionary kids = PdfObjectAccessor.castTo(parentNode.getObject(), PdfDictionary.class);
 			if (kids.containsKey(key))
 				return parentNode;

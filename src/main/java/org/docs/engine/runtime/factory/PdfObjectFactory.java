@@ -12,7 +12,7 @@ import app.pdf.objects.PdfDateHolder;
 import app.pdf.objects.Page;
 import app.pdf.objects.PageAccess;
 import app.pdf.objects.PageTreeNode;
-import app.pdf.objects.PdfIndirectObject;
+import app.pdf.objects.PageNode;
 import app.pdf.objects.PdfPage;
 import app.pdf.objects.PdfRectangle;
 import app.pdf.objects.RectangleArray;
@@ -131,7 +131,7 @@ public final class PdfObjectFactory {
         return (PdfDictionary) createPrimitive(7, owner);
     }
 
-    public static PdfDictionary createResourcesDictionary(PdfIndirectObject page) {
+    public static PdfDictionary createResourcesDictionary(PageNode page) {
         return createDictionary(page);
     }
 
@@ -146,7 +146,7 @@ public final class PdfObjectFactory {
     /**
      * The page-tree node over an indirect object of the tree.
      */
-    public static PdfIndirectObject createPageNode(IndirectObject node) {
+    public static PageNode createPageNode(IndirectObject node) {
         return new PageTreeNode(node);
     }
 
@@ -322,7 +322,7 @@ public final class PdfObjectFactory {
         return new DocumentCatalog(node);
     }
 
-    public static PdfIndirectObject createPageTree(IndirectObject node) {
+    public static PageNode createPageTree(IndirectObject node) {
         return createPageNode(node);
     }
 

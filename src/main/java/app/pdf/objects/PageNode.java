@@ -7,14 +7,14 @@ package app.pdf.objects;
 import app.pdf.engine.common.system.lang.references.IndirectReference;
 import tree.element.IndirectObject;
 
-public abstract interface PdfIndirectObject
+public abstract interface PageNode
   extends Page, PageCollection, IndirectObject
 {
-  public abstract PdfIndirectObject getParent();
+  public abstract PageNode getParent();
   
   public abstract boolean isPage();
   
-  public abstract PdfIndirectObject[] getElements();
+  public abstract PageNode[] getElements();
   
   public abstract IndirectReference getKids();
 }

@@ -205,12 +205,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
             result[0] = this.newWrapper();
             ((TokenMatcher) result[0]).setFlag(this.isLenient());
             // The new object is locked so that parsing it does not mark the parent as changed.
-            ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = true;
+            PdfObjectAccessor.castTo(result[0], BaseNode.class).locked = true;
             TokenHandler handler = PdfObjectFactory.createTokenHandler();
             ((ReducingHandler) handler).setLenient(this.isLenient());
             // handleAll reads the token from reader and may replace result[0].
             handler.handleAll(reader, result);
-            ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = false;
+            PdfObjectAccessor.castTo(result[0], BaseNode.class).locked = false;
         }
 
         // The return value tells only whether the bytes matched; the parsed object is in

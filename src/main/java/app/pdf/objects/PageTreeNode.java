@@ -196,7 +196,7 @@ public final class PageTreeNode extends IndirectNode implements PageNode {
          throw new PdfException("Invalid page tree.");
       } else {
          PdfArray kids = ((PageTreeNode)node).getDictionary().getResolvedEntry("Kids").toArray();
-         PageTreeNode newPage = new PageTreeNode((PageNode)node);
+         PageTreeNode newPage = new PageTreeNode(node);
          kids.insert(newPage, kidsCount);
          ((PageTreeNode)node).setCount(PdfObjectFactory.createNumber(((PageTreeNode)node).getCount().getInt() + 1));
          PageNode parent = ((PageTreeNode)node).getParent();

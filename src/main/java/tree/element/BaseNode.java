@@ -1,7 +1,7 @@
 /*
  * Holds the shared behaviour of PDF object nodes: a link to an owning IndirectObject, a delegate
  * catalog that answers crypt filter, xref table, password and trailer questions, and two
- * flags. getSerializer runs a factory handler over the node into an in-memory byte stream. copy
+ * flags. serialize runs a factory handler over the node into an in-memory byte stream. copy
  * reads that stream back through a handler into an empty primitive from createPrimitive. matchWith
  * tests a byte block against the node's token, then builds a wrapper of the same kind and fills it
  * from the reader. It sets the wrapper's locked flag around that parse. Subclasses supply the
@@ -77,7 +77,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public SeekableStream getSerializer() {
+    public SeekableStream serialize() {
         ByteArrayStream stream = new ByteArrayStream();
         TokenHandler handler = PdfObjectFactory.createTokenHandler();
         CharStream proxy = PdfObjectFactory.createWriter(stream);
@@ -261,7 +261,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         PdfObject primitive = this.createPrimitive();
         // The reader runs over this node's own serialized bytes, so the copy is rebuilt by parsing
         // rather than by copying fields.
-        InputReader reader = PdfObjectFactory.createReader(this.getSerializer());
+        InputReader reader = PdfObjectFactory.createReader(this.serialize());
 
         PdfObject[] holder;
         try {

@@ -19,7 +19,7 @@ public interface PdfObject {
 
     boolean isBoolean();
 
-    SeekableStream getSerializer();
+    SeekableStream serialize();
 
     TokenHandler getHandler();
 

@@ -19,7 +19,7 @@ public class ReducingHandlerTest {
     }
 
     public static String write(PdfObject o) {
-        return new String(((ByteArrayStream) o.getSerializer()).toArray(), StandardCharsets.ISO_8859_1);
+        return new String(((ByteArrayStream) o.serialize()).toArray(), StandardCharsets.ISO_8859_1);
     }
 
     @Test

@@ -4,7 +4,7 @@
  */
 package app.pdf.objects;
 
-import app.pdf.engine.common.system.lang.references.IndirectReference;
+import app.pdf.engine.common.system.lang.references.IndirectObjectList;
 import tree.element.IndirectObject;
 
 public abstract interface PageNode
@@ -16,5 +16,5 @@ public abstract interface PageNode
   
   public abstract PageNode[] getElements();
   
-  public abstract IndirectReference getKids();
+  public abstract IndirectObjectList getKids();
 }

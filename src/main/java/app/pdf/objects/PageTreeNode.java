@@ -37,7 +37,7 @@ public final class PageTreeNode extends IndirectNode implements PageNode {
     */
    private PageNodeList kids = null;
    private PageAccess attributes;
-   private ContentBuilder resources;
+   private ContentBuilder contentBuilder;
    private PdfDictionary dictionary;
    /**
     * Array snapshot of the kids for getElements; it is reset to null whenever Kids changes.
@@ -304,11 +304,11 @@ public final class PageTreeNode extends IndirectNode implements PageNode {
       if (!this.isPage()) {
          return null;
       } else {
-         if (this.resources == null) {
-            this.resources = PdfObjectFactory.createContent(this);
+         if (this.contentBuilder == null) {
+            this.contentBuilder = PdfObjectFactory.createContent(this);
          }
 
-         return this.resources;
+         return this.contentBuilder;
       }
    }
 

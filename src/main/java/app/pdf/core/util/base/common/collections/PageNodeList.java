@@ -3,9 +3,9 @@
  */
 package app.pdf.core.util.base.common.collections;
 
-import app.pdf.engine.common.system.lang.references.IndirectReference;
+import app.pdf.engine.common.system.lang.references.IndirectObjectList;
 
-public interface PageNodeList extends IndirectReference {
+public interface PageNodeList extends IndirectObjectList {
     boolean add(Object node);
 
     void insert(int index, Object node);

@@ -3,7 +3,7 @@
  */
 package app.pdf.engine.common.system.lang.references;
 
-public interface IndirectReference {
+public interface IndirectObjectList {
     int size();
 
     Object get(int index);

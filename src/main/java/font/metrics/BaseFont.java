@@ -10,21 +10,21 @@ import java.nio.charset.StandardCharsets;
 import lib.pdf.engine.font.charset.CharSet;
 import lib.pdf.engine.font.encoding.CustomEncoding;
 import lib.pdf.engine.font.encoding.EncodingMap;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.PdfName;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 import tree.element.PdfString;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 import tree.element.PdfUtils;
 
-public abstract class BaseFont extends PdfNodeBase implements FontModel
+public abstract class BaseFont extends IndirectNode implements FontModel
 {
     private EncodingMap charEncoding;
     private CharSet charSet;
 
-    protected BaseFont(final DocumentInfo documentInfo) {
+    protected BaseFont(final IndirectObject documentInfo) {
         super(documentInfo, documentInfo.getObjectNumber(), documentInfo.getGeneration());
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseFont extends PdfNodeBase implements FontModel
         if (!charset.newEncoder().canEncode(text)) {
             return false;
         }
-        encoded[0] = new PdfStringEntry(this, new String(text.getBytes(charset), StandardCharsets.ISO_8859_1));
+        encoded[0] = new StringNode(this, new String(text.getBytes(charset), StandardCharsets.ISO_8859_1));
         return true;
     }
 

@@ -5,12 +5,12 @@ import lib.pdf.engine.font.common.util.InvalidOperationException;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import lib.pdf.engine.font.encoding.CustomEncoding;
 import lib.pdf.engine.font.encoding.CharCode;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfObject;
 import lib.pdf.engine.core.objects.PdfStreamObject;
 import tree.element.PdfString;
 import lib.pdf.engine.core.objects.streams.PdfStream;
-import lib.pdf.engine.core.text.fonts.encodings.GlyphNameTable;
+import lib.pdf.engine.core.text.fonts.encodings.PredefinedCMaps;
 
 public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
 {
@@ -18,7 +18,7 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
     private ObjectList widths;
     private ToUnicodeMap toUnicode;
     
-    protected SimpleFont(final DocumentInfo documentInfo) {
+    protected SimpleFont(final IndirectObject documentInfo) {
         super(documentInfo);
         this.firstChar = Integer.MIN_VALUE;
     }
@@ -94,8 +94,8 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
             if (pdfObject.isReference()) {
                 pdfObject = pdfObject.getIndirect().getObject();
             }
-            if (pdfObject.isWrapped()) {
-                final PdfStreamObject stream = new PdfStreamObject(pdfObject.toPdfArray());
+            if (pdfObject.isStream()) {
+                final PdfStreamObject stream = new PdfStreamObject(pdfObject.toStream());
                 final PdfStream source = stream.getSource();
                 try {
                     (this.toUnicode = new ToUnicodeMap(source.openSeekable())).load(stream);
@@ -106,8 +106,8 @@ public abstract class SimpleFont extends BaseFont implements UnicodeMappedFont
                     }
                 }
             }
-            else if (pdfObject.isArray()) {
-                this.toUnicode = GlyphNameTable.forName(pdfObject.toPdfName().getName());
+            else if (pdfObject.isName()) {
+                this.toUnicode = PredefinedCMaps.forName(pdfObject.toPdfName().getName());
             }
         }
         return this.toUnicode;

@@ -1,17 +1,17 @@
 /*
  * Reading side of an input cursor. It provides raw bytes, chars and tokens, skips comments and
  * whitespace, and creates objects against a PdfCatalog. ReaderMatcher refills its six-byte
- * lookahead through readBlock and hands the reader itself to StreamObject and DocumentInfo
+ * lookahead through readBlock and hands the reader itself to StreamObject and IndirectObject
  * matchers.
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.ValueHolder;
+import app.lib.core.common.lang.types.Disposable;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;
 
-public interface InputReader extends InputCursor, ValueHolder
+public interface InputReader extends InputCursor, Disposable
 {
 	void skipComment();
 

@@ -5,8 +5,8 @@ package pdf.attachments;
 
 import app.pdf.objects.PageTreeNode;
 import app.pdf.objects.PdfPage;
-import tree.element.DocumentInfo;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectObject;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 
 public class PdfSession {
@@ -15,7 +15,7 @@ public class PdfSession {
      */
     final Page page;
 
-    public PdfSession(DocumentInfo page) {
+    public PdfSession(IndirectObject page) {
         this.page = new Page(page);
     }
 
@@ -26,11 +26,11 @@ public class PdfSession {
         page.getView().resetCaches();
     }
 
-    static final class Page extends PdfNodeBase {
-        private final DocumentInfo page;
+    static final class Page extends IndirectNode {
+        private final IndirectObject page;
         private Contents contents;
 
-        Page(DocumentInfo page) {
+        Page(IndirectObject page) {
             super(page, page.getObjectNumber(), page.getGeneration());
             this.page = page;
         }

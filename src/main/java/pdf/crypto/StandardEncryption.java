@@ -19,9 +19,9 @@ import pdf.document.CharPredicates;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
-import tree.element.PdfIdEntry;
+import tree.element.ArrayNode;
 import tree.element.PdfObject;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 
 public class StandardEncryption extends BaseCryptFilter {
 
@@ -72,7 +72,7 @@ public class StandardEncryption extends BaseCryptFilter {
 			var digestInput = CharPredicates.stringToBytes(CharRepeats.concat(laterTicks, "+", randomValue, "+", ticks));
 			var hash = digest.digest(digestInput);
 			var id = CharPredicates.bytesToString(hash);
-			var idArray = new PdfIdEntry(trailer, new PdfObject[] { new PdfStringEntry(trailer, id), new PdfStringEntry(trailer, id) });
+			var idArray = new ArrayNode(trailer, new PdfObject[] { new StringNode(trailer, id), new StringNode(trailer, id) });
 			trailer.setEntry("ID", idArray);
 		}
 	}
@@ -91,7 +91,7 @@ public class StandardEncryption extends BaseCryptFilter {
 		}
 
 		var permissions = encryption.getResolvedEntry("P");
-		if (permissions == null || !permissions.isStream())
+		if (permissions == null || !permissions.isNumber())
 			throw new UnsupportedOperationException();
 
 		permissions.toPdfNumber().getInt();

@@ -9,7 +9,7 @@
 package pdf.document;
 
 import lexer.input.InputReader;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDocumentAccess;
@@ -20,7 +20,7 @@ import tree.element.PdfVersioned;
 import org.docs.engine.pdf.parts.Trailer;
 import app.pdf.objects.Document;
 import app.pdf.objects.PdfArrayObject;
-import app.pdf.objects.PdfIndirectObject;
+import app.pdf.objects.PageNode;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import app.pdf.core.common.system.lang.StringUtil;
@@ -31,7 +31,7 @@ import org.docs.engine.runtime.xref.XrefTable;
 
 public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     private Document catalog;
-    private PdfIndirectObject pageTree;
+    private PageNode pageTree;
     private PdfArrayObject writer;
     private boolean modified;
     private SeekableStream source;
@@ -84,7 +84,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final void setInfo(DocumentInfo value) {
+    public final void setInfo(IndirectObject value) {
         if (value != null) {
             this.getTrailerDictionary().putEntry("Info", value);
         } else {
@@ -206,7 +206,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final DocumentInfo getInfo() {
+    public final IndirectObject getInfo() {
         PdfObject info = this.getTrailerDictionary().getResolvedEntry("Info");
         if (info != null && info.getValue() != null) {
             return info.getIndirect();
@@ -239,7 +239,7 @@ public final class PdfDocument implements PdfStructure, PdfStructureBuilder {
     }
 
     @Override
-    public final PdfIndirectObject getPages() {
+    public final PageNode getPages() {
         if (this.pageTree == null) {
             // The page tree is built once from the catalog's Pages entry, so this needs a catalog
             // that has that entry.

@@ -8,13 +8,13 @@ package pdf.document;
 
 import app.pdf.objects.Document;
 import app.pdf.objects.PdfArrayObject;
-import app.pdf.objects.PdfIndirectObject;
+import app.pdf.objects.PageNode;
 import org.docs.engine.pdf.parts.Trailer;
 import org.docs.engine.runtime.platform.base.collections.RevisionList;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import org.docs.engine.runtime.xref.XrefTable;
 import pdf.crypto.CryptFilter;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
@@ -27,7 +27,7 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
 
     PdfDictionary getEncryption();
 
-    void setInfo(DocumentInfo value);
+    void setInfo(IndirectObject value);
 
     Trailer getTrailer();
 
@@ -47,13 +47,13 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
 
     SeekableStream getSource();
 
-    DocumentInfo getInfo();
+    IndirectObject getInfo();
 
     PdfArray getId();
 
     boolean isPdfA();
 
-    PdfIndirectObject getPages();
+    PageNode getPages();
 
     String getLanguage();
 
@@ -73,7 +73,7 @@ public interface PdfStructure extends PdfCatalog, pdf.library.core.base.document
     }
 
     @Override
-    default String getStringValue() {
+    default String getPassword() {
         return null;
     }
 }

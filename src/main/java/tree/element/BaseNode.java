@@ -1,7 +1,7 @@
 /*
- * Holds the shared behaviour of PDF object nodes: a link to an owning DocumentInfo, a delegate
- * catalog that answers crypt filter, xref table, string value and trailer questions, and two
- * flags. getSerializer runs a factory handler over the node into an in-memory byte stream. copy
+ * Holds the shared behaviour of PDF object nodes: a link to an owning IndirectObject, a delegate
+ * catalog that answers crypt filter, xref table, password and trailer questions, and two
+ * flags. serialize runs a factory handler over the node into an in-memory byte stream. copy
  * reads that stream back through a handler into an empty primitive from createPrimitive. matchWith
  * tests a byte block against the node's token, then builds a wrapper of the same kind and fills it
  * from the reader. It sets the wrapper's locked flag around that parse. Subclasses supply the
@@ -26,12 +26,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
      * Owner that propagateChange marks as changed; null means the node has no owner, and then
      * changes go nowhere.
      */
-    private DocumentInfo parent;
+    private IndirectObject parent;
     /**
      * Set through setFlag; matchWith passes it to a new wrapper and uses it as the handler's
      * lenient setting.
      */
-    private boolean detached = false;
+    private boolean lenient = false;
     /**
      * While true, propagateChange does nothing; matchWith holds it on a freshly built wrapper
      * during parsing.
@@ -39,7 +39,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     private boolean locked = false;
     /**
      * Stays null after the no-argument constructor, so getCryptFilter, getXrefTable,
-     * getStringValue and getTrailerDictionary throw NullPointerException until setDelegate runs;
+     * getPassword and getTrailerDictionary throw NullPointerException until setDelegate runs;
      * only getContext checks for null.
      */
     private PdfCatalog delegate;
@@ -58,12 +58,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public void setParent(DocumentInfo parent) {
+    public void setParent(IndirectObject parent) {
         this.parent = parent;
     }
 
     @Override
-    public boolean isDirect() {
+    public boolean isBoolean() {
         return this instanceof PdfBoolean;
     }
 
@@ -72,12 +72,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     protected final PdfObject newWrapper() {
-        // The wrapper takes its kind from getKind2 and shares this node's delegate.
-        return PdfObjectFactory.createPrimitive(this.getKind2(), this.delegate);
+        // The wrapper takes its kind from getObjectKind and shares this node's delegate.
+        return PdfObjectFactory.createPrimitive(this.getObjectKind(), this.delegate);
     }
 
     @Override
-    public SeekableStream getSerializer() {
+    public SeekableStream serialize() {
         ByteArrayStream stream = new ByteArrayStream();
         TokenHandler handler = PdfObjectFactory.createTokenHandler();
         CharStream proxy = PdfObjectFactory.createWriter(stream);
@@ -96,8 +96,8 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         return stream;
     }
 
-    public boolean isDetached() {
-        return this.detached;
+    public boolean isLenient() {
+        return this.lenient;
     }
 
     protected abstract PdfObject createPrimitive();
@@ -117,12 +117,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isWrapped() {
+    public boolean isStream() {
         return this instanceof PdfWrapper;
     }
 
     @Override
-    public boolean isNumber() {
+    public boolean isString() {
         return this instanceof PdfString;
     }
 
@@ -132,18 +132,18 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isString() {
+    public boolean isNull() {
         return this instanceof PdfPrimitive;
     }
 
     @Override
-    public boolean isArray() {
+    public boolean isName() {
         return this instanceof PdfName;
     }
 
     @Override
-    public DocumentInfo getIndirect() {
-        return PdfObjectAccessor.castTo(this, DocumentInfo.class);
+    public IndirectObject getIndirect() {
+        return PdfObjectAccessor.castTo(this, IndirectObject.class);
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isName() {
+    public boolean isDictionary() {
         return this instanceof PdfWrapper ? false : this instanceof PdfDictionary;
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public DocumentInfo getParent() {
+    public IndirectObject getParent() {
         return this.parent;
     }
 
@@ -182,11 +182,11 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     public abstract Object getValue();
 
     @Override
-    public boolean isStream() {
+    public boolean isNumber() {
         return this instanceof PdfNumber;
     }
 
-    public abstract int getKind2();
+    public abstract int getObjectKind();
 
     public void setDelegate(PdfCatalog delegate) {
         this.delegate = delegate;
@@ -200,17 +200,17 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         // false.
         boolean found = ((TokenMatcher) this).matchBytes(block);
         if (found) {
-            // The wrapper takes this node's detached flag, and the handler below runs leniently
+            // The wrapper takes this node's lenient flag, and the handler below runs leniently
             // when that flag is set.
             result[0] = this.newWrapper();
-            ((TokenMatcher) result[0]).setFlag(this.isDetached());
+            ((TokenMatcher) result[0]).setFlag(this.isLenient());
             // The new object is locked so that parsing it does not mark the parent as changed.
-            ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = true;
+            PdfObjectAccessor.castTo(result[0], BaseNode.class).locked = true;
             TokenHandler handler = PdfObjectFactory.createTokenHandler();
-            ((ReducingHandler) handler).setLenient(this.isDetached());
+            ((ReducingHandler) handler).setLenient(this.isLenient());
             // handleAll reads the token from reader and may replace result[0].
             handler.handleAll(reader, result);
-            ((BaseNode) PdfObjectAccessor.castTo(result[0], BaseNode.class)).locked = false;
+            PdfObjectAccessor.castTo(result[0], BaseNode.class).locked = false;
         }
 
         // The return value tells only whether the bytes matched; the parsed object is in
@@ -219,7 +219,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public boolean isFloat() {
+    public boolean isArray() {
         return this instanceof PdfArray;
     }
 
@@ -234,18 +234,18 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     @Override
-    public PdfWrapper toPdfArray() {
+    public PdfWrapper toStream() {
         return PdfObjectAccessor.castTo(this, PdfWrapper.class);
     }
 
     @Override
-    public PdfNullArgumentException toNullObject() {
-        return PdfObjectAccessor.castTo(this, PdfNullArgumentException.class);
+    public PdfComment toComment() {
+        return PdfObjectAccessor.castTo(this, PdfComment.class);
     }
 
     @Override
-    public boolean isBinary() {
-        return this instanceof PdfNullArgumentException;
+    public boolean isComment() {
+        return this instanceof PdfComment;
     }
 
     @Override
@@ -261,7 +261,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
         PdfObject primitive = this.createPrimitive();
         // The reader runs over this node's own serialized bytes, so the copy is rebuilt by parsing
         // rather than by copying fields.
-        InputReader reader = PdfObjectFactory.createReader(this.getSerializer());
+        InputReader reader = PdfObjectFactory.createReader(this.serialize());
 
         PdfObject[] holder;
         try {
@@ -290,7 +290,7 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
 
     @Override
     public boolean isReference() {
-        return this instanceof DocumentInfo;
+        return this instanceof IndirectObject;
     }
 
     @Override
@@ -303,12 +303,12 @@ public abstract class BaseNode implements PdfObject, PdfCatalog {
     }
 
     public void setFlag(boolean flag) {
-        this.detached = flag;
+        this.lenient = flag;
     }
 
     @Override
-    public String getStringValue() {
-        return this.delegate.getStringValue();
+    public String getPassword() {
+        return this.delegate.getPassword();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
     }
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 7;
     }
 
@@ -89,7 +89,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
      * The values that are no references belong to the same indirect object as the dictionary.
      */
     @Override
-    public void setParent(DocumentInfo parent) {
+    public void setParent(IndirectObject parent) {
         super.setParent(parent);
         for (PdfObject value : entries.values()) {
             if (!value.isReference()) {
@@ -119,7 +119,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
     @Override
     public PdfStream getMetadata() {
         PdfObject metadata = getResolvedEntry("Metadata");
-        return metadata == null ? null : metadata.toPdfArray();
+        return metadata == null ? null : metadata.toStream();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
     @Override
     public PdfObject getResolvedEntry(String name) {
         PdfObject entry = getEntry(name);
-        if (entry instanceof DocumentInfo && getDelegate() != null && getXrefTable() != null) {
-            DocumentInfo reference = (DocumentInfo) entry;
+        if (entry instanceof IndirectObject && getDelegate() != null && getXrefTable() != null) {
+            IndirectObject reference = (IndirectObject) entry;
             PdfObject loaded = getXrefTable().getObject(reference.getObjectNumber(), reference.getGeneration());
             return loaded != null ? loaded : entry;
         }
@@ -202,7 +202,7 @@ public class DictionaryNode extends ValueNode implements PdfDictionary {
         }
         long end = reader.getPosition();
         if ("stream".equals(reader.readToken())) {
-            PdfStreamBase stream = new PdfStreamBase();
+            StreamNode stream = new StreamNode();
             stream.setDelegate(getDelegate());
             ((DictionaryNode) stream).entries.putAll(entries);
             stream.readData(reader);

@@ -35,14 +35,14 @@ public final class ObjectStream implements ObjectStreamWriter {
      * objectCount.
      */
     private ObjectArrayList objectIds = new ObjectArrayList();
-    private DocumentInfo source;
+    private IndirectObject source;
     /**
      * The same object as source, held as a PdfCatalog so that parsed objects can be created and
      * registered in it.
      */
     private PdfCatalog document;
 
-    public ObjectStream(DocumentInfo object) {
+    public ObjectStream(IndirectObject object) {
         // Null is rejected before parsing starts, so a constructed instance always has a source.
         if (object == null) {
             throw new NullArgumentException("object");
@@ -55,10 +55,10 @@ public final class ObjectStream implements ObjectStreamWriter {
         parseObjectStream(object);
     }
 
-    private void parseObjectStream(DocumentInfo object) {
+    private void parseObjectStream(IndirectObject object) {
         // Expects the source value to be a PdfStream whose value is a DecodedStream; any other
         // shape fails the cast.
-        PdfStreamBase.DecodedStream stream = (PdfStreamBase.DecodedStream) ((PdfStream) object.getValue()).getValue();
+        StreamNode.DecodedStream stream = (StreamNode.DecodedStream) ((PdfStream) object.getValue()).getValue();
 
         // A missing Type key short-circuits the test before the resolved entry is cast to PdfName.
         if (!stream.getDictionary().containsKey("Type") ||
@@ -250,17 +250,17 @@ public final class ObjectStream implements ObjectStreamWriter {
         dictionary.putEntry("First", PdfObjectFactory.createPrimitive(10, header.size()));
 
         // The joined bytes are encoded, then stored with the filter and the rebuilt dictionary.
-        source.toPdfArray().getWriter().addStreamObject(filter, dictionary, new ByteArrayStream(coder.encode(bytes)));
+        source.toStream().getWriter().addStreamObject(filter, dictionary, new ByteArrayStream(coder.encode(bytes)));
     }
 
     @Override
-    public final DocumentInfo getObject(long objectNumber) {
+    public final IndirectObject getObject(long objectNumber) {
         // Looks up generation 0 only, matching the rule enforced by addObject.
-        return (DocumentInfo) source.getXrefTable().getObject((int)objectNumber, 0);
+        return (IndirectObject) source.getXrefTable().getObject((int)objectNumber, 0);
     }
 
     @Override
-    public final void addObject(DocumentInfo item) {
+    public final void addObject(IndirectObject item) {
         if (item == null) {
             throw new NullArgumentException("item");
         }
@@ -289,7 +289,7 @@ public final class ObjectStream implements ObjectStreamWriter {
     }
 
     @Override
-    public final DocumentInfo getSource() {
+    public final IndirectObject getSource() {
         return source;
     }
 

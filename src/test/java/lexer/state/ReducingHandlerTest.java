@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import lexer.input.CharStream;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
 import tree.element.PdfObject;
@@ -19,7 +19,7 @@ public class ReducingHandlerTest {
     }
 
     public static String write(PdfObject o) {
-        return new String(((ByteArrayStream) o.getSerializer()).toArray(), StandardCharsets.ISO_8859_1);
+        return new String(((ByteArrayStream) o.serialize()).toArray(), StandardCharsets.ISO_8859_1);
     }
 
     @Test
@@ -33,14 +33,14 @@ public class ReducingHandlerTest {
         assertEquals(3, d.getEntry("Count").toPdfNumber().getInt());
         assertEquals("Hi (there)", d.getEntry("Title").toPdfString().getText());
         assertEquals("\n\u00ff", d.getEntry("Id").toPdfString().getText());
-        assertEquals(5, ((DocumentInfo) d.getEntry("Kids").toArray().get(1)).getObjectNumber());
+        assertEquals(5, ((IndirectObject) d.getEntry("Kids").toArray().get(1)).getObjectNumber());
     }
 
     @Test
     public void indirectObjectsStartOnTheirOwnLineAtTopLevel() {
         PdfObject first = parse("1 0 obj [2 0 R /X] endobj", null);
         PdfObject second = parse("2 0 obj\n<</Length 3>>stream\nabc\nendstream\nendobj", null);
-        assertTrue(second.toPdfArray() != null);
+        assertTrue(second.toStream() != null);
         ByteArrayStream out = new ByteArrayStream();
         CharStream cs = PdfObjectFactory.createWriter(out);
         ReducingHandler handler = new ReducingHandler();

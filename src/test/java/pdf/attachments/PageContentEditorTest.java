@@ -7,10 +7,10 @@ import app.pdf.objects.PageTreeNodeTest;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfObject;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import tree.element.PdfUtils;
 import tree.element.TestDocument;
 
@@ -27,7 +27,7 @@ public class PageContentEditorTest {
 
     private static String data(PdfObject stream) {
         PdfObject s = PdfUtils.resolveIndirect(stream);
-        return new String(((PdfStreamBase.DecodedStream) s.getValue()).getBytes(), StandardCharsets.ISO_8859_1);
+        return new String(((StreamNode.DecodedStream) s.getValue()).getBytes(), StandardCharsets.ISO_8859_1);
     }
 
     private static PdfArray contents(TestDocument doc, int page) {
@@ -37,7 +37,7 @@ public class PageContentEditorTest {
     @Test
     public void prependsAndAppendsOperatorBlocks() {
         TestDocument doc = PageTreeNodeTest.pages();
-        PageContentEditor editor = new PageContentEditor(new PdfSession((DocumentInfo) doc.getObject(2, 0)));
+        PageContentEditor editor = new PageContentEditor(new PdfSession((IndirectObject) doc.getObject(2, 0)));
         editor.prependObject(op("Q"));
         editor.prependObject(op("q"));
         editor.appendObject(op("w", org.docs.engine.runtime.factory.PdfObjectFactory.createNumber(2)));

@@ -17,7 +17,7 @@ import pdf.library.core.base.xref.XrefEntry;
 public class ObjectStreamTest {
     private final TestDocument doc = new TestDocument();
 
-    private DocumentInfo objStm(String type, int n, String header, String bodies) throws Exception {
+    private IndirectObject objStm(String type, int n, String header, String bodies) throws Exception {
         ByteArrayOutputStream z = new ByteArrayOutputStream();
         try (DeflaterOutputStream out = new DeflaterOutputStream(z)) {
             out.write((header + bodies).getBytes(StandardCharsets.ISO_8859_1));
@@ -26,7 +26,7 @@ public class ObjectStreamTest {
                 + "/Filter/FlateDecode/Length " + z.size() + ">>\nstream\n";
         byte[] file = (head + new String(z.toByteArray(), StandardCharsets.ISO_8859_1) + "\nendstream\nendobj")
                 .getBytes(StandardCharsets.ISO_8859_1);
-        DocumentInfo stm = (DocumentInfo) PdfObjectFactory.createReader(file).createToken(doc);
+        IndirectObject stm = (IndirectObject) PdfObjectFactory.createReader(file).createToken(doc);
         doc.addObject(stm);
         return stm;
     }
@@ -46,14 +46,14 @@ public class ObjectStreamTest {
         entry(11, 10);
         entry(12, 10);
         entry(14, 99); // listed in the header but kept in another stream: skipped
-        DocumentInfo stm = objStm("ObjStm", 3, "11 0 12 9 14 17 ", "<</A 1>> [1 2 3] (x)");
+        IndirectObject stm = objStm("ObjStm", 3, "11 0 12 9 14 17 ", "<</A 1>> [1 2 3] (x)");
         ObjectStream s = new ObjectStream(stm);
 
         assertEquals(List.of(11, 12), ids(s));
         assertEquals(1, s.getObject(11).toDictionary().getEntry("A").toPdfNumber().getInt());
         assertEquals(3, ((PdfArray) s.getObject(12).getValue()).getCount());
 
-        PdfNodeBase added = new PdfNodeBase(doc, 13, 0);
+        IndirectNode added = new IndirectNode(doc, 13, 0);
         added.setValue(PdfObjectFactory.createPrimitive(3, "Added"));
         doc.addObject(added);
         entry(13, 10);
@@ -65,7 +65,7 @@ public class ObjectStreamTest {
         PdfDictionary dict = stm.toDictionary();
         assertEquals(1, dict.getEntry("N").toPdfNumber().getInt());
         assertEquals("FlateDecode", dict.getEntry("Filter").toString());
-        PdfStreamBase.DecodedStream data = (PdfStreamBase.DecodedStream) stm.toPdfArray().getValue();
+        StreamNode.DecodedStream data = (StreamNode.DecodedStream) stm.toStream().getValue();
         assertEquals("13 0 \n/Added\n", new String(data.getBytes(), StandardCharsets.ISO_8859_1));
         assertEquals(6, dict.getEntry("First").toPdfNumber().getInt());
 
@@ -90,8 +90,8 @@ public class ObjectStreamTest {
     @Test
     public void addObjectTakesEachGenerationZeroObjectOnce() throws Exception {
         ObjectStream s = new ObjectStream(objStm("ObjStm", 0, "", ""));
-        s.addObject(new PdfNodeBase(doc, 20, 0));
-        for (PdfNodeBase bad : new PdfNodeBase[]{new PdfNodeBase(doc, 20, 0), new PdfNodeBase(doc, 21, 1)}) {
+        s.addObject(new IndirectNode(doc, 20, 0));
+        for (IndirectNode bad : new IndirectNode[]{new IndirectNode(doc, 20, 0), new IndirectNode(doc, 21, 1)}) {
             try {
                 s.addObject(bad);
                 fail();

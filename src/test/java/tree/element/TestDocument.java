@@ -15,7 +15,7 @@ public class TestDocument implements PdfCatalog, XrefTable {
     @Override public PdfCatalog getDelegate() { return this; }
     @Override public CryptFilter getCryptFilter() { return null; }
     @Override public XrefTable getXrefTable() { return this; }
-    @Override public String getStringValue() { return null; }
+    @Override public String getPassword() { return null; }
     @Override public PdfDictionary getTrailerDictionary() { return null; }
     @Override public PdfDocumentAccess getContext() { return context; }
 
@@ -28,7 +28,7 @@ public class TestDocument implements PdfCatalog, XrefTable {
         next = Math.max(next, objects.keySet().stream().max(Integer::compare).orElse(0) + 1);
         return next++;
     }
-    @Override public void removeObject(PdfObject indirect) { objects.remove(((DocumentInfo) indirect).getObjectNumber()); }
+    @Override public void removeObject(PdfObject indirect) { objects.remove(((IndirectObject) indirect).getObjectNumber()); }
 
     /** The rest of the table is not needed by the tests that use this document. */
     private static UnsupportedOperationException unused() { return new UnsupportedOperationException(); }
@@ -59,7 +59,7 @@ public class TestDocument implements PdfCatalog, XrefTable {
 
     @Override
     public void addObject(PdfObject indirect) {
-        DocumentInfo info = (DocumentInfo) indirect;
+        IndirectObject info = (IndirectObject) indirect;
         objects.put(info.getObjectNumber(), indirect);
     }
 }

@@ -11,14 +11,14 @@ import app.pdf.core.model.element.PdfMetadata;
 import app.pdf.core.model.element.trailer.PdfTrailer;
 import app.pdf.core.util.security.EncryptionInfo;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfObject;
 import tree.element.PdfStream;
 
-public class DocumentCatalog extends PdfNodeBase implements Document {
-    public DocumentCatalog(DocumentInfo node) {
+public class DocumentCatalog extends IndirectNode implements Document {
+    public DocumentCatalog(IndirectObject node) {
         super(node, node.getObjectNumber(), node.getGeneration());
     }
 
@@ -39,15 +39,15 @@ public class DocumentCatalog extends PdfNodeBase implements Document {
     }
 
     @Override
-    public NameDictionaryAccess getXref() {
-        return getStructure(false);
+    public NameDictionaryAccess getNames() {
+        return getNames(false);
     }
 
     /**
      * The Names dictionary; when it is missing and create is set, a new indirect one.
      */
     @Override
-    public NameDictionaryAccess getStructure(boolean create) {
+    public NameDictionaryAccess getNames(boolean create) {
         PdfObject names = dictionary().getResolvedEntry("Names");
         if (names == null && create) {
             names = PdfObjectFactory.createIndirectObject(this, getXrefTable().nextObjectNumber(), 0, PdfObjectFactory.createDictionary(this));
@@ -57,7 +57,7 @@ public class DocumentCatalog extends PdfNodeBase implements Document {
     }
 
     @Override
-    public DocumentInfo getInfo() {
+    public IndirectObject getInfo() {
         PdfObject info = getTrailerDictionary().getResolvedEntry("Info");
         return info == null ? null : info.getIndirect();
     }

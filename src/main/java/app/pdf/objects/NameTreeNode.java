@@ -1,6 +1,6 @@
 /*
  * Reads one node of a name tree. toObjectArray pairs the flat key/value array stored under the
- * subclass's key into cached entries. toNumberArray wraps each Kids element through the subclass's
+ * subclass's key into cached entries. toKidArray wraps each Kids element through the subclass's
  * createChild.
  */
 package app.pdf.objects;
@@ -9,16 +9,16 @@ import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import java.lang.reflect.Array;
 import tree.element.PdfArray;
 import tree.element.PdfDictionary;
-import tree.element.PdfNodeBase;
-import tree.element.DocumentInfo;
+import tree.element.IndirectNode;
+import tree.element.IndirectObject;
 
 abstract class NameTreeNode
-  extends PdfNodeBase
-  implements PdfNumber
+  extends IndirectNode
+  implements NameTree
 {
   private NameTreeEntry[] names;
   
-  NameTreeNode(DocumentInfo element)
+  NameTreeNode(IndirectObject element)
   {
     super(element, element.getObjectNumber(), element.getGeneration());
   }
@@ -54,10 +54,10 @@ abstract class NameTreeNode
   
   protected abstract String getNameKey();
   
-  protected abstract PdfNumber createChild(DocumentInfo element);
+  protected abstract NameTree createChild(IndirectObject element);
   
   @Override
-  public PdfNumber[] toNumberArray()
+  public NameTree[] toKidArray()
   {
     PdfArray kids = null;
     // Nothing is cached here: each call creates new child objects, and a node without Kids yields
@@ -68,7 +68,7 @@ abstract class NameTreeNode
     if (kids == null) {
       return null;
     }
-    PdfNumber[] children = new PdfNumber[kids.getCount()];
+    NameTree[] children = new NameTree[kids.getCount()];
     for (int i = 0; i < kids.getCount(); i++) {
       children[i] = createChild(kids.get(i).getIndirect());
     }

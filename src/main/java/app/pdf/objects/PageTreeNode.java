@@ -9,11 +9,11 @@
  */
 package app.pdf.objects;
 
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
-import tree.element.PdfNodeBase;
+import tree.element.IndirectNode;
 import tree.element.PdfNumber;
 import tree.element.PdfObject;
 import app.pdf.stream.ContentBuilder;
@@ -25,28 +25,28 @@ import app.pdf.core.util.base.common.collections.PageNodeList;
 import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import org.docs.engine.runtime.factory.PdfObjectFactory;
 
-public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject {
+public final class PageTreeNode extends IndirectNode implements PageNode {
    /**
     * Cached wrapper of the Parent entry; it stays null for the root, so getParent reads the
     * dictionary again on every call there.
     */
-   private PdfIndirectObject parent;
+   private PageNode parent;
    /**
-    * Lazily built wrappers of the Kids entries, filled by getIndirectReference; setting it to null
+    * Lazily built wrappers of the Kids entries, filled by getKids; setting it to null
     * forces a rebuild from the Kids array.
     */
    private PageNodeList kids = null;
    private PageAccess attributes;
-   private ContentBuilder resources;
+   private ContentBuilder contentBuilder;
    private PdfDictionary dictionary;
    /**
     * Array snapshot of the kids for getElements; it is reset to null whenever Kids changes.
     */
-   private PdfIndirectObject[] children = null;
+   private PageNode[] children = null;
    // 0 = not yet determined, 1 = page, 2 = intermediate pages node
    private int nodeType = 0;
 
-   public PageTreeNode(DocumentInfo owner) {
+   public PageTreeNode(IndirectObject owner) {
       // Wraps an existing object and reuses its object number and generation.
       super(owner, owner.getObjectNumber(), owner.getGeneration());
    }
@@ -63,9 +63,9 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       catalog.getXrefTable().addObject(this);
    }
 
-   public PageTreeNode(PdfIndirectObject parentNode) {
+   public PageTreeNode(PageNode parentNode) {
       // Creates a new leaf whose Parent entry points at the given node; the constructor does not
-      // add it to that node's Kids, which getItem does.
+      // add it to that node's Kids, which insertPage does.
       super(parentNode, parentNode.getXrefTable().nextObjectNumber(), 0);
       PdfDictionary dict = PdfObjectFactory.createDictionary(this);
       dict.setEntry("Type", PdfObjectFactory.createName("Page"));
@@ -75,19 +75,19 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    // Finds the node whose Kids hold the given page index; oldPageIndex[0] receives the position within those Kids
-   private PdfIndirectObject findPageNode(int index, int[] oldPageIndex) {
+   private PageNode findPageNode(int index, int[] oldPageIndex) {
       PageTreeNode node;
       // oldPageIndex[0] counts the pages passed so far; e.g. with three leaf kids and index 2, kid
       // 0 raises the count to 1, then kid 1 matches 1 + 1 == 2, so this node is returned with
       // position 1.
-      for(int pageCount = 0; pageCount < this.getIndirectReference().size(); ++pageCount) {
-         if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect() && oldPageIndex[0] + 1 == index) {
+      for(int pageCount = 0; pageCount < this.getKids().size(); ++pageCount) {
+         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage() && oldPageIndex[0] + 1 == index) {
             oldPageIndex[0] = pageCount;
             node = this;
             return node;
          }
 
-         if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect()) {
+         if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage()) {
             ++oldPageIndex[0];
          } else {
             // An intermediate kid reached after the count has already passed index gives the
@@ -100,11 +100,11 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
 
             // The target lies inside this kid's subtree, so the search recurses and carries the
             // running count along.
-            if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
-               return ((PageTreeNode)PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class)).findPageNode(index, oldPageIndex);
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt() + oldPageIndex[0] >= index) {
+               return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class)).findPageNode(index, oldPageIndex);
             }
 
-            oldPageIndex[0] += PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt();
+            oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt();
          }
       }
 
@@ -114,28 +114,28 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       return node;
    }
 
-   private PdfIndirectObject findPage(int index, int[] oldPageIndex) {
+   private PageNode findPage(int index, int[] oldPageIndex) {
       // The body always returns, so the loop runs at most once; when the pages before this node
       // plus its Count cannot reach index, the result is null.
       while(oldPageIndex[0] + this.getCount().getInt() >= index) {
-         for(int pageCount = 0; pageCount < this.getIndirectReference().size(); ++pageCount) {
-            if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect() && oldPageIndex[0] + 1 == index) {
+         for(int pageCount = 0; pageCount < this.getKids().size(); ++pageCount) {
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage() && oldPageIndex[0] + 1 == index) {
                // Returns the leaf itself, while findPageNode returns its holder.
-               return PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class);
+               return PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class);
             }
 
-            if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).isIndirect()) {
+            if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).isPage()) {
                ++oldPageIndex[0];
             } else {
                if (oldPageIndex[0] > index) {
                   return null;
                }
 
-               if (PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt() + oldPageIndex[0] >= index) {
-                  return ((PageTreeNode)PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class)).findPage(index, oldPageIndex);
+               if (PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt() + oldPageIndex[0] >= index) {
+                  return ((PageTreeNode)PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class)).findPage(index, oldPageIndex);
                }
 
-               oldPageIndex[0] += PdfObjectAccessor.cast(this.getIndirectReference().get(pageCount), PdfIndirectObject.class).getCount().getInt();
+               oldPageIndex[0] += PdfObjectAccessor.cast(this.getKids().get(pageCount), PageNode.class).getCount().getInt();
             }
          }
 
@@ -169,7 +169,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * Count 3 a request for 10 becomes 4 and appends.
     */
    @Override
-   public final Page getItem(int index) {
+   public final Page insertPage(int index) {
       if (index > this.getCount().getInt() + 1) {
          index = this.getCount().getInt() + 1;
       }
@@ -178,7 +178,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          index = 1;
       }
 
-      PdfIndirectObject node;
+      PageNode node;
       int kidsCount;
       // For an existing index, the new page goes before the page now at that index; otherwise it
       // is appended at the end of this node's own Kids.
@@ -192,14 +192,14 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
       }
 
       // A leaf cannot hold kids, so a leaf chosen as the holder means the tree is inconsistent.
-      if (((PageTreeNode)node).isIndirect()) {
+      if (((PageTreeNode)node).isPage()) {
          throw new PdfException("Invalid page tree.");
       } else {
          PdfArray kids = ((PageTreeNode)node).getDictionary().getResolvedEntry("Kids").toArray();
-         PageTreeNode newPage = new PageTreeNode((PdfIndirectObject)node);
+         PageTreeNode newPage = new PageTreeNode(node);
          kids.insert(newPage, kidsCount);
          ((PageTreeNode)node).setCount(PdfObjectFactory.createNumber(((PageTreeNode)node).getCount().getInt() + 1));
-         PdfIndirectObject parent = ((PageTreeNode)node).getParent();
+         PageNode parent = ((PageTreeNode)node).getParent();
 
          // Each ancestor's Count includes this subtree, so each one is raised by one, up to the
          // root.
@@ -216,7 +216,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          ((PageTreeNode)node).children = null;
          // The page is returned only when its attributes have MediaBox and Resources once its
          // content has been built.
-         newPage.getResources2().build();
+         newPage.getContentBuilder().build();
          if (newPage.getAttributes().getMediaBox() == null) {
             throw new MissingEntryException("MediaBox");
          } else if (newPage.getAttributes().getResources() == null) {
@@ -231,7 +231,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * Resolves the Parent entry and wraps its indirect object in a new node through the factory.
     */
    @Override
-   public final PdfIndirectObject getParent() {
+   public final PageNode getParent() {
       if (this.parent == null) {
          PdfObject pdfObject = this.getDictionary().getResolvedEntry("Parent");
          if (pdfObject != null) {
@@ -247,7 +247,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     */
    @Override
    public final PdfNumber getCount() {
-      return !this.isIndirect() ? this.getDictionary().getResolvedEntry("Count").toPdfNumber() : PdfObjectFactory.createNumber(0);
+      return !this.isPage() ? this.getDictionary().getResolvedEntry("Count").toPdfNumber() : PdfObjectFactory.createNumber(0);
    }
 
    /**
@@ -255,7 +255,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * neither Kids nor Count is present.
     */
    @Override
-   public final boolean isIndirect() {
+   public final boolean isPage() {
       if (this.nodeType == 0) {
          this.nodeType = (this.getDictionary().containsKey("Type")
             ? "Page".equals(this.getDictionary().getResolvedEntry("Type").toPdfName().getName())
@@ -266,8 +266,8 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    @Override
-   public final Page getDirectItem(int index) {
-      // Clamps index the same way getItem does; e.g. with Count 3 an index of 4 stays 4, and
+   public final Page getPage(int index) {
+      // Clamps index the same way insertPage does; e.g. with Count 3 an index of 4 stays 4, and
       // findPage then returns null because 0 + 3 < 4.
       if (index > this.getCount().getInt() + 1) {
          index = this.getCount().getInt() + 1;
@@ -285,7 +285,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
             }
 
             // A Parent that is not a dictionary means the tree is inconsistent.
-            if (!parentObject.isName()) {
+            if (!parentObject.isDictionary()) {
                throw new PdfException("Invalid page tree.");
             }
          }
@@ -300,15 +300,15 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * null.
     */
    @Override
-   public final ContentBuilder getResources2() {
-      if (!this.isIndirect()) {
+   public final ContentBuilder getContentBuilder() {
+      if (!this.isPage()) {
          return null;
       } else {
-         if (this.resources == null) {
-            this.resources = PdfObjectFactory.createContent(this);
+         if (this.contentBuilder == null) {
+            this.contentBuilder = PdfObjectFactory.createContent(this);
          }
 
-         return this.resources;
+         return this.contentBuilder;
       }
    }
 
@@ -316,16 +316,16 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * Passes Count + 1, so a new page is appended at the end of this node's Kids.
     */
    @Override
-   public final Page getFirstItem() {
-      return this.getItem(this.getCount().getInt() + 1);
+   public final Page appendPage() {
+      return this.insertPage(this.getCount().getInt() + 1);
    }
 
    /**
     * Follows Parent links until it reaches a node with no Parent; a root returns itself.
     */
-   public final PdfIndirectObject getRoot() {
-      PdfIndirectObject node = this.getParent();
-      PdfIndirectObject root = this;
+   public final PageNode getRoot() {
+      PageNode node = this.getParent();
+      PageNode root = this;
 
       for(; node != null; node = node.getParent()) {
          root = node;
@@ -339,7 +339,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
     * and changes nothing.
     */
    @Override
-   public final boolean isNullItem(int index) {
+   public final boolean removePage(int index) {
       if (index <= this.getCount().getInt() && index >= 1) {
          int[] _pageIndex = new int[]{0};
          PageTreeNode node = (PageTreeNode)this.findPageNode(index, _pageIndex);
@@ -347,8 +347,8 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
          PdfArray kids = node.getDictionary().getResolvedEntry("Kids").toArray();
          // The page is fetched in this node's subtree, which index counts within, before Kids and the
          // Counts shrink, because those edits would shift index onto the next page.
-         Page page = this.getDirectItem(index);
-         node.getXrefTable().removeObject((DocumentInfo)page);
+         Page page = this.getPage(index);
+         node.getXrefTable().removeObject((IndirectObject)page);
          kids.remove(kidsCount);
          node.setCount(PdfObjectFactory.createNumber(node.getCount().getInt() - 1));
          PageTreeNode parent = (PageTreeNode)node.getParent();
@@ -378,7 +378,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    @Override
    public final PageAccess getAttributes() {
       // Attributes exist only for leaves, so intermediate nodes return null.
-      if (this.isIndirect() && this.attributes == null) {
+      if (this.isPage() && this.attributes == null) {
          this.attributes = PdfObjectFactory.createAttributes(this);
       }
 
@@ -386,14 +386,14 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    @Override
-   public final PdfIndirectObject[] getElements() {
+   public final PageNode[] getElements() {
       // Leaves keep null here; the size call fills kids first, and the loop then reads that field
       // directly.
-      if (this.children == null && !this.isIndirect()) {
-         PdfIndirectObject[] elements = new PdfIndirectObject[this.getIndirectReference().size()];
+      if (this.children == null && !this.isPage()) {
+         PageNode[] elements = new PageNode[this.getKids().size()];
 
-         for(int i = 0; i < this.getIndirectReference().size(); ++i) {
-            elements[i] = PdfObjectAccessor.cast(this.kids.get(i), PdfIndirectObject.class);
+         for(int i = 0; i < this.getKids().size(); ++i) {
+            elements[i] = PdfObjectAccessor.cast(this.kids.get(i), PageNode.class);
          }
 
          this.children = elements;
@@ -403,7 +403,7 @@ public final class PageTreeNode extends PdfNodeBase implements PdfIndirectObject
    }
 
    @Override
-   public final PageNodeList getIndirectReference() {
+   public final PageNodeList getKids() {
       // Each Kids entry is resolved to its indirect object and wrapped, so list positions match
       // the Kids array.
       if (this.kids == null) {

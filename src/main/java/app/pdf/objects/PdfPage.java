@@ -14,7 +14,7 @@ import pdf.core.attachments.internal.common.util.PdfObjectAccessor;
 import app.pdf.core.attachments.support.exception.InvalidArgumentException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import pdf.document.CharPredicates;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfDictionary;
 import tree.element.PdfNumber;
@@ -37,19 +37,19 @@ public class PdfPage implements PageAccess {
 	 * The indirect object whose value is the page dictionary; every read and write goes through
 	 * it, and its parent chain is the inheritance path.
 	 */
-	private PdfIndirectObject pageTreeNode;
+	private PageNode pageTreeNode;
 
-	public PdfPage(PdfIndirectObject pdfIndirectObject) {
+	public PdfPage(PageNode pageTreeNode) {
 
-		if (pdfIndirectObject== null)
+		if (pageTreeNode== null)
 			throw new NullArgumentException("pageTreeNode");
 
-		// Only indirect objects are accepted, since inheritance lookups follow getParent on this
+		// Only leaf pages are accepted, since inheritance lookups follow getParent on this
 		// wrapper.
-		if (!pdfIndirectObject.isIndirect())
+		if (!pageTreeNode.isPage())
 			throw new InvalidArgumentException("Parameter pageTreeNode should be page.");
 
-		this.pageTreeNode = pdfIndirectObject;
+		this.pageTreeNode = pageTreeNode;
 	}
 
 	private PdfObject getEntry(String key) {
@@ -71,7 +71,7 @@ public class PdfPage implements PageAccess {
 	// Walks up the page tree and returns the first ancestor's value for the key.
 	private PdfObject findInheritedEntry(String key) {
 
-		PdfIndirectObject parent = this.pageTreeNode;
+		PageNode parent = this.pageTreeNode;
 		PdfDictionary pdfDictionary;
 
 		do
@@ -79,9 +79,9 @@ public class PdfPage implements PageAccess {
 			// Starts from the parent, so the page's own entry is never examined here; callers
 			// check it first with hasEntry.
 			parent = parent.getParent();
-			// Reaching the root (no parent) or a node whose value is a string ends the search with
+			// Reaching the root (no parent) or a node whose value is the null object ends the search with
 			// null.
-			if ((parent == null) || parent.getObject().isString())
+			if ((parent == null) || parent.getObject().isNull())
 				return null;
 
 			pdfDictionary = PdfObjectAccessor.castTo(parent.getObject(), PdfDictionary.class);
@@ -99,11 +99,11 @@ public class PdfPage implements PageAccess {
 		PdfArray pdfArray = PdfObjectFactory.createArray(getPageDictionary());
 		pdfArray.addValues(PdfObjectFactory.createNumber(0), PdfObjectFactory.createNumber(0), PdfObjectFactory.createNumber(width), PdfObjectFactory.createNumber(height));
 
-		PdfObject documentInfo = getPageDictionary().getResolvedEntry("MediaBox");
+		PdfObject mediaBox = getPageDictionary().getResolvedEntry("MediaBox");
 		// If MediaBox resolves to an indirect object, that object's value is replaced so every
 		// holder of the reference sees the new box; otherwise a direct entry is written.
-		if ((documentInfo != null) && documentInfo.isReference())
-			documentInfo.getIndirect().setValue(pdfArray);
+		if ((mediaBox != null) && mediaBox.isReference())
+			mediaBox.getIndirect().setValue(pdfArray);
 		else
 			getPageDictionary().putEntry("MediaBox", pdfArray);
 
@@ -123,12 +123,12 @@ public class PdfPage implements PageAccess {
 	@Override
 	public void setContents(PdfObject pdfStream) {
 
-		// With no contents the stream is set directly; when the contents report isFloat, the last
+		// With no contents the stream is set directly; when the contents report isArray, the last
 		// index of their array is passed, so that element's object is removed from the document
 		// and the stream appended; otherwise index 0 replaces the single entry.
 		if (getContents() == null)
 			getPageDictionary().setEntry("Contents", pdfStream);
-		else if (getContents().isFloat())
+		else if (getContents().isArray())
 			insertContent(getContents().toArray().getCount() - 1, pdfStream);
 		else
 			insertContent(0, pdfStream);
@@ -172,7 +172,7 @@ public class PdfPage implements PageAccess {
 
 		// getContents must not be null here, or this call throws; setContents checks for that
 		// before calling.
-		if (getContents().isFloat()){
+		if (getContents().isArray()){
 			PdfArray arrayo = getContents().toArray();
 			if (contentIndex < arrayo.getCount()) {
 				PdfObject pdf = arrayo.getItem(contentIndex).getIndirect();
@@ -230,9 +230,9 @@ public class PdfPage implements PageAccess {
 		if (hasEntry("Resources"))
 			pdfDictionary = getEntry("Resources").toDictionary();
 		else {
-			PdfObject documentInfo = findInheritedEntry("Resources");
-			if (documentInfo != null)
-				pdfDictionary = documentInfo.toDictionary();
+			PdfObject resources = findInheritedEntry("Resources");
+			if (resources != null)
+				pdfDictionary = resources.toDictionary();
 		}
 
 		if (pdfDictionary != null)
@@ -287,11 +287,11 @@ public class PdfPage implements PageAccess {
 		return hasEntry("Annots") ? getEntry("Annots").toArray() : null;
 	}
 
-	public DocumentInfo findNodeWithKey(String key){
+	public IndirectObject findNodeWithKey(String key){
 
 		// Unlike findInheritedEntry, this starts at the page itself and returns the node holding
 		// the key rather than the key's value.
-		for (PdfIndirectObject parentNode = this.pageTreeNode; parentNode != null; parentNode = parentNode.getParent()){
+		for (PageNode parentNode = this.pageTreeNode; parentNode != null; parentNode = parentNode.getParent()){
 			PdfDictionary kids = PdfObjectAccessor.castTo(parentNode.getObject(), PdfDictionary.class);
 			if (kids.containsKey(key))
 				return parentNode;

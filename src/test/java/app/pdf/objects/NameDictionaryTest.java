@@ -6,12 +6,12 @@ import static org.junit.Assert.assertSame;
 
 import lexer.state.ReducingHandlerTest;
 import org.junit.Test;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfDictionary;
 import tree.element.TestDocument;
 
 public class NameDictionaryTest {
-    private static String keys(PdfNumber node) {
+    private static String keys(NameTree node) {
         StringBuilder sb = new StringBuilder();
         for (NameTreeEntry e : node.toObjectArray()) {
             sb.append(e.getKey().toPdfString().getText()).append('=').append(e.getValue().toPdfString().getText()).append(' ');
@@ -31,19 +31,19 @@ public class NameDictionaryTest {
                 "<</EmbeddedFiles 3 0 R/Dests 4 0 R/JavaScript<</Names[(js)(app.alert(1))]>>>>", doc).toDictionary();
         NameDictionary dictionary = new NameDictionary(names);
 
-        PdfNumber files = dictionary.getEmbeddedFiles();
+        NameTree files = dictionary.getEmbeddedFiles();
         assertNull(files.toObjectArray());
-        PdfNumber[] kids = files.toNumberArray();
+        NameTree[] kids = files.toKidArray();
         assertEquals("a.txt=A b.txt=B", keys(kids[0]));
         assertEquals("c.txt=C", keys(kids[1]));
-        assertNull(kids[1].toNumberArray());
+        assertNull(kids[1].toKidArray());
         assertSame(files, dictionary.getEmbeddedFiles());
 
         assertEquals("d1=dest", keys(dictionary.getDests()));
 
-        PdfNumber js = dictionary.getJavaScript();
+        NameTree js = dictionary.getJavaScript();
         assertEquals("js=app.alert(1)", keys(js));
-        assertEquals(8, ((DocumentInfo) js).getObjectNumber());
+        assertEquals(8, ((IndirectObject) js).getObjectNumber());
         assertSame(names.getEntry("JavaScript"), doc.getObject(8, 0).getValue());
     }
 }

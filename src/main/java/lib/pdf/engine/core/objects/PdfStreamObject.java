@@ -4,8 +4,8 @@
 package lib.pdf.engine.core.objects;
 
 import lib.pdf.engine.core.objects.streams.PdfStream;
-import tree.element.DocumentInfo;
-import tree.element.PdfStreamBase;
+import tree.element.IndirectObject;
+import tree.element.StreamNode;
 import tree.element.PdfWrapper;
 
 public final class PdfStreamObject {
@@ -16,10 +16,10 @@ public final class PdfStreamObject {
     }
 
     public PdfStream getSource() {
-        return new PdfStream((PdfStreamBase.DecodedStream) stream.getValue());
+        return new PdfStream((StreamNode.DecodedStream) stream.getValue());
     }
 
-    public DocumentInfo getParent() {
+    public IndirectObject getParent() {
         return stream.getParent();
     }
 

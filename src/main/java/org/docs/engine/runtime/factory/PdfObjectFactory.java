@@ -12,10 +12,10 @@ import app.pdf.objects.PdfDateHolder;
 import app.pdf.objects.Page;
 import app.pdf.objects.PageAccess;
 import app.pdf.objects.PageTreeNode;
-import app.pdf.objects.PdfIndirectObject;
+import app.pdf.objects.PageNode;
 import app.pdf.objects.PdfPage;
 import app.pdf.objects.PdfRectangle;
-import app.pdf.objects.PdfRectangle2;
+import app.pdf.objects.RectangleArray;
 import app.pdf.core.model.objects.stream.PdfResources;
 import app.pdf.stream.ContentBuilder;
 import app.pdf.stream.ContentStreamBuilder;
@@ -34,21 +34,21 @@ import tree.element.DictionaryNode;
 import tree.element.NameNode;
 import tree.element.NullNode;
 import tree.element.NumberNode;
-import tree.element.DocumentInfo;
+import tree.element.IndirectObject;
 import tree.element.PdfArray;
 import tree.element.PdfCatalog;
 import tree.element.PdfDictionary;
-import tree.element.PdfIdEntry;
-import tree.element.PdfNodeBase;
+import tree.element.ArrayNode;
+import tree.element.IndirectNode;
 import tree.element.PdfNumber;
 import tree.element.PdfObject;
 import tree.element.PdfStream;
-import tree.element.PdfStreamBase;
+import tree.element.StreamNode;
 import pdf.core.attachments.internal.filters.FilterFactory;
 import pdf.core.attachments.internal.filters.StreamFilter;
 import pdf.library.core.base.filters.StreamEncoder;
 import tree.element.PdfString;
-import tree.element.PdfStringEntry;
+import tree.element.StringNode;
 import app.pdf.objects.Document;
 import app.pdf.objects.DocumentCatalog;
 import org.docs.engine.pdf.document.writers.FullWriter;
@@ -77,13 +77,13 @@ public final class PdfObjectFactory {
         BaseNode node;
         switch (kind) {
             case 1: node = new NullNode(); break;
-            case 2: node = new PdfStringEntry(); break;
+            case 2: node = new StringNode(); break;
             case 3: node = new NameNode(); break;
             case 5: node = new BooleanNode(); break;
-            case 6: node = new PdfIdEntry(); break;
+            case 6: node = new ArrayNode(); break;
             case 7: node = new DictionaryNode(); break;
-            case 8: node = new PdfNodeBase(); break;
-            case 9: node = new PdfStreamBase(); break;
+            case 8: node = new IndirectNode(); break;
+            case 9: node = new StreamNode(); break;
             case 10: node = new NumberNode(); break;
             default: throw new IllegalArgumentException("Unknown object kind " + kind);
         }
@@ -120,23 +120,23 @@ public final class PdfObjectFactory {
     }
 
     public static PdfArray createArray(PdfDictionary owner) {
-        return new PdfIdEntry(owner);
+        return new ArrayNode(owner);
     }
 
     public static PdfObject createKidsArray(PdfCatalog owner) {
-        return new PdfIdEntry(owner);
+        return new ArrayNode(owner);
     }
 
     public static PdfDictionary createDictionary(PdfCatalog owner) {
         return (PdfDictionary) createPrimitive(7, owner);
     }
 
-    public static PdfDictionary createResourcesDictionary(PdfIndirectObject page) {
+    public static PdfDictionary createResourcesDictionary(PageNode page) {
         return createDictionary(page);
     }
 
     public static PdfRectangle toRectangle(PdfArray array) {
-        return new PdfRectangle2(array);
+        return new RectangleArray(array);
     }
 
     public static PdfResources toResources(PdfDictionary dictionary) {
@@ -146,7 +146,7 @@ public final class PdfObjectFactory {
     /**
      * The page-tree node over an indirect object of the tree.
      */
-    public static PdfIndirectObject createPageNode(DocumentInfo node) {
+    public static PageNode createPageNode(IndirectObject node) {
         return new PageTreeNode(node);
     }
 
@@ -165,13 +165,13 @@ public final class PdfObjectFactory {
     /**
      * A stream object holding the data encoded by the encoder, with the filter that decodes it.
      */
-    public static PdfStreamBase createStreamData(StreamEncoder encoder, StreamFilter filter, byte[] data) {
-        PdfStreamBase stream = new PdfStreamBase();
+    public static StreamNode createStreamData(StreamEncoder encoder, StreamFilter filter, byte[] data) {
+        StreamNode stream = new StreamNode();
         stream.addStreamObject(filter, stream, new ByteArrayStream(encoder.encode(data)));
         return stream;
     }
 
-    public static PdfStream createStream(Page page, PdfStreamBase data) {
+    public static PdfStream createStream(Page page, StreamNode data) {
         data.setDelegate(page.getDelegate());
         return data;
     }
@@ -179,7 +179,7 @@ public final class PdfObjectFactory {
     /**
      * The stream as a new indirect object of the page's document.
      */
-    public static DocumentInfo createIndirectStream(Page page, int objectNumber, int generation, PdfStream stream) {
+    public static IndirectObject createIndirectStream(Page page, int objectNumber, int generation, PdfStream stream) {
         return createIndirectObject(page, objectNumber, generation, stream);
     }
 
@@ -201,8 +201,8 @@ public final class PdfObjectFactory {
     /**
      * A new indirect object num gen holding the value, registered with the owner's document.
      */
-    public static DocumentInfo createIndirectObject(PdfCatalog owner, int objectNumber, int generation, PdfObject value) {
-        PdfNodeBase indirect = new PdfNodeBase(owner, objectNumber, generation);
+    public static IndirectObject createIndirectObject(PdfCatalog owner, int objectNumber, int generation, PdfObject value) {
+        IndirectNode indirect = new IndirectNode(owner, objectNumber, generation);
         indirect.setValue(value);
         owner.getXrefTable().addObject(indirect);
         return indirect;
@@ -211,7 +211,7 @@ public final class PdfObjectFactory {
     /**
      * The name-tree node over an indirect dictionary.
      */
-    public static app.pdf.objects.PdfNumber createNameTreeNode(DocumentInfo node) {
+    public static app.pdf.objects.NameTree createNameTreeNode(IndirectObject node) {
         return new NamesTreeNode(node);
     }
 
@@ -238,7 +238,7 @@ public final class PdfObjectFactory {
     public static PdfObject createTextString(String text, PdfDictionary owner) {
         boolean oneByte = text.chars().allMatch(c -> c < 256);
         String stored = oneByte ? text : "\u00fe\u00ff" + new String(text.getBytes(StandardCharsets.UTF_16BE), StandardCharsets.ISO_8859_1);
-        return new PdfStringEntry(owner, stored);
+        return new StringNode(owner, stored);
     }
 
     public static PdfDateHolder parseDate(PdfString text) {
@@ -249,7 +249,7 @@ public final class PdfObjectFactory {
      * A date written into a new string of the owner's document.
      */
     public static PdfDateHolder createDate(CalendarDate date, PdfCatalog owner) {
-        return new PdfDate(date, new PdfStringEntry(owner, ""));
+        return new PdfDate(date, new StringNode(owner, ""));
     }
 
     /**
@@ -318,11 +318,11 @@ public final class PdfObjectFactory {
         trailer.putEntry("Root", createIndirectObject(document, document.getObjectCache().nextObjectNumber(), 0, catalog));
     }
 
-    public static Document createCatalog(DocumentInfo node) {
+    public static Document createCatalog(IndirectObject node) {
         return new DocumentCatalog(node);
     }
 
-    public static PdfIndirectObject createPageTree(DocumentInfo node) {
+    public static PageNode createPageTree(IndirectObject node) {
         return createPageNode(node);
     }
 

@@ -17,11 +17,11 @@ import org.docs.engine.runtime.factory.PdfObjectFactory;
 import pdf.core.attachments.internal.filters.StreamFilter;
 import pdf.library.core.base.filters.StreamEncoder;
 
-public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamObject, StreamWriter {
+public class StreamNode extends DictionaryNode implements PdfWrapper, StreamObject, StreamWriter {
     private byte[] data = new byte[0];
 
     @Override
-    public int getKind2() {
+    public int getObjectKind() {
         return 9;
     }
 
@@ -52,7 +52,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
     }
 
     @Override
-    public PdfStreamBase getWriter() {
+    public StreamNode getWriter() {
         return this;
     }
 
@@ -96,7 +96,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
 
     private static byte[] decode(PdfObject filterEntry, byte[] data) {
         PdfObject filter = PdfUtils.resolveIndirect(filterEntry);
-        if (filter != null && filter.isFloat() && filter.toArray().getCount() == 1) {
+        if (filter != null && filter.isArray() && filter.toArray().getCount() == 1) {
             filter = filter.toArray().get(0);
         }
         if (filter == null) {
@@ -139,7 +139,7 @@ public class PdfStreamBase extends DictionaryNode implements PdfWrapper, StreamO
         PdfObject length = PdfUtils.resolveIndirect(getResolvedEntry("Length"));
         long start = reader.getPosition();
         int size = -1;
-        if (length != null && length.isStream() && length.toPdfNumber().getLong() <= reader.getRemaining()) {
+        if (length != null && length.isNumber() && length.toPdfNumber().getLong() <= reader.getRemaining()) {
             size = length.toPdfNumber().getInt();
             reader.setPosition(start + size, 0);
             if (!"endstream".equals(reader.readToken())) {

@@ -140,7 +140,7 @@ public class FrameLike extends RasterImage {
             settings.setColorSpace(ColorSpace.argb());
             settings.setWidth(width);
             settings.setHeight(height);
-            settings.setRotation(width << 2);
+            settings.setStride(width << 2);
             return settings;
         }
 
@@ -152,8 +152,8 @@ public class FrameLike extends RasterImage {
         public void writeRectangle(Canvas rect, ImageSettings settings, BitWriter writer) {
             int bytesPerPixel = settings.getColorSpace().getBitCount() / 8;
             int rowLength = rect.getWidth() * bytesPerPixel;
-            if (rect.getWidth() == width && settings.getRotation() > rowLength) {
-                rowLength = settings.getRotation();
+            if (rect.getWidth() == width && settings.getStride() > rowLength) {
+                rowLength = settings.getStride();
             }
             byte[] data = new byte[rowLength * rect.getHeight()];
             for (int y = 0; y < rect.getHeight(); y++) {

@@ -1,6 +1,6 @@
 /*
  * A mutable holder for one image's color space, pixel width and height, thumbnail and preview
- * pictures, palette source and rotation. Every setter stores its argument directly, with no range
+ * pictures, palette source and row stride. Every setter stores its argument directly, with no range
  * checks. The one exception is setColorSpace, which rejects null. Getters return the stored
  * references unchanged, so a Picture passed to setThumbnail or setPreview stays shared with the
  * caller.
@@ -27,7 +27,7 @@ public class ImageSettings
   /**
    * Stored exactly as given, so negative or very large values are kept unchanged.
    */
-  private int rotation;
+  private int stride;
 
 
   /**
@@ -124,18 +124,18 @@ public class ImageSettings
       return colorSpace;
     }
   /**
-  * Sets image rotation
+  * Sets the row stride in bytes
   */
-  public void setRotation(int value)
+  public void setStride(int value)
   {
-    this.rotation = value;
+    this.stride = value;
   }
   /**
-   * Gets image rotation
+   * Gets the row stride in bytes
    */
-  public int getRotation()
+  public int getStride()
   {
-    return rotation;
+    return stride;
   }
   /**
    * Sets image width.

@@ -276,7 +276,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         int rectHeight = rect.getEndX();
         // Full rows use the stored stride, partial rows the bytes spanned between both edges
         if (rectWidth == 0 && rectHeight == this.getWidth())
-            rowLen = rawDataSettings.getRotation();
+            rowLen = rawDataSettings.getStride();
         else {
             // Worked example for a partial row: X 3, EndX 10, 4 bits per pixel. The start byte is
             // 3*4/8 = 1 and the end byte is (40+7)/8 = 5, so the row takes 4 bytes.
@@ -526,7 +526,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             int rectHeight = rect.getEndX();
             // Full rows use the stored stride, partial rows the bytes spanned between both edges
             if (rectWidth == 0 && rectHeight == this.owner.getWidth())
-                rowLen = this.settings.getRotation();
+                rowLen = this.settings.getStride();
             else {
                 int rectDepth = this.settings.getColorSpace().getBitCount();
                 int rightPad = rectWidth * rectDepth / 8;
@@ -618,7 +618,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             args.setColorSpace( ColorSpace.argb() );
             // The stride is 4 bytes per pixel, so an image 100 pixels wide gets 400. A full-width
             // row in ByteRasterSource.getRowSize and createRawData picks up this value.
-            args.setRotation(owner.getWidth() << 2 ) ;
+            args.setStride(owner.getWidth() << 2 ) ;
             return args;
         }
 

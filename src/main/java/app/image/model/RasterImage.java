@@ -271,19 +271,18 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         if (rawDataSettings == null)
             throw new NullArgumentException("rawDataSettings");
         int rowLen;
-        // The two values come from the rectangle's X and EndX edges, whatever their names suggest.
-        int rectWidth = rect.getX();
-        int rectHeight = rect.getEndX();
+        int startX = rect.getX();
+        int endX = rect.getEndX();
         // Full rows use the stored stride, partial rows the bytes spanned between both edges
-        if (rectWidth == 0 && rectHeight == this.getWidth())
+        if (startX == 0 && endX == this.getWidth())
             rowLen = rawDataSettings.getStride();
         else {
             // Worked example for a partial row: X 3, EndX 10, 4 bits per pixel. The start byte is
             // 3*4/8 = 1 and the end byte is (40+7)/8 = 5, so the row takes 4 bytes.
-            int rectDepth = rawDataSettings.getColorSpace().getBitCount();
-            int rightPad = rectWidth * rectDepth / 8;
-            int leftPad = (rectHeight * rectDepth + 7) / 8;
-            rowLen = leftPad - rightPad;
+            int bitsPerPixel = rawDataSettings.getColorSpace().getBitCount();
+            int startByte = startX * bitsPerPixel / 8;
+            int endByte = (endX * bitsPerPixel + 7) / 8;
+            rowLen = endByte - startByte;
         }
 
         byte[] pixels;
@@ -522,16 +521,16 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             // takes the settings' stored stride, and any other row takes the bytes between its two
             // edges.
             int rowLen;
-            int rectWidth = rect.getX();
-            int rectHeight = rect.getEndX();
+            int startX = rect.getX();
+            int endX = rect.getEndX();
             // Full rows use the stored stride, partial rows the bytes spanned between both edges
-            if (rectWidth == 0 && rectHeight == this.owner.getWidth())
+            if (startX == 0 && endX == this.owner.getWidth())
                 rowLen = this.settings.getStride();
             else {
-                int rectDepth = this.settings.getColorSpace().getBitCount();
-                int rightPad = rectWidth * rectDepth / 8;
-                int leftPad = (rectHeight * rectDepth + 7) / 8;
-                rowLen = leftPad - rightPad;
+                int bitsPerPixel = this.settings.getColorSpace().getBitCount();
+                int startByte = startX * bitsPerPixel / 8;
+                int endByte = (endX * bitsPerPixel + 7) / 8;
+                rowLen = endByte - startByte;
             }
             return rowLen;
         }

@@ -259,7 +259,7 @@ public final class SvgImage extends ImageBase {
   }
 
   @Override
-  public final long getFrameCount() {
+  public final long getFileFormat() {
     return 16384;
   }
 
@@ -299,7 +299,7 @@ public final class SvgImage extends ImageBase {
   /// Not supported.
   /// </summary>
   /// <exception cref="UnsupportedFeatureException">Always thrown.</exception>
-  @Override public final int getPixelFormatCount() {
+  @Override public final int getBitsPerPixel() {
     throw new UnsupportedFeatureException();
   }
 

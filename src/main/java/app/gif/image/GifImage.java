@@ -363,7 +363,7 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  public final long getFrameCount() {
+  public final long getFileFormat() {
     return 4L;
   }
 
@@ -371,7 +371,7 @@ public final class GifImage extends RasterImage {
    * Bits per pixel: the bits an index into the colour table takes, from 1 for two colours to 8.
    */
   @Override
-  public final int getPixelFormatCount() {
+  public final int getBitsPerPixel() {
     ArgbPaletteSource table = this.getPalette();
     int bits = 1;
     while (table != null && (1 << bits) < table.getEntryCount()) {

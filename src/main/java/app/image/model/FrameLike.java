@@ -1,7 +1,7 @@
 /*
  * A raster frame that keeps its pixels in memory as ARGB ints, one per pixel, row by row. It is
  * its own pixel source: reads copy from the array, raw writes convert to the requested layout,
- * pixel writes land in the array, and resizing resamples it to the nearest pixel. Its frame count
+ * pixel writes land in the array, and resizing resamples it to the nearest pixel. Its file format
  * is the id of the format it was loaded or created as.
  */
 package app.image.model;
@@ -58,7 +58,7 @@ public class FrameLike extends RasterImage {
 
     /** Bytes in one row of pixels. */
     public int getRowStride() {
-        return getWidth() * getPixelFormatCount() / 8;
+        return getWidth() * getBitsPerPixel() / 8;
     }
 
     public boolean needsAlpha() {
@@ -89,13 +89,13 @@ public class FrameLike extends RasterImage {
     }
 
     @Override
-    public long getFrameCount() {
+    public long getFileFormat() {
         return format;
     }
 
     /** Bits per pixel. */
     @Override
-    public int getPixelFormatCount() {
+    public int getBitsPerPixel() {
         return 32;
     }
 

@@ -361,7 +361,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	protected void onPropertyChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
 	}
 
-	public long getFrameCount() {
+	public long getFileFormat() {
 		return 0L;
 	}
 
@@ -441,7 +441,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return this.tag;
 	}
 
-	public abstract int getPixelFormatCount();
+	public abstract int getBitsPerPixel();
 
 	public void saveToFormat(ByteSink destination, ImageOptions optionsBase, Canvas boundsRectangle) {
 		this.checkNotDisposed();

@@ -55,7 +55,7 @@ public final class ImageLoaders {
         return null;
     }
 
-    /** The format id an image of the given javax.imageio format reports as its frame count. */
+    /** The format id an image of the given javax.imageio format reports as its file format. */
     static long formatId(String formatName) {
         switch (formatName.toLowerCase(Locale.ROOT)) {
             case "bmp":

@@ -144,15 +144,15 @@ public abstract class AbstractEpsImage extends FrameLike {
     }
 
     /**
-     * Throws NotSupportedException when there is no raster preview; otherwise reports the pixel
-     * format count of the preview returned for null options.
+     * Throws NotSupportedException when there is no raster preview; otherwise reports the bits
+     * per pixel of the preview returned for null options.
      */
     @Override
-    public int getPixelFormatCount() {
+    public int getBitsPerPixel() {
         if (!hasRasterPreview()) {
             throw new NotSupportedException("Currently only raster preview is supported, which is absent in the current image");
         }
-        return getPreview(null).getPixelFormatCount();
+        return getPreview(null).getBitsPerPixel();
     }
 
     /// Draws the preview selected for the given options.
@@ -193,7 +193,7 @@ public abstract class AbstractEpsImage extends FrameLike {
             return null;
         }
 
-        // Previews with a frame count of 32768 or more than one pixel format are collected in
+        // Previews with file format 32768 or more than one bit per pixel are collected in
         // largestPreviews; the others only raise maxWidth until the first such preview appears.
         // Example: widths 100 (one format), then 200 and 150 (three formats each) give maxWidth
         // 100, then a reset to 0 and 200, with both three-format previews collected.
@@ -204,7 +204,7 @@ public abstract class AbstractEpsImage extends FrameLike {
         try {
             while (iterator.hasNext()) {
                 ImageBase preview = iterator.next();
-                if (preview.getFrameCount() != 32768L && preview.getPixelFormatCount() <= 1) {
+                if (preview.getFileFormat() != 32768L && preview.getBitsPerPixel() <= 1) {
                     if (largestPreviews.size() != 0 || maxWidth >= preview.getWidth()) {
                         continue;
                     }

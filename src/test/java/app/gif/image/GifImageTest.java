@@ -76,7 +76,7 @@ public class GifImageTest {
         image.removeBlock(frame);
         assertNull(image.getActiveFrame());
         assertEquals(2, image.getHeight());
-        assertEquals(2, image.getPixelFormatCount());
+        assertEquals(2, image.getBitsPerPixel());
     }
 
     @Test

@@ -52,14 +52,14 @@ public class ImageBaseTest {
         ImageBase image = ImageBase.create(options, 40, 30);
         assertEquals(40, image.getWidth());
         assertEquals(30, image.getHeight());
-        assertEquals(8L, image.getFrameCount());
+        assertEquals(8L, image.getFileFormat());
         int[] pixels = ((RasterImage) image).readPixels(new Canvas(0, 0, 40, 30));
         assertEquals(0, pixels[0]);
         assertEquals(0, pixels[40 * 30 - 1]);
 
         TiffImageTags tags = new TiffImageTags(14);
         tags.setListener(new SourceOptions(new ByteArrayReader()));
-        assertEquals(128L, ImageBase.create(tags, 5, 5).getFrameCount());
+        assertEquals(128L, ImageBase.create(tags, 5, 5).getFileFormat());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class ImageBaseTest {
         int[] argb = gradient(6, 4);
         byte[] data = png(argb, 6, 4);
         RasterImage image = (RasterImage) ImageBase.load(new ByteArrayReader(data), null);
-        assertEquals(16L, image.getFrameCount());
+        assertEquals(16L, image.getFileFormat());
         assertArrayEquals(argb, image.readPixels(new Canvas(0, 0, 6, 4)));
 
         File file = File.createTempFile("image", ".png");

@@ -55,7 +55,7 @@ public class AbstractEpsImageTest {
         assertEquals(2, small.getHeight());
         assertEquals(40, large.getWidth());
         assertEquals(25, large.getHeight());
-        assertEquals(32, large.getPixelFormatCount());
+        assertEquals(32, large.getBitsPerPixel());
     }
 
     @Test

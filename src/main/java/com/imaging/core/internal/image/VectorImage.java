@@ -22,7 +22,7 @@ public class VectorImage extends ImageBase {
 
     /** No stored pixels, so no bits per pixel. */
     @Override
-    public int getPixelFormatCount() {
+    public int getBitsPerPixel() {
         return 0;
     }
 

@@ -4,7 +4,7 @@
  * that supplies the size, the page and the inner image. The holder is the shared state that
  * rendering, option selection, resizing and disposal all read. renderTo draws the holder's page
  * through a VectorRenderer, and exportVector serializes another image's page through a
- * PageRenderer. drawPixels rescales both the inner image and the page contents to the new size.
+ * PageRenderer. resize rescales both the inner image and the page contents to the new size.
  */
 package lib.svgdata;
 
@@ -56,7 +56,7 @@ public final class SvgImage extends ImageBase {
    */
   private boolean closed = false;
   /**
-   * Returned by getWidth; set by the constructors and initialize, and overwritten by drawPixels.
+   * Returned by getWidth; set by the constructors and initialize, and overwritten by resize.
    */
   private int width;
   private int height;
@@ -264,7 +264,7 @@ public final class SvgImage extends ImageBase {
   }
 
   /**
-   * Returns the holder's inner image, which getSaveTarget, dispose, setData and drawPixels all act on.
+   * Returns the holder's inner image, which getSaveTarget, dispose, setData and resize all act on.
    */
   public final ImageBase getImage() {
     return holder.getImage();
@@ -384,7 +384,7 @@ public final class SvgImage extends ImageBase {
 
   /// <inheritdoc />
   @Override
-  public final void drawPixels(int width, int height, int pixelFormat) {
+  public final void resize(int width, int height, int mode) {
     // Stores the new size and resizes the inner image before scaling the page to match.
     this.width = width;
     this.height = height;

@@ -608,7 +608,7 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  public final void drawPixels(int w, int h, int value) {
+  public final void resize(int w, int h, int value) {
     synchronized (lock) {
       try {
         this.beginAccess();
@@ -628,7 +628,7 @@ public final class GifImage extends RasterImage {
             // Every GifFrame block receives the same three arguments, not only the active frame.
             FrameLike frame = BlockUtils.cast(enumerator.next(), GifFrame.class);
             if (frame != null) {
-              frame.drawPixels(w, h, value);
+              frame.resize(w, h, value);
             }
           }
         } finally {

@@ -115,7 +115,7 @@ public class FrameLike extends RasterImage {
     }
 
     @Override
-    public void drawPixels(int newWidth, int newHeight, int mode) {
+    public void resize(int newWidth, int newHeight, int mode) {
         checkNotDisposed();
         if (newWidth <= 0 || newHeight <= 0) {
             throw new IllegalArgumentException("The new size must be positive.");

@@ -572,7 +572,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		synchronized (this.lock) {
 			try {
 				this.beginUpdate(true);
-				this.drawPixels(width, height, 7);
+				this.resize(width, height, 7);
 			} finally {
 				this.endUpdate(true);
 			}
@@ -640,7 +640,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return new Canvas(Origin.zero(), this.getSize());
 	}
 
-	public abstract void drawPixels(int width, int height, int mode);
+	public abstract void resize(int width, int height, int mode);
 
 	public ArgbPaletteSource getPalette() {
 		return this.palette;

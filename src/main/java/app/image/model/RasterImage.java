@@ -475,7 +475,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
     }
 
     @Override
-    public void drawPixels(int x, int y, int color) {
+    public void resize(int width, int height, int mode) {
         throw new UnimplementedException();
     }
 

@@ -27,7 +27,7 @@ public class VectorImage extends ImageBase {
     }
 
     @Override
-    public void drawPixels(int width, int height, int mode) {
+    public void resize(int width, int height, int mode) {
         this.width = width;
         this.height = height;
     }

@@ -338,7 +338,7 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  protected final void onContainerChanged(
+  protected final void onPaletteChanging(
     ArgbPaletteSource oldPalette,
     ArgbPaletteSource newPalette) {
     if (newPalette != null) {
@@ -359,7 +359,7 @@ public final class GifImage extends RasterImage {
           "Minimal palette size is 2, maximal is 256.");
       }
     }
-    super.onContainerChanged(oldPalette, newPalette);
+    super.onPaletteChanging(oldPalette, newPalette);
   }
 
   @Override
@@ -381,12 +381,12 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  protected final void onPropertyChanged(
+  protected final void onPaletteChanged(
     ArgbPaletteSource oldPalette,
     ArgbPaletteSource newPalette) {
     // The screen descriptor gets the new palette before the base class records it.
     this.screen.setPalette(newPalette);
-    super.onPropertyChanged(oldPalette, newPalette);
+    super.onPaletteChanged(oldPalette, newPalette);
   }
 
   @Override

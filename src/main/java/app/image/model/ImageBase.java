@@ -342,7 +342,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return progressTracker == null ? null : progressTracker.getState();
 	}
 
-	protected void onContainerChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
+	protected void onPaletteChanging(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
 	}
 
 	public boolean isModified() {
@@ -358,7 +358,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return true;
 	}
 
-	protected void onPropertyChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
+	protected void onPaletteChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
 	}
 
 	public long getFileFormat() {
@@ -369,15 +369,15 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return null;
 	}
 
-	public void setFrame(ArgbPaletteSource palette) {
-		// The call does nothing when the same reference is passed; onContainerChanged runs while
-		// the field still holds the old palette, and onPropertyChanged runs after the new one is
+	public void setPalette(ArgbPaletteSource palette) {
+		// The call does nothing when the same reference is passed; onPaletteChanging runs while
+		// the field still holds the old palette, and onPaletteChanged runs after the new one is
 		// stored.
 		ArgbPaletteSource sourcePalette = this.palette;
 		if (sourcePalette != palette) {
-			this.onContainerChanged(sourcePalette, palette);
+			this.onPaletteChanging(sourcePalette, palette);
 			this.palette = palette;
-			this.onPropertyChanged(sourcePalette, palette);
+			this.onPaletteChanged(sourcePalette, palette);
 		}
 
 	}

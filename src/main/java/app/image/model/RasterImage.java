@@ -219,13 +219,13 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
     }
 
     /**
-     * Applies the palette as the frame only when load options are present. The return value tells
-     * the caller whether that happened.
+     * Applies the palette only when load options are present. The return value tells the caller
+     * whether that happened.
      */
     public boolean trySetPalette(ArgbPaletteSource pal) {
         boolean success = this.getLoadOptions() != null;
         if (success) {
-            this.setFrame(pal);
+            this.setPalette(pal);
         }
         return success;
     }

@@ -333,9 +333,9 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    protected final void onPropertyChanged(ArgbPaletteSource mitmMeshVersions, ArgbPaletteSource mitmMeshVersions2) {
+    protected final void onPaletteChanged(ArgbPaletteSource mitmMeshVersions, ArgbPaletteSource mitmMeshVersions2) {
         this.rebuildImageData(mitmMeshVersions2);
-        super.onPropertyChanged(mitmMeshVersions, mitmMeshVersions2);
+        super.onPaletteChanged(mitmMeshVersions, mitmMeshVersions2);
     }
 
     @Override

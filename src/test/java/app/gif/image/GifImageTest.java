@@ -104,12 +104,12 @@ public class GifImageTest {
     public void paletteMustHoldAPowerOfTwoEntries() {
         GifImage image = gif(2, 2, new int[4], true);
         try {
-            image.setFrame(new ArgbPalette(new int[3], false));
+            image.setPalette(new ArgbPalette(new int[3], false));
             fail();
         } catch (StateException expected) {
         }
         ArgbPalette two = new ArgbPalette(new int[] {0xff000000, 0xffffffff}, false);
-        image.setFrame(two);
+        image.setPalette(two);
         assertSame(two, image.getPalette());
     }
 

@@ -148,7 +148,7 @@ public class PsdImageTest {
 		PsdImage image = PsdImage.create(new PsdHeader((short) 1, 2, 2, (short) 8, (short) 2), new ColorModeData(new byte[0]),
 				new ImageResources(new ResourceBlock[0]), new LayerAndMaskInfo(new LayerItem[0], new Layer[0]),
 				new ImageData(2, 2, new int[] {0xFFFF0000, 0xFF0000FF, 0xFFFF0000, 0xFF0000FF}), null, 1, null, true);
-		image.setFrame(new BytePalette(rgbTable, (short) 1));
+		image.setPalette(new BytePalette(rgbTable, (short) 1));
 
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(save(image)));
 		Map<Integer, byte[]> blocks = readUpToLayers(in, rgbTable);

@@ -66,7 +66,7 @@ public final class PsdImage extends FrameLike {
     private ImageLayer tertiaryLayer;
     public boolean modified;
     /**
-     * Dirty state of the palette source as of the last rebuildImageData; writeData compares it
+     * Dirty state of the palette source as of the last rebuildImageData; writeTo compares it
      * with the current state to decide whether a rebuild is needed.
      */
     private boolean cachedFlag;
@@ -80,8 +80,8 @@ public final class PsdImage extends FrameLike {
      * Rejects a null section before assigning any of them, so a constructed instance always starts
      * with all five sections set.
      */
-    private PsdImage(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, LoadOptions loadOptions, boolean useRawFilter) {
-        super(mitmMeshVersions);
+    private PsdImage(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource palette, int documentIndex, LoadOptions loadOptions, boolean useRawFilter) {
+        super(palette);
         this.fallbackLock = new Object();
         this.publicLock = new Object();
         if (psdHeader == null) {
@@ -105,7 +105,7 @@ public final class PsdImage extends FrameLike {
         this.layerAndMaskInfo = layerAndMaskInfo;
         this.layerAndMaskInfo.setOptions(loadOptions);
         this.imageData = imageData;
-        this.documentIndex = argbPaletteSource;
+        this.documentIndex = documentIndex;
         this.addListener(new ImageChangeListener(this));
         // The change listener is registered first and notifications are then switched off, so none
         // of the setup below raises change events.
@@ -166,7 +166,6 @@ public final class PsdImage extends FrameLike {
         ImageFilter imageFilter = imageData.createFilter(this.activeLayer, this.secondaryLayer, loadOptions);
         this.modified = false;
         if (loadOptions != null && BlockUtils.isInstance(loadOptions, Marker.class)) {
-            Marker marker = (Marker)loadOptions;
             this.modified = false;
         }
         // With useRawFilter the image data's own filter is attached; otherwise a LayerModel change
@@ -196,29 +195,29 @@ public final class PsdImage extends FrameLike {
             throw new NullArgumentException("resources");
         }
         ObjectList objectList = new ObjectList<>();
-        for (ResourceBlock ResourceBlock : resourceBlockArray) {
-            if (resourceBlock.getId() == ResourceBlock.getId()) continue;
-            objectList.add(ResourceBlock);
+        for (ResourceBlock block : resourceBlockArray) {
+            if (resourceBlock.getId() == block.getId()) continue;
+            objectList.add(block);
         }
         objectList.add(resourceBlock);
         return (ResourceBlock[])objectList.toArray(new ResourceBlock[0]);
     }
 
-    public static PsdImage create(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, LoadOptions loadOptions, boolean useRawFilter) {
-        return new PsdImage(psdHeader, colorData, imageResources, layerAndMaskInfo, imageData, mitmMeshVersions, argbPaletteSource, loadOptions, useRawFilter);
+    public static PsdImage create(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource palette, int documentIndex, LoadOptions loadOptions, boolean useRawFilter) {
+        return new PsdImage(psdHeader, colorData, imageResources, layerAndMaskInfo, imageData, palette, documentIndex, loadOptions, useRawFilter);
     }
 
     /**
      * Converts the ARGB palette source to byte form, rebuilds the resource blocks from it, and
      * replaces the color mode data bytes.
      */
-    private void rebuildImageData(ArgbPaletteSource mitmMeshVersions) {
+    private void rebuildImageData(ArgbPaletteSource palette) {
         BytePaletteSource colorData = null;
-        if (mitmMeshVersions != null) {
-            colorData = PaletteConverter.toBytePalette(mitmMeshVersions);
-            // Records the dirty state seen here, so writeData skips the rebuild until that state
+        if (palette != null) {
+            colorData = PaletteConverter.toBytePalette(palette);
+            // Records the dirty state seen here, so writeTo skips the rebuild until that state
             // changes again.
-            this.cachedFlag = mitmMeshVersions.isDirty();
+            this.cachedFlag = palette.isDirty();
         }
         ObjectList objectList = PaletteConverter.buildPalette(this.imageResources.getBlocks(), colorData, this.documentIndex);
         // With no palette source, the color mode data is set to an empty array and the blocks are
@@ -255,17 +254,15 @@ public final class PsdImage extends FrameLike {
     @Override
     protected final void writeTo(ByteSink outputStream) {
         synchronized (this.getSyncLock()) {
-            ByteBuffer byteBuffer;
             this.prepareWrite();
-            ByteBuffer byteBuffer2 = new ByteBuffer(outputStream);
+            ByteBuffer byteBuffer = new ByteBuffer(outputStream);
             try {
-                byteBuffer = byteBuffer2;
                 synchronized (byteBuffer.lock()) {
-                    ArgbPaletteSource mitmMeshVersions = this.getLoadOptions();
+                    ArgbPaletteSource palette = this.getLoadOptions();
                     // Rebuilding here keeps the color data and resources in step with a palette
                     // changed since load or since the last write.
-                    if (mitmMeshVersions != null && this.cachedFlag != mitmMeshVersions.isDirty()) {
-                        this.rebuildImageData(mitmMeshVersions);
+                    if (palette != null && this.cachedFlag != palette.isDirty()) {
+                        this.rebuildImageData(palette);
                     }
                     // Current metadata is folded into the resources as a fresh block that replaces
                     // any block with the same id, so it is written with the other resources.
@@ -278,18 +275,18 @@ public final class PsdImage extends FrameLike {
                         }
                     }
                     PsdHeader psdHeader = this.header;
-                    psdHeader.writeTo(byteBuffer2);
-                    this.colorData.writeTo(byteBuffer2);
-                    this.imageResources.writeTo(byteBuffer2, this.documentIndex);
-                    this.layerAndMaskInfo.writeTo(byteBuffer2, this.documentIndex, psdHeader.getDepth(), mitmMeshVersions, psdHeader, -1);
-                    this.imageData.writeTo(byteBuffer2);
+                    psdHeader.writeTo(byteBuffer);
+                    this.colorData.writeTo(byteBuffer);
+                    this.imageResources.writeTo(byteBuffer, this.documentIndex);
+                    this.layerAndMaskInfo.writeTo(byteBuffer, this.documentIndex, psdHeader.getDepth(), palette, psdHeader, -1);
+                    this.imageData.writeTo(byteBuffer);
                     // The writer is set up from the header's color mode and depth and the image
                     // data size, so it has to be created after the sections above are written.
-                    ImageWriter imageWriter = ImageWriterFactory.createWriter(new WriteParams(psdHeader.getColorMode(), this.imageData.getDataSize(), psdHeader.getDepth()), byteBuffer2, byteBuffer2.isCachedData(), psdHeader, this.getLoadOptions());
+                    ImageWriter imageWriter = ImageWriterFactory.createWriter(new WriteParams(psdHeader.getColorMode(), this.imageData.getDataSize(), psdHeader.getDepth()), byteBuffer, byteBuffer.isCachedData(), psdHeader, this.getLoadOptions());
                     try {
                         LayerModel.LayerWriter layerWritingContext = new LayerModel.LayerWriter(this, imageWriter);
                         this.renderTo(this.getBounds(), layerWritingContext);
-                        byteBuffer2.setLength(imageWriter.getLength());
+                        byteBuffer.setLength(imageWriter.getLength());
                     }
                     catch (Throwable throwable) {
                         if (imageWriter != null) {
@@ -302,10 +299,8 @@ public final class PsdImage extends FrameLike {
             }
             finally {
                 // The buffer is closed on every path, including when encoding throws.
-                byteBuffer = byteBuffer2;
                 byteBuffer.close();
             }
-            return;
         }
     }
 
@@ -333,9 +328,9 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    protected final void onPaletteChanged(ArgbPaletteSource mitmMeshVersions, ArgbPaletteSource mitmMeshVersions2) {
-        this.rebuildImageData(mitmMeshVersions2);
-        super.onPaletteChanged(mitmMeshVersions, mitmMeshVersions2);
+    protected final void onPaletteChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
+        this.rebuildImageData(newPalette);
+        super.onPaletteChanged(oldPalette, newPalette);
     }
 
     @Override
@@ -379,9 +374,9 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    public final void setSize(int n, int n2) {
-        this.header.setColumns(n);
-        this.header.setRows(n2);
+    public final void setSize(int width, int height) {
+        this.header.setColumns(width);
+        this.header.setRows(height);
     }
 
     @Override
@@ -431,15 +426,15 @@ public final class PsdImage extends FrameLike {
         }
         // For example, color mode 3 with 4 channels returns true, while mode 3 with 3 channels
         // returns false.
-        short s = this.header.getColorMode();
-        short s2 = this.header.getChannelCount();
-        if (s == 3 && s2 > 3) {
+        short colorMode = this.header.getColorMode();
+        short channelCount = this.header.getChannelCount();
+        if (colorMode == 3 && channelCount > 3) {
             return true;
         }
-        if (s == 4 && s2 > 4) {
+        if (colorMode == 4 && channelCount > 4) {
             return true;
         }
-        return s == 1 && s2 > 1;
+        return colorMode == 1 && channelCount > 1;
     }
 
     /**

@@ -258,11 +258,11 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	 * The area is clipped first, so the array must cover only the clipped rectangle; for a 10 by 4
 	 * result at least 40 entries are needed, and longer arrays are accepted.
 	 */
-	public static Canvas checkPixels(Canvas canvas, int[] pixels, int rectLeft, int rectTop) {
+	public static Canvas checkPixels(Canvas canvas, int[] pixels, int width, int height) {
 		if (pixels == null) {
 			throw new NullArgumentException("pixels");
 		} else {
-			Canvas rect = getRectangleArea(canvas, rectLeft, rectTop);
+			Canvas rect = getRectangleArea(canvas, width, height);
 			if (pixels.length < rect.getWidth() * rect.getHeight()) {
 				String error = Messages.format(
 						"The passed rectangle does not correspond to pixels array size. Expected: {0} pixels, passed: {1} pixels.",
@@ -288,12 +288,12 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return openImage(new ByteBuffer(source, offset, false), options);
 	}
 
-	public static Canvas getRectangleArea(Canvas canvas, int rectLeft, int rectTop) {
-		// Intersects the canvas with a rectangle at the origin whose size comes from rectLeft and
-		// rectTop converted by Units.toFixed; an intersection without positive width and height
+	public static Canvas getRectangleArea(Canvas canvas, int width, int height) {
+		// Intersects the canvas with a rectangle at the origin whose size comes from width and
+		// height converted by Units.toFixed; an intersection without positive width and height
 		// throws.
 		Canvas rect = Canvas.intersect(canvas,
-				new Canvas(new Origin(), new Size(Units.toFixed(rectLeft), Units.toFixed(rectTop))));
+				new Canvas(new Origin(), new Size(Units.toFixed(width), Units.toFixed(height))));
 		if (rect.getWidth() > 0 && rect.getHeight() > 0) {
 			return rect;
 		} else {
@@ -628,7 +628,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	@Override
-	public final ProgressTracker cached() {
+	public final ProgressTracker getProgressTracker() {
 		return this.progressTracker;
 	}
 

@@ -8,5 +8,5 @@ import app.image.progress.ProgressTracker;
 public interface ImageDataSource {
     boolean isCachedData();
 
-    ProgressTracker cached();
+    ProgressTracker getProgressTracker();
 }

@@ -29,7 +29,7 @@ import lib.imaging.sdk.engine.internal.common.parser.ParserFactory;
 import lib.imaging.sdk.engine.internal.common.parser.ParserInit;
 import lib.imaging.sdk.engine.internal.common.export.PageRenderer;
 import app.imaging.engine.core.internal.common.system.MathUtils;
-import app.image.jpeg.params.HuffmanOptions;
+import app.image.jpeg.params.SvgOptions;
 import lib.imaging.sdk.engine.options.PageLayoutOptions;
 import app.image.jpeg.params.ScanSpec;
 import lib.imaging.sdk.engine.options.SvgRasterizationOptions;
@@ -71,7 +71,7 @@ public final class SvgImage extends ImageBase {
   /// </summary>
   /// <param name="width">The image width.</param>
   /// <param name="height">The image height.</param>
-  public SvgImage(HuffmanOptions options, int width, int height) {
+  public SvgImage(SvgOptions options, int width, int height) {
     this.width = width;
     this.height = height;
   }
@@ -115,7 +115,7 @@ public final class SvgImage extends ImageBase {
   /// <exception cref="UnsupportedTypeException">
   /// The rasterization options are not <see cref="SvgRasterizationOptions"/> or the page size is not positive.
   /// </exception>
-  public static void exportVector(ByteSink output, RasterImage vector, HuffmanOptions options) {
+  public static void exportVector(ByteSink output, RasterImage vector, SvgOptions options) {
     // find yields null unless the filter is SvgRasterizationOptions, and that case is rejected
     // next.
     DocumentBase svgOptions = BlockUtils.cast(options.getFilter(), SvgRasterizationOptions.class);
@@ -146,7 +146,7 @@ public final class SvgImage extends ImageBase {
   private void initialize(FramePixelSource loader, int width, int height) {
     this.width = width;
     this.height = height;
-    HuffmanOptions docOptions = new HuffmanOptions();
+    SvgOptions docOptions = new SvgOptions();
     holder = BlockUtils.cast(loader, ImageHolder.class);
     if (holder == null) {
       throw new ImageLoadException("Can't initialize SVG image with data loader other than SvgDataLoader");
@@ -159,7 +159,7 @@ public final class SvgImage extends ImageBase {
   /// <param name="output">The stream to write to.</param>
   /// <param name="image">The image to render.</param>
   /// <param name="options">The options supplying page size and rasterization options.</param>
-  public static void renderTo(ByteSink output, SvgImage image, HuffmanOptions options) {
+  public static void renderTo(ByteSink output, SvgImage image, SvgOptions options) {
     // Parser setup runs before the renderer is built on the output with the options' page height.
     ParserInit.init();
     VectorRenderer vectorizer = new VectorRenderer(output, options.getFilter().getHeight());
@@ -251,7 +251,7 @@ public final class SvgImage extends ImageBase {
     DocumentBase filter = new SvgRasterizationOptions();
     filter.setSize(Units.toPoints(getSize()));
 
-    HuffmanOptions options = new HuffmanOptions();
+    SvgOptions options = new SvgOptions();
     options.setFilter(filter);
     // The disposal check runs after the options are built and before anything is written.
     checkNotDisposed();
@@ -330,11 +330,11 @@ public final class SvgImage extends ImageBase {
 
   /// <inheritdoc />
   @Override protected final ImageBase getSaveTarget(ImageOptions options) {
-    // PageLayoutOptions, HuffmanOptions and ScanSpec keep this image; any other options select the
+    // PageLayoutOptions, SvgOptions and ScanSpec keep this image; any other options select the
     // inner image.
     ImageBase result;
     if (BlockUtils.isInstance(options, PageLayoutOptions.class)
-        || BlockUtils.isInstance(options, HuffmanOptions.class)
+        || BlockUtils.isInstance(options, SvgOptions.class)
         || BlockUtils.isInstance(options, ScanSpec.class)) {
       result = this;
     } else {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.image.exceptions.ImageStateException;
 import app.image.io.ByteArrayReader;
-import app.image.jpeg.params.HuffmanOptions;
+import app.image.jpeg.params.SvgOptions;
 import app.image.jpeg.params.JpegEncodeParams;
 import app.image.model.Canvas;
 import app.image.model.FrameLike;
@@ -29,16 +29,16 @@ public class SvgImageTest {
 		return ((RasterImage) image.getImage()).readPixels(new Canvas(x, y, 1, 1))[0];
 	}
 
-	private static HuffmanOptions page(int width, int height) {
+	private static SvgOptions page(int width, int height) {
 		SvgRasterizationOptions filter = new SvgRasterizationOptions();
 		filter.setWidth(width);
 		filter.setHeight(height);
-		HuffmanOptions options = new HuffmanOptions();
+		SvgOptions options = new SvgOptions();
 		options.setFilter(filter);
 		return options;
 	}
 
-	private static String render(SvgImage image, HuffmanOptions options) {
+	private static String render(SvgImage image, SvgOptions options) {
 		ByteArrayReader out = new ByteArrayReader();
 		SvgImage.renderTo(out, image, options);
 		return new String(out.toArray(), StandardCharsets.UTF_8);
@@ -66,7 +66,7 @@ public class SvgImageTest {
 	@Test
 	public void ownSaveWritesTheImageAtItsSize() {
 		ByteArrayReader out = new ByteArrayReader();
-		load(HALVES).saveToFormat(out, new HuffmanOptions(), Canvas.full());
+		load(HALVES).saveToFormat(out, new SvgOptions(), Canvas.full());
 		SvgImage again = load(new String(out.toArray(), StandardCharsets.UTF_8));
 		assertEquals(200, again.getWidth());
 		assertEquals(0xFFFF0000, pixel(again, 10, 10));
@@ -87,7 +87,7 @@ public class SvgImageTest {
 
 	@Test(expected = UnsupportedTypeException.class)
 	public void exportNeedsSvgOptions() {
-		HuffmanOptions options = new HuffmanOptions();
+		SvgOptions options = new SvgOptions();
 		options.setFilter(new app.image.jpeg.params.DocumentOptions());
 		SvgImage.exportVector(new ByteArrayReader(), new FrameLike(1, 1, new int[1], 0L), options);
 	}

@@ -9,27 +9,27 @@ import app.image.model.ImageOptions;
 import lib.svgdata.ContentLoader;
 import app.image.internal.common.quant.QuantTable;
 
-public class HuffmanOptions extends ImageOptions {
-    private ContentLoader dcTable;
+public class SvgOptions extends ImageOptions {
+    private ContentLoader contentLoader;
     private int scale = 1;
     private QuantTable qTable;
     private boolean optimized = false;
 
-    public HuffmanOptions() {
+    public SvgOptions() {
     }
 
     @Override
     protected final Object createInstance() {
-        return new HuffmanOptions(this);
+        return new SvgOptions(this);
     }
 
     /**
      * Fields are assigned directly, so a copy shares the same QuantTable and ContentLoader objects
      * as its source.
      */
-    private HuffmanOptions(HuffmanOptions other) {
+    private SvgOptions(SvgOptions other) {
         super(other);
-        dcTable = other.dcTable;
+        contentLoader = other.contentLoader;
         scale = other.scale;
         qTable = other.qTable;
         optimized = other.optimized;

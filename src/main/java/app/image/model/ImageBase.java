@@ -70,11 +70,11 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 				// one at a time.
 				synchronized (buffer.lock()) {
 					ProgressTracker progressTracker = null;
-					// A four-step tracker exists only when the options carry metadata; otherwise
+					// A four-step tracker exists only when the options carry a progress handler; otherwise
 					// every reportProgress call below does nothing.
-					if (options != null && options.getMetadata() != null) {
+					if (options != null && options.getProgressHandler() != null) {
 						progressTracker = ProgressTracker.create(4);
-						progressTracker.setState(options.getMetadata());
+						progressTracker.setHandler(options.getProgressHandler());
 					}
 
 					reportProgress(progressTracker, 2);
@@ -188,9 +188,9 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		Object lock = CacheItem.lockFor(destination, (Object) (destination != null ? destination : new Object()));
 		synchronized (lock) {
 			ProgressTracker progressTracker = null;
-			if (imageOptions.getMetadata() != null) {
+			if (imageOptions.getProgressHandler() != null) {
 				progressTracker = ProgressTracker.create(4);
-				progressTracker.setState(imageOptions.getMetadata());
+				progressTracker.setHandler(imageOptions.getProgressHandler());
 			}
 
 			reportProgress(progressTracker, 2);
@@ -337,9 +337,9 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	@Override
-	public final ImageMetadata getProgressHandler() {
+	public final ProgressHandler getProgressHandler() {
 		ProgressTracker progressTracker = this.progressTracker;
-		return progressTracker == null ? null : progressTracker.getState();
+		return progressTracker == null ? null : progressTracker.getHandler();
 	}
 
 	protected void onPaletteChanging(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
@@ -459,18 +459,18 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 			try {
 				try {
 					// Under the image lock this call records cacheability, starts progress, and
-					// either builds a new tracker from the options' metadata or advances the
-					// existing one by four steps and copies its state back into the options.
+					// either builds a new tracker from the options' progress handler or advances the
+					// existing one by four steps and copies its handler back into the options.
 					synchronized (this.lock) {
 						cacheFlag = this.checkCacheable(destination);
 						this.cacheFlag = cacheFlag;
 						this.progress.start();
-						if (optionsBase.getMetadata() != null) {
+						if (optionsBase.getProgressHandler() != null) {
 							this.progressTracker = ProgressTracker.create(4);
-							this.progressTracker.setState(optionsBase.getMetadata());
+							this.progressTracker.setHandler(optionsBase.getProgressHandler());
 						} else if (this.progressTracker != null) {
 							this.progressTracker.setStep(this.progressTracker.getStep() + 4);
-							optionsBase.setMetadata(this.progressTracker.getState());
+							optionsBase.setProgressHandler(this.progressTracker.getHandler());
 						}
 
 						synchronized (this.ioLock) {

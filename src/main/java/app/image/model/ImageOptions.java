@@ -37,7 +37,7 @@ public abstract class ImageOptions extends OptionsBase
    * The layout that setLayout stores; copies carry it over.
    */
   protected Metadata layout;
-  private ImageMetadata progressHandler;
+  private ProgressHandler progressHandler;
   private DocumentBase filter;
   /**
    * Starts at zero. The copy constructor copies it, but copy() does not.
@@ -303,7 +303,7 @@ public abstract class ImageOptions extends OptionsBase
     /**
      * Gets the listener told of each step of a load, creation or save.
      */
-    public ImageMetadata getMetadata()
+    public ProgressHandler getProgressHandler()
     {
       return this.progressHandler;
     }
@@ -311,7 +311,7 @@ public abstract class ImageOptions extends OptionsBase
     /**
      * Sets the listener told of each step of a load, creation or save.
      */
-    public void setMetadata(ImageMetadata value)
+    public void setProgressHandler(ProgressHandler value)
     {
       this.progressHandler = value;
     }

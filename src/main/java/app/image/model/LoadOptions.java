@@ -4,15 +4,15 @@
 package app.image.model;
 
 public class LoadOptions {
-    private ImageMetadata metadata;
+    private ProgressHandler progressHandler;
     private boolean skipCacheUpdate;
 
-    public ImageMetadata getMetadata() {
-        return metadata;
+    public ProgressHandler getProgressHandler() {
+        return progressHandler;
     }
 
-    public void setMetadata(ImageMetadata metadata) {
-        this.metadata = metadata;
+    public void setProgressHandler(ProgressHandler progressHandler) {
+        this.progressHandler = progressHandler;
     }
 
     public boolean isSkipCacheUpdate() {

@@ -4,11 +4,11 @@
  */
 package app.image.progress;
 
-import app.image.model.ImageMetadata;
+import app.image.model.ProgressHandler;
 
 public class ProgressTracker {
     private final int stepCount;
-    private ImageMetadata state;
+    private ProgressHandler handler;
     private int step;
 
     private ProgressTracker(int stepCount) {
@@ -19,17 +19,17 @@ public class ProgressTracker {
         return new ProgressTracker(stepCount);
     }
 
-    public void setState(ImageMetadata state) {
-        this.state = state;
+    public void setHandler(ProgressHandler handler) {
+        this.handler = handler;
     }
 
-    public ImageMetadata getState() {
-        return state;
+    public ProgressHandler getHandler() {
+        return handler;
     }
 
     public void reportStep(int value) {
-        if (state != null) {
-            state.onProgress(step + value, stepCount);
+        if (handler != null) {
+            handler.onProgress(step + value, stepCount);
         }
     }
 

@@ -128,7 +128,7 @@ public class ImageBaseTest {
     public void loadReportsProgressAndRefusesUnknownData() throws Exception {
         final StringBuilder steps = new StringBuilder();
         LoadOptions options = new LoadOptions();
-        options.setMetadata((step, count) -> steps.append(step));
+        options.setProgressHandler((step, count) -> steps.append(step));
         ImageBase.load(new ByteArrayReader(png(gradient(2, 2), 2, 2)), options);
         assertEquals("2345", steps.toString());
         try {

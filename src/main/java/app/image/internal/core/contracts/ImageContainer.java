@@ -3,10 +3,10 @@
  */
 package app.image.internal.core.contracts;
 
-import app.image.model.ImageMetadata;
+import app.image.model.ProgressHandler;
 
 public interface ImageContainer {
     void ensureNoContainer();
 
-    ImageMetadata getProgressHandler();
+    ProgressHandler getProgressHandler();
 }

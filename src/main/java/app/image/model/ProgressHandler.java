@@ -3,6 +3,6 @@
  */
 package app.image.model;
 
-public interface ImageMetadata {
+public interface ProgressHandler {
     void onProgress(int step, int stepCount);
 }

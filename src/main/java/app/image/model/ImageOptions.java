@@ -1,10 +1,10 @@
 /*
  * An abstract base for image processing options, holding a listener, handler, metadata, filter,
- * flags, format, codec settings, visibility and mode. The listener is reference-managed.
+ * flags, palette, codec settings, visibility and mode. The listener is reference-managed.
  * setListener retains the codec of a new ListenerHandle listener, then releases the codec of the
  * listener it replaces through CacheHolder. releaseResources releases the current listener before
  * the base cleanup runs. The copy constructor and copy() transfer different field sets. The
- * constructor takes enabled, format, settings, visible, flags and mode. copy() builds a subclass
+ * constructor takes enabled, palette, settings, visible, flags and mode. copy() builds a subclass
  * instance via createInstance and shares listener, filter, handler, metadata and mode, passing the
  * listener through setListener so the copy retains the codec it later releases.
  */
@@ -44,7 +44,7 @@ public abstract class ImageOptions extends OptionsBase
    */
   protected int flags = 0;
   private boolean enabled;
-  private ArgbPaletteSource format;
+  private ArgbPaletteSource palette;
   private Resolution settings;
   private boolean visible;
   private ImageMode mode;
@@ -70,7 +70,7 @@ public abstract class ImageOptions extends OptionsBase
     }
 
     this.enabled = imageOptions.enabled;
-    this.format = imageOptions.format;
+    this.palette = imageOptions.palette;
     // Reads through getSettings() rather than the field, so a subclass override of that getter
     // decides the value copied.
     this.settings = imageOptions.getSettings();
@@ -159,11 +159,11 @@ public abstract class ImageOptions extends OptionsBase
   }
 
   /**
-   * Specifies format for image codec
+   * Specifies the palette for the image codec
    */
-  public void setFormat(ArgbPaletteSource value)
+  public void setPalette(ArgbPaletteSource value)
   {
-    this.format = value;
+    this.palette = value;
   }
 
     /**
@@ -267,11 +267,11 @@ public abstract class ImageOptions extends OptionsBase
     }
 
   /**
-   * Specifies format for image codec
+   * Specifies the palette for the image codec
    */
-  public ArgbPaletteSource getFormat()
+  public ArgbPaletteSource getPalette()
   {
-    return this.format;
+    return this.palette;
   }
 
   /**

@@ -23,7 +23,7 @@ public class ImageSettings
   private int height;
   private Picture thumbnail;
   private Picture preview;
-  private ArgbPaletteSource format;
+  private ArgbPaletteSource palette;
   /**
    * Stored exactly as given, so negative or very large values are kept unchanged.
    */
@@ -38,11 +38,11 @@ public class ImageSettings
     return width;
   }
   /**
-   * Gets image format.
+   * Gets image palette.
    */
-  public ArgbPaletteSource getFormat()
+  public ArgbPaletteSource getPalette()
   {
-    return format;
+    return palette;
   }
 
   /**
@@ -93,11 +93,11 @@ public class ImageSettings
   }
 
   /**
-   * Sets image format.
+   * Sets image palette.
    */
-  public void setFormat(ArgbPaletteSource format)
+  public void setPalette(ArgbPaletteSource palette)
   {
-    this.format = format;
+    this.palette = palette;
   }
 
     /**

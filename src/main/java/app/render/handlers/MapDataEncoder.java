@@ -39,7 +39,7 @@ public class MapDataEncoder extends RenderCommandHandler {
             header.setLimit(headerHex.getHeight());
             // The format code is masked to the range 0..255 in the same way before
             // PixelFormats.fromCode looks it up.
-            content.getDescriptor().setFormat(PixelFormats.fromCode(hexData.getHeader().getFormat() & 255));
+            content.getDescriptor().setPalette(PixelFormats.fromCode(hexData.getHeader().getFormat() & 255));
             header.setStep(0);
             header.setIdent(0);
             header.setKind(0);

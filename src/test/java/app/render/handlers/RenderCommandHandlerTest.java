@@ -136,7 +136,7 @@ public class RenderCommandHandlerTest {
         assertEquals(8, header.getLimit());
         assertEquals(10, header.getSize());
         assertSame(payload.getBody(), dib.getBody());
-        assertEquals(256, dib.getDescriptor().getFormat().getEntryCount());
+        assertEquals(256, dib.getDescriptor().getPalette().getEntryCount());
 
         Gauge select = new Gauge();
         select.setLevel(3);

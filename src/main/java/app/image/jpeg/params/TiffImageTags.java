@@ -441,7 +441,7 @@ public class TiffImageTags extends ImageOptions {
 
     // Converts the ARGB palette into the TIFF color map layout: all red, then all green, then all blue values.
     @Override
-    public void setFormat(ArgbPaletteSource palette) {
+    public void setPalette(ArgbPaletteSource palette) {
         // A null or empty palette removes the color map tag instead of storing one.
         if (palette != null && palette.getEntryCount() != 0) {
             int[] entries = palette.getArgbs();
@@ -743,7 +743,7 @@ public class TiffImageTags extends ImageOptions {
      * than three values.
      */
     @Override
-    public ArgbPaletteSource getFormat() {
+    public ArgbPaletteSource getPalette() {
         int[] palette = readIntArray(320);
         if (palette != null) {
             boolean use16 = false;

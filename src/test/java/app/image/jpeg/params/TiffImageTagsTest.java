@@ -82,9 +82,9 @@ public class TiffImageTagsTest {
     public void paletteBecomesColorMapAndBack() {
         TiffImageTags tags = new TiffImageTags(0);
         tags.setBitsPerSample(new int[] {1});
-        tags.setFormat(new ArgbPalette(new int[] {0xff112233, 0xff445566}, false));
+        tags.setPalette(new ArgbPalette(new int[] {0xff112233, 0xff445566}, false));
         assertArrayEquals(new int[] {0x11, 0x44, 0x22, 0x55, 0x33, 0x66}, tags.getColorMap());
-        assertArrayEquals(new int[] {0xff112233, 0xff445566}, tags.getFormat().getArgbs());
+        assertArrayEquals(new int[] {0xff112233, 0xff445566}, tags.getPalette().getArgbs());
     }
 
     @Test

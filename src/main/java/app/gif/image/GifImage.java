@@ -49,13 +49,13 @@ public final class GifImage extends RasterImage {
    * Its width and height answer size queries when there is no active frame. Its background index
    * drives buildBackgroundColor, and it is the first thing written on save.
    */
-  private final app.imaging.lib.core.internal.common.gifio.ScreenDescriptor
+  private final ScreenDescriptor
         screen;
   /**
    * Order here is the order blocks are written. Every block that is an ImageBase has its container
    * set to this image while it is in the list.
    */
-  private final ObjectList<app.gif.image.GifBlock> blocks;
+  private final ObjectList<GifBlock> blocks;
   /**
    * When true, writeTo ends the stream with the trailer byte after all blocks.
    */
@@ -64,7 +64,7 @@ public final class GifImage extends RasterImage {
    * May be null. It is cleared when its block is removed or the image is disposed, and several
    * members use it without a null check.
    */
-  private app.imaging.lib.core.gifblocks.GifFrame activeFrame;
+  private GifFrame activeFrame;
 
   /**
    * Creates new GIF image.
@@ -78,7 +78,7 @@ public final class GifImage extends RasterImage {
     // The palette goes to the base class first, so getPalette is available to later steps such
     // as buildBackgroundColor and writeTo.
     super(colorTable);
-    this.blocks = new ObjectList<app.gif.image.GifBlock>();
+    this.blocks = new ObjectList<GifBlock>();
     this.screen = screen;
     // setup existing blocks
     for (int i = 0; i < blocks.length; i++) {
@@ -236,8 +236,8 @@ public final class GifImage extends RasterImage {
       }
       // Matching XMP blocks are collected first and removed afterwards, so the block list is never
       // changed while it is being enumerated.
-      ObjectList<app.gif.image.GifBlock> ephemeralBlocks =
-        new ObjectList<app.gif.image.GifBlock>();
+      ObjectList<GifBlock> ephemeralBlocks =
+        new ObjectList<GifBlock>();
       byte[] xmpId = ByteEncoder.getInstance().encode("XMP");
       ObjectList.Enumerator<GifBlock> blockEnumerator = this.blocks.enumerator();
       try {
@@ -674,10 +674,10 @@ public final class GifImage extends RasterImage {
 
     @Override
     public final void writeRectangle(Canvas target,
-                                 ImageSettings palette,
+                                 ImageSettings settings,
                                  BitWriter writer) {
       this.image.activeFrame.writeRectangle(target.copy(),
-                                            palette,
+                                            settings,
                                             writer);
     }
 

@@ -146,7 +146,6 @@ public final class SvgImage extends ImageBase {
   private void initialize(FramePixelSource loader, int width, int height) {
     this.width = width;
     this.height = height;
-    SvgOptions docOptions = new SvgOptions();
     holder = BlockUtils.cast(loader, ImageHolder.class);
     if (holder == null) {
       throw new ImageLoadException("Can't initialize SVG image with data loader other than SvgDataLoader");

@@ -492,8 +492,8 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  public final Color getDefaultSettings() {
-    return this.activeFrame.getDefaultSettings();
+  public final Color getDefaultColor() {
+    return this.activeFrame.getDefaultColor();
   }
 
   /**

@@ -38,7 +38,7 @@ public class Color {
     }
 
     /** The colour as an ARGB int. */
-    public int getBackground() {
+    public int toArgb() {
         return argb;
     }
 

@@ -31,7 +31,7 @@ public final class ImageFactories {
         @Override
         public ImageBase create(ByteBuffer buffer, ImageOptions options, int width, int height) {
             int[] pixels = new int[width * height];
-            java.util.Arrays.fill(pixels, Color.getDefault().getBackground());
+            java.util.Arrays.fill(pixels, Color.getDefault().toArgb());
             FrameLike frame = new FrameLike(width, height, pixels, format);
             frame.memorySize = 4L * width * height;
             return frame;

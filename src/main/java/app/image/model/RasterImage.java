@@ -169,7 +169,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
      * background, or colour 0 of the load options when load options exist.
      */
     public int[] createPixelArray(Canvas rect) {
-        int background = Color.getDefault().getBackground();
+        int background = Color.getDefault().toArgb();
         var settings = this.getLoadOptions();
         if (settings != null)
             background = this.getLoadOptions().argbAt(0);
@@ -382,7 +382,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         this.attachRenderer(value);
     }
 
-    public Color getDefaultSettings() {
+    public Color getDefaultColor() {
         return Color.getDefault();
     }
 

@@ -67,7 +67,7 @@ public class GifImageTest {
         GifImage image = gif(3, 2, new int[6], true);
         GifFrame frame = image.getActiveFrame();
         assertEquals(3, image.getWidth());
-        assertEquals(0xff00ff00, image.buildBackgroundColor().getBackground());
+        assertEquals(0xff00ff00, image.buildBackgroundColor().toArgb());
         ApplicationExtension loop = new ApplicationExtension();
         image.addBlock(loop);
         ApplicationExtension first = new ApplicationExtension();

@@ -21,7 +21,7 @@ public class RasterLayerTest {
     public void parseOptionsReadsColourWidthAndHeight() {
         RasterLayer layer = new RasterLayer();
         ImageParams params = (ImageParams) layer.parseOptions(new Object[] {Color.fromArgb(0xff00ff00), 30, "20"});
-        assertEquals(0xff00ff00, params.getColor().getBackground());
+        assertEquals(0xff00ff00, params.getColor().toArgb());
         assertEquals(600, params.getSize());
         for (Object[] other : new Object[][] {{30, 20}, {"red", 30, 20}, {Color.blank(), "wide", 20}}) {
             try {

@@ -23,9 +23,9 @@ public class BytePaletteTest
 		assertEquals(3, palette.getEntryCount());
 		assertEquals(0xFF224466, palette.computeArgb(1));
 		assertArrayEquals(new int[] {0xFF113355, 0xFF224466, 0xFF808080}, palette.getArgbs());
-		assertEquals(0xFF224466, palette.colorAt(1).getBackground());
+		assertEquals(0xFF224466, palette.colorAt(1).toArgb());
 		Color[] colors = palette.getColors();
-		assertEquals(0xFF808080, colors[2].getBackground());
+		assertEquals(0xFF808080, colors[2].toArgb());
 		assertEquals(2, palette.argbAt(0xFF7A8088));
 		assertEquals(0, palette.argbAt(0xFF103050));
 	}
@@ -36,7 +36,7 @@ public class BytePaletteTest
 		BytePalette palette = new BytePalette(PLANES, (short) 1);
 		assertTrue(palette.isTransparencyEnabled());
 		assertEquals(0, palette.computeArgb(1));
-		assertEquals(0, palette.colorAt(1).getBackground());
+		assertEquals(0, palette.colorAt(1).toArgb());
 		assertEquals(0xFF224466, palette.getArgbs()[1]);
 		assertFalse(new BytePalette(PLANES, (short) 3).isTransparencyEnabled());
 	}

@@ -45,7 +45,7 @@ public final class PageRenderer {
     Element svg = document.createElementNS(SVG_NS, "svg");
     svg.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", XLINK_NS);
     document.appendChild(svg);
-    int background = options.getColor().getBackground();
+    int background = options.getColor().toArgb();
     if (background >>> 24 != 0) {
       Element rect = document.createElementNS(SVG_NS, "rect");
       rect.setAttribute("width", Integer.toString(width));

@@ -97,7 +97,7 @@ public final class ImageHolder implements FramePixelSource {
     this.options = options;
     if (options != null && image != null) {
       SVGDocument current = ParserFactory.parse(ParserInit.serialize(page, false, 0, 0)).getDocument();
-      image.setPixels(image.getBounds(), rasterize(current, image.getWidth(), image.getHeight(), options.getColor().getBackground()));
+      image.setPixels(image.getBounds(), rasterize(current, image.getWidth(), image.getHeight(), options.getColor().toArgb()));
     }
   }
 

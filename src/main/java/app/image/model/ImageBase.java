@@ -310,7 +310,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	 * Holds the current resource handle; getCacheContext falls back to ResourceHandle.NONE when it
 	 * is empty.
 	 */
-	private AtomicReference<ResourceHandle> activeRequest = new AtomicReference<ResourceHandle>(null);
+	private AtomicReference<ResourceHandle> resourceHandle = new AtomicReference<ResourceHandle>(null);
 
 	private ArgbPaletteSource palette;
 
@@ -429,7 +429,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		this.palette = null;
 		// getAndSet(null) empties the holder atomically, so only one caller receives the handle
 		// and disposes it.
-		ResourceHandle targetHandle = this.activeRequest.getAndSet(null);
+		ResourceHandle targetHandle = this.resourceHandle.getAndSet(null);
 		if (targetHandle != null) {
 			targetHandle.dispose();
 		}
@@ -545,7 +545,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	public final ResourceHandle getCacheContext() {
-		ResourceHandle targetHandle = this.activeRequest.get();
+		ResourceHandle targetHandle = this.resourceHandle.get();
 		return targetHandle != null ? targetHandle : ResourceHandle.NONE;
 	}
 
@@ -620,7 +620,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	public final void setCacheContext(ResourceHandle newHandle) {
 		// The previous handle is disposed unless Equality.isSame treats it as the new one; passing
 		// null clears the holder and disposes the old handle.
-		ResourceHandle previousHandle = this.activeRequest.getAndSet(newHandle);
+		ResourceHandle previousHandle = this.resourceHandle.getAndSet(newHandle);
 		if (previousHandle != null && !Equality.isSame(previousHandle, newHandle)) {
 			previousHandle.dispose();
 		}

@@ -13,33 +13,33 @@ import app.render.util.BlockUtils;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 
 /**
- * Holds an array of points and an array of values.
+ * Holds an array of colors and an array of values.
  */
 @Immutable
 public final class PathData
 {
-  private Color[] points;
+  private Color[] colors;
   private float[] values;
 
 
   public PathData()
   {
-    // The default points array has length one and is built through PathSource rather than with new
+    // The default colors array has length one and is built through PathSource rather than with new
     // Color[1].
-    this.points = (Color[])PathSource.unwrap(PathSource.newArray(BlockUtils.typeOf(Color.class), 1));
+    this.colors = (Color[])PathSource.unwrap(PathSource.newArray(BlockUtils.typeOf(Color.class), 1));
     this.values = new float[1];
   }
 
   /**
-   * Sets an array of points.
+   * Sets an array of colors.
    */
-  public final void setPoints(Color[] value)
+  public final void setColors(Color[] value)
   {
     if (value == null)
     {
       throw new NullArgumentException("value");
     }
-    this.points = value;
+    this.colors = value;
   }
 
   /**
@@ -51,11 +51,11 @@ public final class PathData
   }
 
     /**
-     * Gets an array of points.
+     * Gets an array of colors.
      */
-    public final Color[] getPoints()
+    public final Color[] getColors()
     {
-      return this.points;
+      return this.colors;
     }
   /**
    * Sets an array of values.
@@ -83,13 +83,13 @@ public final class PathData
     final PathData otherColor = (PathData)other;
     // Arrays.equals compares lengths and then elements in order, so two instances holding distinct
     // but equal arrays are equal.
-    return Arrays.equals(otherColor.points, this.points) && Arrays.equals(otherColor.values, this.values);
+    return Arrays.equals(otherColor.colors, this.colors) && Arrays.equals(otherColor.values, this.values);
   }
 
   @Override
   public final int hashCode()
   {
       // Combines the two wrapped-array hashes with XOR.
-      return new PathSource(this.points).hashCode() ^ new PathSource(this.values).hashCode();
+      return new PathSource(this.colors).hashCode() ^ new PathSource(this.values).hashCode();
   }
 }

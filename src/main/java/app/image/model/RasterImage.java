@@ -85,8 +85,8 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
      * Unlike the no-argument constructor, this one leaves the two flags at their Java defaults;
      * initBuffers still sets cacheEnabled to true.
      */
-    protected RasterImage(ArgbPaletteSource args) {
-        super(args);
+    protected RasterImage(ArgbPaletteSource palette) {
+        super(palette);
         this.initBuffers();
     }
 

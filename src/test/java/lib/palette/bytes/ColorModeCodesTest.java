@@ -7,7 +7,7 @@ import imaging.core.internal.graphics.codec.CodecBase;
 import java.util.Arrays;
 import org.junit.Test;
 
-public class ShortCodecRegistrarTest
+public class ColorModeCodesTest
 {
 	private static long codeOf(Class<?> type, String name)
 	{
@@ -18,12 +18,12 @@ public class ShortCodecRegistrarTest
 	@Test
 	public void colourModeNamesAndCodesAreRegisteredBothWays() throws Exception
 	{
-		assertEquals("Rgb", CodecBase.getName(ShortCodecRegistrar.class, 3));
-		assertEquals("Lab", CodecBase.getName(ShortCodecRegistrar.class, 9));
-		assertEquals(7L, codeOf(ShortCodecRegistrar.class, "Multichannel"));
-		assertEquals(8, CodecBase.keys(ShortCodecRegistrar.class).length);
+		assertEquals("Rgb", CodecBase.getName(ColorModeCodes.class, 3));
+		assertEquals("Lab", CodecBase.getName(ColorModeCodes.class, 9));
+		assertEquals(7L, codeOf(ColorModeCodes.class, "Multichannel"));
+		assertEquals(8, CodecBase.keys(ColorModeCodes.class).length);
 		// codes 5 and 6 are not colour modes
-		assertNull(CodecBase.getName(ShortCodecRegistrar.class, 5));
+		assertNull(CodecBase.getName(ColorModeCodes.class, 5));
 	}
 
 	@Test
@@ -31,16 +31,16 @@ public class ShortCodecRegistrarTest
 	{
 		ClassLoader fresh = new java.net.URLClassLoader(new java.net.URL[] {
 			CodecBase.class.getProtectionDomain().getCodeSource().getLocation()}, null);
-		Class<?> type = fresh.loadClass(ShortCodecRegistrar.class.getName());
+		Class<?> type = fresh.loadClass(ColorModeCodes.class.getName());
 		assertEquals("Rgb", fresh.loadClass(CodecBase.class.getName())
 			.getMethod("getName", Class.class, long.class).invoke(null, type, 3L));
 	}
 
 	@Test
-	public void compressionNamesAreRegisteredUnderTheBinder() throws Exception
+	public void compressionNamesAreRegisteredUnderCompressionCodes() throws Exception
 	{
-		assertEquals("RLE", CodecBase.getName(ShortCodecBinder.class, 1));
-		assertEquals(3L, codeOf(ShortCodecBinder.class, "ZipWithPrediction"));
-		assertNull(CodecBase.getName(ShortCodecBinder.class, 4));
+		assertEquals("RLE", CodecBase.getName(CompressionCodes.class, 1));
+		assertEquals(3L, codeOf(CompressionCodes.class, "ZipWithPrediction"));
+		assertNull(CodecBase.getName(CompressionCodes.class, 4));
 	}
 }

@@ -10,7 +10,7 @@ import imaging.core.internal.graphics.codec.CodecBase;
  * Registers the compression type for the
  * {@link Short} type.
  */
-public final class ShortCodecBinder extends CodecBase
+public final class CompressionCodes extends CodecBase
 {
     /**
      * Runs once, at class initialization; the private constructor below prevents instances.
@@ -18,12 +18,12 @@ public final class ShortCodecBinder extends CodecBase
     static
     {
         CodecBase.register(new CompressionType(
-                ShortCodecBinder.class,
+                CompressionCodes.class,
                 Short.class));
     }
 
     // Not instantiable.
-    private ShortCodecBinder()
+    private CompressionCodes()
     {
     }
 }

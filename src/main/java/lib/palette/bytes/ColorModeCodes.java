@@ -10,7 +10,7 @@ import imaging.core.internal.graphics.codec.CodecBase;
  * Registers the color mode for the
  * {@link Short} type.
  */
-public final class ShortCodecRegistrar extends CodecBase
+public final class ColorModeCodes extends CodecBase
 {
     /**
      * Runs once, at class initialization; the private constructor below prevents instances.
@@ -18,12 +18,12 @@ public final class ShortCodecRegistrar extends CodecBase
     static
     {
         CodecBase.register(new ColorMode(
-                ShortCodecRegistrar.class,
+                ColorModeCodes.class,
                 Short.class));
     }
 
     // Not instantiable.
-    private ShortCodecRegistrar()
+    private ColorModeCodes()
     {
     }
 }

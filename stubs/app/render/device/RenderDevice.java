@@ -7,7 +7,7 @@ package app.render.device;
 import app.commands.TextureCommand;
 import app.graph.model.Point;
 import app.graph.records.Envelope;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.image.model.Size;
 import app.render.geometry.FloatPoint;
 import app.render.textures.TextureCache;
@@ -41,7 +41,7 @@ public class RenderDevice {
         record("selectItem", id);
     }
 
-    public void drawResource(ResourceStream resource) {
+    public void drawResource(FloatRectangle resource) {
         record("drawResource", resource);
     }
 

@@ -1,12 +1,12 @@
 /*
  * Typed node describing an image by int width, height, depth and channel count, plus a
- * ColorProfile and its own ResourceStream. The numbers and profile are plain fields with no
- * checks; the stream is created with the node and never replaced, so getStream always returns the
+ * ColorProfile and its own FloatRectangle. The numbers and profile are plain fields with no
+ * checks; the bounds are created with the node and never replaced, so getBounds always returns the
  * same object.
  */
 package psd.layerdata;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 
 public final class ImageInfo extends TypedNode
 {
@@ -55,9 +55,9 @@ public final class ImageInfo extends TypedNode
 		height = newHeight;
 	}
 
-	public final ResourceStream getStream()
+	public final FloatRectangle getBounds()
 	{
-		return stream;
+		return bounds;
 	}
 
 	public final void setProfile(final ColorProfile newProfile)
@@ -66,12 +66,12 @@ public final class ImageInfo extends TypedNode
 	}
 
 	/**
-	 * The passed stream takes this node's stream's position and size; a null destination throws
+	 * The passed rectangle takes this node's bounds' position and size; a null destination throws
 	 * NullPointerException.
 	 */
-	public final void bindStream(final ResourceStream destinationStream)
+	public final void copyBoundsTo(final FloatRectangle destination)
 	{
-		destinationStream.assign(stream);
+		destination.assign(bounds);
 	}
 
 	private ColorProfile colorProfile;
@@ -85,7 +85,7 @@ public final class ImageInfo extends TypedNode
 	private int channels;
 
 	/**
-	 * Made once per node and final; bindStream copies its values out.
+	 * Made once per node and final; copyBoundsTo copies its values out.
 	 */
-	private final ResourceStream stream = new ResourceStream();
+	private final FloatRectangle bounds = new FloatRectangle();
 }

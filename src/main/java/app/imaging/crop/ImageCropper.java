@@ -7,7 +7,7 @@
 package app.imaging.crop;
 
 import app.image.model.Canvas;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.imaging.engine.core.geometry.Size;
 import app.graph.io.base.errors.IllegalValueException;
 import app.render.util.BlockUtils;
@@ -20,13 +20,13 @@ import app.imaging.engine.core.tiles.Tile;
 public final class ImageCropper {
 
   public static void crop(Tile tile, Canvas area, boolean strict) {
-    ResourceStream bounds;
+    FloatRectangle bounds;
     bounds = toBounds(tile);
     // Zeroing the origin checks area against the tile's own extent, because area is given relative
     // to the tile.
     bounds.setX(0.0f);
     bounds.setY(0.0f);
-    if (strict && !bounds.contains(ResourceStream.fromRectangle(area))) {
+    if (strict && !bounds.contains(FloatRectangle.fromRectangle(area))) {
       throw new IllegalValueException("rectangle", "The rectangle must entirely contained within the image bounds.");
     }
     // Read before setBounds overwrites it; the new bounds are the old origin shifted by the area's
@@ -79,11 +79,11 @@ public final class ImageCropper {
     );
   }
   
-  public static ResourceStream toBounds(final Tile tile) {
+  public static FloatRectangle toBounds(final Tile tile) {
     Canvas area = tile.getRelativeBounds();
     Size sourceSize = tile.getSourceSize();
     Size targetSize = tile.getTargetSize();
-    return new ResourceStream(
+    return new FloatRectangle(
       toPixels(area.getLeft(), sourceSize.getWidth(), targetSize.getWidth()),
       toPixels(area.getTop(), sourceSize.getHeight(), targetSize.getHeight()),
       toPixels(area.getWidth() + 1, sourceSize.getWidth(), targetSize.getWidth()),

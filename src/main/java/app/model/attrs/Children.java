@@ -1,20 +1,20 @@
 /*
- * Data attribute holding an array of ResourceStream children.
+ * Data attribute holding an array of FloatRectangle children.
  */
 package app.model.attrs;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 
 public final class Children extends DataAttribute
 {
-    private ResourceStream[] children;
+    private FloatRectangle[] children;
 
     public Children(PacketHeader paramPacketHeader)
     {
         super(paramPacketHeader);
     }
 
-    public final ResourceStream[] getChildren()
+    public final FloatRectangle[] getChildren()
     {
         return children;
     }
@@ -23,7 +23,7 @@ public final class Children extends DataAttribute
      * Stores the given array reference itself, so later changes to it show through getChildren;
      * the field is null until set.
      */
-    public final void setChildren(ResourceStream[] paramArrayOfResourceStream)
+    public final void setChildren(FloatRectangle[] paramArrayOfResourceStream)
     {
         children = paramArrayOfResourceStream;
     }

@@ -1,12 +1,12 @@
 /*
- * Attribute grouping a size, a weight, an array of PixelChannel items and an owner ResourceStream.
+ * Attribute grouping a size, a weight, an array of PixelChannel items and an owner FloatRectangle.
  * The owner goes through copy() on both set and get, while the items array reference is stored and
  * returned directly.
  */
 package app.model.attrs;
 
 import app.image.model.PixelChannel;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 
 public final class Group extends DataAttribute
 {
@@ -17,9 +17,9 @@ public final class Group extends DataAttribute
     private PixelChannel[] items;
 
     /**
-     * Starts as a fresh ResourceStream so getOwnerTarget works before setOwner is ever called.
+     * Starts as a fresh FloatRectangle so getOwnerTarget works before setOwner is ever called.
      */
-    private ResourceStream owner = new ResourceStream();
+    private FloatRectangle owner = new FloatRectangle();
 
     public Group(PacketHeader paramPacketHeader)
     {
@@ -37,7 +37,7 @@ public final class Group extends DataAttribute
     }
 
     // Hands out a copy so callers cannot change the stored owner.
-    public final ResourceStream getOwnerTarget()
+    public final FloatRectangle getOwnerTarget()
     {
         return owner.copy();
     }
@@ -48,7 +48,7 @@ public final class Group extends DataAttribute
     }
 
     // Stores a copy of the given owner.
-    public final void setOwner(ResourceStream paramResourceStream)
+    public final void setOwner(FloatRectangle paramResourceStream)
     {
         owner = paramResourceStream.copy();
     }

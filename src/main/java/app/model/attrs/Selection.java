@@ -1,16 +1,16 @@
 /*
- * Attribute holding an int index and a ResourceStream target, which exists from construction on;
+ * Attribute holding an int index and a FloatRectangle target, which exists from construction on;
  * applyTo hands that target to another stream through its assign.
  */
 package app.model.attrs;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 
 public final class Selection extends DataAttribute
 {
     private int index;
 
-    private ResourceStream target = new ResourceStream();
+    private FloatRectangle target = new FloatRectangle();
 
     public Selection(PacketHeader paramPacketHeader)
     {
@@ -27,7 +27,7 @@ public final class Selection extends DataAttribute
         return index;
     }
 
-    public final ResourceStream getTarget()
+    public final FloatRectangle getTarget()
     {
         return target;
     }
@@ -36,7 +36,7 @@ public final class Selection extends DataAttribute
      * Passes the stored target to the given stream's assign, so a null argument throws a
      * NullPointerException.
      */
-    public final void applyTo(ResourceStream paramResourceStream)
+    public final void applyTo(FloatRectangle paramResourceStream)
     {
         paramResourceStream.assign(target);
     }

@@ -7,17 +7,17 @@ import app.data.ActionData;
 import app.data.PlayerInfo;
 import app.data.PointData;
 import app.data.StatsData;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.net.model.ModeInfo;
 
 public interface PacketListener {
     void onAction(ActionData data);
 
-    void onList(ResourceStream resource);
+    void onList(FloatRectangle resource);
 
     void onMode(ModeInfo mode);
 
-    void onObjectList(ResourceStream resource);
+    void onObjectList(FloatRectangle resource);
 
     void onPlayerInfo(PlayerInfo info);
 

@@ -4,23 +4,23 @@
  */
 package app.net.handlers;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.net.context.ParseContext;
 import app.net.protocol.PacketHandler;
 import app.net.util.Holder;
 
-public class ListHandler implements PacketHandler<Holder<ResourceStream>> {
-    @Override public final void update(ParseContext ctx, Holder<ResourceStream> data, byte mode, int index) {
+public class ListHandler implements PacketHandler<Holder<FloatRectangle>> {
+    @Override public final void update(ParseContext ctx, Holder<FloatRectangle> data, byte mode, int index) {
         if (mode == 1) {
             // The resource is read before the skip, whereas ObjectListHandler skips first.
             data.set(ctx.reader().readResource()); ctx.stream().skip(10L, 1);
         }
     }
-    @Override public final void read(ParseContext ctx, Holder<ResourceStream> dataHolder) {
+    @Override public final void read(ParseContext ctx, Holder<FloatRectangle> dataHolder) {
         dataHolder.set(ctx.reader().readResource());
         ctx.stream().skip(10L, 1);
     }
-    @Override public final void write(ParseContext ctx, Holder<ResourceStream> dataOut, int index) {
+    @Override public final void write(ParseContext ctx, Holder<FloatRectangle> dataOut, int index) {
         ctx.listener().onList(Holder.unwrap(dataOut));
     }
 }

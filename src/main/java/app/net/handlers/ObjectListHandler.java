@@ -4,14 +4,14 @@
  */
 package app.net.handlers;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.net.context.ParseContext;
 import app.net.protocol.PacketHandler;
 import app.net.util.Holder;
 
-public class ObjectListHandler implements PacketHandler<Holder<ResourceStream>> {
+public class ObjectListHandler implements PacketHandler<Holder<FloatRectangle>> {
     @Override
-    public final void update(ParseContext ctx, Holder<ResourceStream> dataOut, byte mode, int index) {
+    public final void update(ParseContext ctx, Holder<FloatRectangle> dataOut, byte mode, int index) {
         if (mode == 1) {
             // The skip must precede the resource read; reading first would start inside the gap.
             ctx.stream().skip(4L, 1);
@@ -20,13 +20,13 @@ public class ObjectListHandler implements PacketHandler<Holder<ResourceStream>> 
     }
 
     @Override
-    public final void read(ParseContext ctx, Holder<ResourceStream> dataHolder) {
+    public final void read(ParseContext ctx, Holder<FloatRectangle> dataHolder) {
         ctx.stream().skip(4L, 1);
         dataHolder.set(ctx.reader().readResource());
     }
 
     @Override
-    public final void write(ParseContext ctx, Holder<ResourceStream> dataOut, int index) {
+    public final void write(ParseContext ctx, Holder<FloatRectangle> dataOut, int index) {
         ctx.listener().onObjectList(dataOut.get());
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.net.io;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.net.codec.ByteEncoder;
 
 import java.nio.ByteBuffer;
@@ -48,8 +48,8 @@ public class DataReader {
         return ByteEncoder.getInstance().encode(readBytes(readInt() << 1));
     }
 
-    public ResourceStream readResource() {
-        return new ResourceStream(readFloat(), readFloat(), readFloat(), readFloat());
+    public FloatRectangle readResource() {
+        return new FloatRectangle(readFloat(), readFloat(), readFloat(), readFloat());
     }
 
     /** Moves by count bytes from the start (origin 0), the current position (1) or the end (2). */

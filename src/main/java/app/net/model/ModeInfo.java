@@ -3,12 +3,12 @@
  */
 package app.net.model;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 
 public class ModeInfo {
     private short firstId;
     private int firstValue;
-    private ResourceStream resource;
+    private FloatRectangle resource;
     private short secondId;
     private int secondValue;
     private String name;
@@ -31,11 +31,11 @@ public class ModeInfo {
         this.firstValue = firstValue;
     }
 
-    public ResourceStream getResource() {
+    public FloatRectangle getResource() {
         return resource;
     }
 
-    public void setResource(ResourceStream resource) {
+    public void setResource(FloatRectangle resource) {
         this.resource = resource;
     }
 

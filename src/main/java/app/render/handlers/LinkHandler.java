@@ -1,11 +1,11 @@
 /*
  * Takes the canvas held by a Holder component. In simple mode the canvas only goes to
- * context.include. Otherwise it is wrapped with ResourceStream.fromRectangle and drawn by the
+ * context.include. Otherwise it is wrapped with FloatRectangle.fromRectangle and drawn by the
  * device. A message with no Holder is rejected.
  */
 package app.render.handlers;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.graph.records.BaseMessage;
 import app.graph.records.Holder;
 import app.render.context.RenderContext;
@@ -27,7 +27,7 @@ public class LinkHandler extends RenderCommandHandler {
         if (simple) {
             context.include(mediaHolder.getCanvas());
         } else {
-            context.getDevice().drawResource(ResourceStream.fromRectangle(
+            context.getDevice().drawResource(FloatRectangle.fromRectangle(
                     mediaHolder.getCanvas()));
         }
     }

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import app.graph.io.base.errors.IllegalValueException;
 import app.image.model.Canvas;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.imaging.engine.core.geometry.Size;
 import app.imaging.engine.core.tiles.Tile;
 
@@ -39,7 +39,7 @@ public class ImageCropperTest {
         tile.setBounds(new Canvas(0, 0, 300, 240));
         tile.setRelativeBounds(new Canvas(0, 0, 14999, 5999));
         ImageCropper.crop(tile, new Canvas(30, 40, 100, 50), true);
-        ResourceStream bounds = ImageCropper.toBounds(tile);
+        FloatRectangle bounds = ImageCropper.toBounds(tile);
         assertEquals(100f, bounds.getWidth(), 0f);
         assertEquals(50f, bounds.getHeight(), 0f);
         ImageCropper.crop(tile, new Canvas(0, 0, 100, 50), true);

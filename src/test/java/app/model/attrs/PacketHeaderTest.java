@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 
 public class PacketHeaderTest {
 
@@ -48,7 +48,7 @@ public class PacketHeaderTest {
     @Test
     public void selectionAppliesItsTarget() {
         Selection s = new Selection(new PacketHeader());
-        ResourceStream out = new ResourceStream(9, 9, 9, 9);
+        FloatRectangle out = new FloatRectangle(9, 9, 9, 9);
         s.applyTo(out);
         assertEquals(0f, out.getWidth(), 0f);
     }

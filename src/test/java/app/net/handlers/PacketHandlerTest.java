@@ -10,7 +10,7 @@ import app.data.ActionData;
 import app.data.PlayerInfo;
 import app.data.PointData;
 import app.data.StatsData;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.imaging.error.DecodeException;
 import app.net.context.PacketListener;
 import app.net.context.ParseContext;
@@ -36,9 +36,9 @@ public class PacketHandlerTest {
 
     private final PacketListener listener = new PacketListener() {
         @Override public void onAction(ActionData data) { heard.add(data); }
-        @Override public void onList(ResourceStream resource) { heard.add(resource); }
+        @Override public void onList(FloatRectangle resource) { heard.add(resource); }
         @Override public void onMode(ModeInfo mode) { heard.add(mode); }
-        @Override public void onObjectList(ResourceStream resource) { heard.add(resource); }
+        @Override public void onObjectList(FloatRectangle resource) { heard.add(resource); }
         @Override public void onPlayerInfo(PlayerInfo info) { heard.add(info); }
         @Override public void onPoints(PointData points) { heard.add(points); }
         @Override public void onStats(StatsData stats) { heard.add(stats); }
@@ -140,16 +140,16 @@ public class PacketHandlerTest {
         ByteBuffer b = bytes().putFloat(1f).putFloat(2f).putFloat(3f).putFloat(4f).put(new byte[10])
                 .put(new byte[4]).putFloat(5f).putFloat(6f).putFloat(7f).putFloat(8f).putInt(-1);
         ParseContext ctx = context(b);
-        Holder<ResourceStream> list = new Holder<>();
+        Holder<FloatRectangle> list = new Holder<>();
         new ListHandler().update(ctx, list, (byte) 1, 0);
         new ListHandler().write(ctx, list, 0);
-        Holder<ResourceStream> objects = new Holder<>();
+        Holder<FloatRectangle> objects = new Holder<>();
         new ObjectListHandler().read(ctx, objects);
         new ObjectListHandler().write(ctx, objects, 1);
         Holder<Long> unsigned = new Holder<>();
         new UnsignedIntHandler().read(ctx, unsigned);
-        assertEquals(1f, ((ResourceStream) heard.get(0)).getX(), 0f);
-        assertEquals(5f, ((ResourceStream) heard.get(1)).getX(), 0f);
+        assertEquals(1f, ((FloatRectangle) heard.get(0)).getX(), 0f);
+        assertEquals(5f, ((FloatRectangle) heard.get(1)).getX(), 0f);
         assertEquals(4294967295L, (long) unsigned.get());
     }
 

@@ -23,7 +23,7 @@ import app.graph.records.Record;
 import app.graph.records.Slot;
 import app.graph.records.UndefinedRecord;
 import app.image.model.Canvas;
-import app.image.model.ResourceStream;
+import app.image.model.FloatRectangle;
 import app.image.model.Size;
 import app.render.context.RenderContext;
 import app.render.device.RenderDevice;
@@ -111,7 +111,7 @@ public class RenderCommandHandlerTest {
         Holder link = new Holder();
         link.setCanvas(new Canvas(1, 1, 6, 2));
         new LinkHandler().render(link, false, context);
-        assertEquals(6f, ((ResourceStream) lastCall("drawResource").get(1)).getWidth(), 0f);
+        assertEquals(6f, ((FloatRectangle) lastCall("drawResource").get(1)).getWidth(), 0f);
     }
 
     @Test

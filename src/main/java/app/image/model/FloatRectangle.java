@@ -3,24 +3,24 @@
  */
 package app.image.model;
 
-public class ResourceStream {
+public class FloatRectangle {
     private float x;
     private float y;
     private float width;
     private float height;
 
-    public ResourceStream() {
+    public FloatRectangle() {
     }
 
-    public ResourceStream(float x, float y, float width, float height) {
+    public FloatRectangle(float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
     }
 
-    public static ResourceStream fromRectangle(Canvas rect) {
-        return new ResourceStream(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+    public static FloatRectangle fromRectangle(Canvas rect) {
+        return new FloatRectangle(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
     }
 
     public float getX() {
@@ -48,17 +48,17 @@ public class ResourceStream {
     }
 
     /** True when the other rectangle lies wholly inside this one. */
-    public boolean contains(ResourceStream other) {
+    public boolean contains(FloatRectangle other) {
         return x <= other.x && other.x + other.width <= x + width
                 && y <= other.y && other.y + other.height <= y + height;
     }
 
-    public ResourceStream copy() {
-        return new ResourceStream(x, y, width, height);
+    public FloatRectangle copy() {
+        return new FloatRectangle(x, y, width, height);
     }
 
     /** Takes the other rectangle's position and size. */
-    public void assign(ResourceStream other) {
+    public void assign(FloatRectangle other) {
         x = other.x;
         y = other.y;
         width = other.width;

@@ -61,9 +61,9 @@ public final class PsdImage extends FrameLike {
      * Index passed unchanged to the palette builder and to the resource and layer writers.
      */
     private int documentIndex;
-    private ImageLayer activeLayer;
-    private ImageLayer secondaryLayer;
-    private ImageLayer tertiaryLayer;
+    private ImageLayer cmykProfile;
+    private ImageLayer rgbProfile;
+    private ImageLayer grayProfile;
     public boolean modified;
     /**
      * Dirty state of the palette source as of the last rebuildImageData; writeTo compares it
@@ -127,30 +127,30 @@ public final class PsdImage extends FrameLike {
         }
         // Take embedded color profiles and metadata from the image resources
         if (imageResources != null && imageResources.getBlocks() != null) {
-            // Each block yields either a tagged color layer or metadata; a tagged block never
+            // Each block yields either a tagged color profile or metadata; a tagged block never
             // falls through to the metadata lookup because of the continue statements.
             for (ResourceBlock resourceBlock : imageResources.getBlocks()) {
                 TaggedBlock taggedBlock = BlockUtils.cast(resourceBlock, TaggedBlock.class);
                 if (taggedBlock != null) {
                     ByteArrayReader payload = taggedBlock.getPayload();
                     short colorMode = psdHeader.getColorMode();
-                    // A payload becomes a layer only when both the header's color mode and the
-                    // payload kind check match; for example, mode 3 with a kind-B payload fills
-                    // secondaryLayer and gives activeLayer a fresh layer, while a mismatched pair
+                    // A payload becomes a profile only when both the header's color mode and the
+                    // payload kind check match; for example, mode 3 with an RGB payload fills
+                    // rgbProfile and gives cmykProfile a fresh profile, while a mismatched pair
                     // is ignored.
                     if (colorMode == 4 && LayerChecks.isKindA(payload)) {
-                        this.activeLayer = new ImageLayer(payload);
-                        this.secondaryLayer = LayerFactory.createEmpty();
+                        this.cmykProfile = new ImageLayer(payload);
+                        this.rgbProfile = LayerFactory.createEmpty();
                         continue;
                     }
                     if (colorMode == 3 && LayerChecks.isKindB(payload)) {
-                        this.secondaryLayer = new ImageLayer(payload);
-                        this.activeLayer = LayerFactory.createNew();
+                        this.rgbProfile = new ImageLayer(payload);
+                        this.cmykProfile = LayerFactory.createNew();
                         continue;
                     }
                     if (colorMode == 1 && LayerChecks.isKindC(payload)) {
-                        this.tertiaryLayer = new ImageLayer(payload);
-                        this.secondaryLayer = LayerFactory.createEmpty();
+                        this.grayProfile = new ImageLayer(payload);
+                        this.rgbProfile = LayerFactory.createEmpty();
                         continue;
                     }
                     continue;
@@ -161,9 +161,9 @@ public final class PsdImage extends FrameLike {
                 this.metadataNode = metadataBlock.getMetadata();
             }
         }
-        // Must run after the resource scan, since the filter is built from the layers that scan
+        // Must run after the resource scan, since the filter is built from the profiles that scan
         // may have set.
-        ImageFilter imageFilter = imageData.createFilter(this.activeLayer, this.secondaryLayer, loadOptions);
+        ImageFilter imageFilter = imageData.createFilter(this.cmykProfile, this.rgbProfile, loadOptions);
         this.modified = false;
         if (loadOptions != null && BlockUtils.isInstance(loadOptions, Marker.class)) {
             this.modified = false;
@@ -304,15 +304,15 @@ public final class PsdImage extends FrameLike {
         }
     }
 
-    public final ImageLayer getActiveLayer() {
+    public final ImageLayer getCmykProfile() {
         synchronized (this.stateLock) {
-            return this.activeLayer;
+            return this.cmykProfile;
         }
     }
 
-    public final ImageLayer getSecondaryLayer() {
+    public final ImageLayer getRgbProfile() {
         synchronized (this.stateLock) {
-            return this.secondaryLayer;
+            return this.rgbProfile;
         }
     }
 
@@ -346,12 +346,12 @@ public final class PsdImage extends FrameLike {
                 layerItem.dispose();
             }
         }
-        if (this.activeLayer != null) {
-            if (this.activeLayer.hasData()) {
-                this.activeLayer.getData().dispose();
+        if (this.cmykProfile != null) {
+            if (this.cmykProfile.hasData()) {
+                this.cmykProfile.getData().dispose();
             }
-            this.activeLayer.setContainer(null);
-            this.activeLayer = null;
+            this.cmykProfile.setContainer(null);
+            this.cmykProfile = null;
         }
         this.imageData = null;
         // setLayers(null) finds layerAndMaskInfo still set here and clears its items, but
@@ -402,9 +402,9 @@ public final class PsdImage extends FrameLike {
         return null;
     }
 
-    public final ImageLayer getTertiaryLayer() {
+    public final ImageLayer getGrayProfile() {
         synchronized (this.stateLock) {
-            return this.tertiaryLayer;
+            return this.grayProfile;
         }
     }
 
@@ -439,14 +439,14 @@ public final class PsdImage extends FrameLike {
 
     /**
      * Passing null clears the items and, if image data remains, attaches a fresh filter over the
-     * active and secondary layers.
+     * CMYK and RGB profiles.
      */
     public final void setLayers(LayerItem[] layerArray) {
         if (this.layerAndMaskInfo != null) {
             this.layerAndMaskInfo.setItems(layerArray);
         }
         if (layerArray == null && this.imageData != null) {
-            ImageFilter imageFilter = this.imageData.createFilter(this.activeLayer, this.secondaryLayer, null);
+            ImageFilter imageFilter = this.imageData.createFilter(this.cmykProfile, this.rgbProfile, null);
             this.setSource(imageFilter);
         }
     }

@@ -113,7 +113,7 @@ public class PsdImageTest {
 		assertArrayEquals(new byte[] {(byte) 0xFF, 0, 0, (byte) 0x80, 0, (byte) 0xFF, 0, (byte) 0x80, 0, 0, (byte) 0xFF, (byte) 0x80},
 				bytes(in, 12));
 		assertEquals(0, in.available());
-		assertNotNull(image.getSecondaryLayer());
+		assertNotNull(image.getRgbProfile());
 		assertArrayEquals(new LayerItem[] {layer}, image.getLayerArray());
 		assertTrue(image.getTopLayer() == layer);
 		// Saving again replaces the metadata block written before rather than adding one.

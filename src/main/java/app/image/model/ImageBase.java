@@ -478,7 +478,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 							// decrements the count and the last save out calls endRead, pairing the
 							// two.
 							if (this.activeWriters.incrementAndGet() == 1) {
-								this.cacheLoader.beginRead();
+								this.readGate.beginRead();
 							}
 						}
 					}
@@ -525,7 +525,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 					}
 
 					if (this.activeWriters.decrementAndGet() == 0) {
-						this.cacheLoader.endRead();
+						this.readGate.endRead();
 					}
 				}
 
@@ -613,7 +613,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return this;
 	}
 
-	public ImageDefaults getImageOptions() {
+	public ImageDefaults getDefaults() {
 		return ImageDefaults.instance();
 	}
 

@@ -22,7 +22,7 @@ public abstract class ImageBlock {
     protected long memorySize;
     protected final SaveClock progress = new SaveClock();
     protected final AtomicInteger activeWriters = new AtomicInteger();
-    protected final ReadGate cacheLoader = new ReadGate();
+    protected final ReadGate readGate = new ReadGate();
 
     private ResourceHandle source;
     private CacheItem cacheItem;
@@ -90,7 +90,7 @@ public abstract class ImageBlock {
 
     protected void beginUpdate(boolean checkReaders) {
         checkNotDisposed();
-        if (checkReaders && cacheLoader.isReading()) {
+        if (checkReaders && readGate.isReading()) {
             throw new ImageStateException("The image cannot be changed while it is being saved.");
         }
     }

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.engine.core.metadata.MetadataContext;
-import app.image.engine.core.metadata.MetadataException;
+import app.image.engine.core.metadata.MetadataHeader;
 import app.image.engine.core.metadata.MetadataNode;
-import app.image.engine.core.metadata.MetadataOptions;
+import app.image.engine.core.metadata.MetadataTrailer;
 
 public class Metadata {
-    private final MetadataException header;
-    private final MetadataOptions trailer;
+    private final MetadataHeader header;
+    private final MetadataTrailer trailer;
     private final MetadataContext context;
     private final List<MetadataNode> nodes = new ArrayList<MetadataNode>();
 
-    public Metadata(MetadataException header, MetadataOptions trailer, MetadataContext context) {
+    public Metadata(MetadataHeader header, MetadataTrailer trailer, MetadataContext context) {
         this.header = header;
         this.trailer = trailer;
         this.context = context;

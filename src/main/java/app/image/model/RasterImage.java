@@ -40,9 +40,9 @@ import app.render.text.Messages;
 import app.image.engine.core.internal.common.text.PaletteDefaults;
 import app.image.metadata.Metadata;
 import app.image.engine.core.metadata.MetadataContext;
-import app.image.engine.core.metadata.MetadataException;
+import app.image.engine.core.metadata.MetadataHeader;
 import app.image.engine.core.metadata.MetadataNode;
-import app.image.engine.core.metadata.MetadataOptions;
+import app.image.engine.core.metadata.MetadataTrailer;
 import app.image.engine.core.palette.PaletteNode;
 import app.image.engine.core.data.ImageData;
 import layout.textbitmap.SpecDecoder;
@@ -346,7 +346,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         try {
             Metadata node = this.getMetadata();
             if (node == null) {
-                node = new Metadata(new MetadataException(MessageKeys.defaultKey().toString()), new MetadataOptions(true), new MetadataContext());
+                node = new Metadata(new MetadataHeader(MessageKeys.defaultKey().toString()), new MetadataTrailer(true), new MetadataContext());
             }
             PaletteNode result = null;
             for (MetadataNode n : node.getNodes()) {

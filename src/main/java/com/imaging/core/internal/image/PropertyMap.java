@@ -5,14 +5,14 @@ package com.imaging.core.internal.image;
 
 import app.image.engine.core.internal.common.text.MessageKeys;
 import app.image.engine.core.metadata.MetadataContext;
-import app.image.engine.core.metadata.MetadataException;
+import app.image.engine.core.metadata.MetadataHeader;
 import app.image.engine.core.metadata.MetadataNode;
-import app.image.engine.core.metadata.MetadataOptions;
+import app.image.engine.core.metadata.MetadataTrailer;
 import app.image.metadata.Metadata;
 
 public class PropertyMap extends Metadata {
     public PropertyMap() {
-        super(new MetadataException(MessageKeys.defaultKey().toString()), new MetadataOptions(true), new MetadataContext());
+        super(new MetadataHeader(MessageKeys.defaultKey().toString()), new MetadataTrailer(true), new MetadataContext());
     }
 
     public PropertyMap copy() {

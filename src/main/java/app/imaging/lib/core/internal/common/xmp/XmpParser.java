@@ -17,9 +17,9 @@ import org.xml.sax.InputSource;
 
 import app.image.engine.core.internal.common.text.MessageKeys;
 import app.image.engine.core.metadata.MetadataContext;
-import app.image.engine.core.metadata.MetadataException;
+import app.image.engine.core.metadata.MetadataHeader;
 import app.image.engine.core.metadata.MetadataNode;
-import app.image.engine.core.metadata.MetadataOptions;
+import app.image.engine.core.metadata.MetadataTrailer;
 import app.image.metadata.Metadata;
 
 public class XmpParser {
@@ -32,8 +32,8 @@ public class XmpParser {
     }
 
     public Metadata parse() {
-        Metadata metadata = new Metadata(new MetadataException(MessageKeys.defaultKey().toString()),
-                new MetadataOptions(!text.contains("end=\"r\"")), new MetadataContext());
+        Metadata metadata = new Metadata(new MetadataHeader(MessageKeys.defaultKey().toString()),
+                new MetadataTrailer(!text.contains("end=\"r\"")), new MetadataContext());
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);

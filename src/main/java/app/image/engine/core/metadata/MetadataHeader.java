@@ -3,10 +3,10 @@
  */
 package app.image.engine.core.metadata;
 
-public class MetadataException {
+public class MetadataHeader {
     private final String id;
 
-    public MetadataException(String id) {
+    public MetadataHeader(String id) {
         this.id = id;
     }
 

@@ -3,10 +3,10 @@
  */
 package app.image.engine.core.metadata;
 
-public class MetadataOptions {
+public class MetadataTrailer {
     private final boolean writable;
 
-    public MetadataOptions(boolean writable) {
+    public MetadataTrailer(boolean writable) {
         this.writable = writable;
     }
 

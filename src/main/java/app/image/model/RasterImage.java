@@ -10,7 +10,6 @@
  */
 package app.image.model;
 
-import app.image.engine.core.internal.common.errors.AllocationFailure;
 import app.image.engine.core.internal.common.errors.ImageTooLargeException;
 import app.image.engine.core.internal.common.errors.NotImplementedException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
@@ -179,7 +178,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             // ImageTooLargeException rather than passed on.
             int len = (int) ((long) rect.getWidth() * rect.getHeight());
             pixels = new int[len];
-        } catch (AllocationFailure ignored) {
+        } catch (OutOfMemoryError ignored) {
             throw new ImageTooLargeException();
         }
         for (int i = 0; i < pixels.length; i++)
@@ -292,7 +291,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             // ImageTooLargeException, as in createPixelArray.
             int len = (int) ((long) rowLen * rect.getHeight());
             pixels = new byte[len];
-        } catch (AllocationFailure ignored) {
+        } catch (OutOfMemoryError ignored) {
             throw new ImageTooLargeException();
         }
         return pixels;

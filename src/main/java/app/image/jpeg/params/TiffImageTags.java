@@ -11,7 +11,7 @@
 package app.image.jpeg.params;
 
 import imaging.core.internal.graphics.codec.CodecBase;
-import app.image.collections.IntMap;
+import java.util.HashMap;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.image.enums.CompressionValues;
 import app.image.enums.ExtraSamplesValues;
@@ -55,7 +55,7 @@ public class TiffImageTags extends ImageOptions {
      * Id-to-entry index used by every getter and by the add and remove paths; it must always hold
      * the same ids as tagList.
      */
-    private final IntMap<Integer, Entry> tagMap = new IntMap<>();
+    private final HashMap<Integer, Entry> tagMap = new HashMap<>();
     /**
      * Entries in the order their ids were first added; getTags returns a snapshot of this list.
      */
@@ -63,7 +63,7 @@ public class TiffImageTags extends ImageOptions {
     /**
      * Results of readCachedLongArray per tag id; every addTag clears it.
      */
-    private final IntMap<Integer, long[]> longCache = new IntMap<>();
+    private final HashMap<Integer, long[]> longCache = new HashMap<>();
     private int byteOrder = 18761;
     private boolean ready = false;
     private Color tagSource = Color.createDefault();
@@ -205,7 +205,7 @@ public class TiffImageTags extends ImageOptions {
         synchronized (this.tagList) {
             Entry other = null;
             if (this.tagMap.containsKey(id)) {
-                other = (Entry) this.tagMap.get(id);
+                other = this.tagMap.get(id);
                 if (other.getDataType() != tag.getDataType()) {
                     removeTag(id);
                     other = null;
@@ -320,7 +320,7 @@ public class TiffImageTags extends ImageOptions {
         synchronized (this.tagList) {
             synchronized (this.tagMap) {
                 if (this.tagMap.containsKey(tagId)) {
-                    Entry tag = (Entry) this.tagMap.get(tagId);
+                    Entry tag = this.tagMap.get(tagId);
                     this.tagMap.remove(tagId);
                     this.tagList.remove(tag);
                     result = true;
@@ -614,7 +614,7 @@ public class TiffImageTags extends ImageOptions {
     public final Entry getTag(int key) {
         Entry tag;
         synchronized (this.tagMap) {
-            tag = this.tagMap.containsKey(Integer.valueOf(key)) ? (Entry) this.tagMap.get(Integer.valueOf(key)) : null;
+            tag = this.tagMap.containsKey(Integer.valueOf(key)) ? this.tagMap.get(Integer.valueOf(key)) : null;
         }
         return tag;
     }
@@ -857,7 +857,7 @@ public class TiffImageTags extends ImageOptions {
                 this.cacheValid = true;
                 this.longCache.put(tagId, result);
             } else {
-                result = (long[]) this.longCache.get(tagId);
+                result = this.longCache.get(tagId);
             }
         }
         return result;

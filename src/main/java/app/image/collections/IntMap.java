@@ -1,9 +1,0 @@
-/*
- * A map keyed by int tag ids.
- */
-package app.image.collections;
-
-import java.util.HashMap;
-
-public class IntMap<K, V> extends HashMap<K, V> {
-}

@@ -21,7 +21,7 @@ import app.image.internal.core.cache.CacheItem;
 import app.image.internal.core.cache.CacheLimiter;
 import app.image.internal.core.cache.CacheManager;
 import app.image.internal.core.cache.ImageCacheHandler;
-import app.image.internal.core.common.Equality;
+import java.util.Objects;
 import app.render.text.Messages;
 import app.image.internal.core.common.Units;
 import app.image.internal.core.contracts.ImageContainer;
@@ -618,10 +618,10 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	public final void setCacheContext(ResourceHandle newHandle) {
-		// The previous handle is disposed unless Equality.isSame treats it as the new one; passing
+		// The previous handle is disposed unless Objects.equals treats it as the new one; passing
 		// null clears the holder and disposes the old handle.
 		ResourceHandle previousHandle = this.resourceHandle.getAndSet(newHandle);
-		if (previousHandle != null && !Equality.isSame(previousHandle, newHandle)) {
+		if (previousHandle != null && !Objects.equals(previousHandle, newHandle)) {
 			previousHandle.dispose();
 		}
 

@@ -26,7 +26,6 @@ import app.image.internal.system.creators.ShortTagCreator;
 import app.graph.io.base.errors.IllegalValueException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.render.util.BlockUtils;
-import app.image.internal.system.util.MathHelper;
 import app.render.text.Messages;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 import app.image.internal.system.util.RationalConverter;
@@ -390,7 +389,7 @@ public class TiffImageTags extends ImageOptions {
             if (bitsPerSample == 0) {
                 throw new TiffFormatException("The bits per sample are not defined.");
             }
-            int count = BlockUtils.toInt(MathHelper.pow(2.0d, bitsPerSample) * 3.0d);
+            int count = BlockUtils.toInt(Math.pow(2.0d, bitsPerSample) * 3.0d);
             if (value.length != count) {
                 throw new IllegalValueException("value", "The array length must correspond to the followign formula: 3 * (2**BitsPerSample).");
             }
@@ -450,12 +449,12 @@ public class TiffImageTags extends ImageOptions {
             if (bitsPerPixel == 0) {
                 throw new TiffFormatException("The bits per sample are not defined. Please specify the BitsPerSample first.");
             }
-            int colorsCount = BlockUtils.toInt(MathHelper.pow(2.0d, bitsPerPixel));
+            int colorsCount = BlockUtils.toInt(Math.pow(2.0d, bitsPerPixel));
             int[] colorMap = new int[colorsCount * 3];
             // Palettes larger than 2^bits are cut off, and slots beyond the palette stay 0.
             // Example: 8 bits and 16 entries give colorsCount 256 and a 768-entry map in which
             // indexes 16 to 255 of each channel are 0.
-            int copyCount = MathHelper.min(entriesCount, colorsCount);
+            int copyCount = Math.min(entriesCount, colorsCount);
             for (int i = 0; i < copyCount; i++) {
                 int argb = entries[i];
                 // For 0xFF112233 the red 0x11 goes to i, green 0x22 to i + colorsCount and blue

@@ -52,7 +52,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	static CacheLimiter cacheLimiter;
 
 	/**
-	 * Consulted only by loadBytesWithCache after a load; when it is null, the loaded image's
+	 * Consulted only by trackLoadedSize after a load; when it is null, the loaded image's
 	 * memorySize is left unchanged.
 	 */
 	static ImageCacheHandler cacheHandler;
@@ -109,7 +109,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 							// memorySize travels in a one-element array so the handler can replace
 							// it in place; the possibly changed value is copied back.
 							long[] loadedBytes = new long[] { imageBase.memorySize };
-							loadBytesWithCache(loadedBytes, buffer.getSink());
+							trackLoadedSize(loadedBytes, buffer.getSink());
 							imageBase.memorySize = loadedBytes[0];
 						}
 
@@ -145,7 +145,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return openImage(new ByteBuffer(source, 0L, false), options);
 	}
 
-	protected static void loadBytesWithCache(long[] loadedBytes, ByteSink source) {
+	protected static void trackLoadedSize(long[] loadedBytes, ByteSink source) {
 		// The static field is read once into a local, so the null check and the call use the same
 		// value even if the field changes in between.
 		ImageCacheHandler cacheHandler = ImageBase.cacheHandler;

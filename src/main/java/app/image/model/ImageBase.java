@@ -454,16 +454,17 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 						"Rectangle should have positive width and height");
 			}
 
-			boolean cacheFlag = false;
+			boolean toSource = false;
 
 			try {
 				try {
-					// Under the image lock this call records cacheability, starts progress, and
-					// either builds a new tracker from the options' progress handler or advances the
-					// existing one by four steps and copies its handler back into the options.
+					// Under the image lock this call records whether the save writes back into its
+					// source, starts progress, and either builds a new tracker from the options'
+					// progress handler or advances the existing one by four steps and copies its
+					// handler back into the options.
 					synchronized (this.lock) {
-						cacheFlag = this.checkCacheable(destination);
-						this.cacheFlag = cacheFlag;
+						toSource = this.isSourceSink(destination);
+						this.savingToSource = toSource;
 						this.progress.start();
 						if (optionsBase.getProgressHandler() != null) {
 							this.progressTracker = ProgressTracker.create(4);
@@ -520,8 +521,8 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 			} finally {
 				synchronized (this.ioLock) {
 					// The shared flag is cleared only when this call set it true.
-					if (cacheFlag) {
-						this.cacheFlag = false;
+					if (toSource) {
+						this.savingToSource = false;
 					}
 
 					if (this.activeWriters.decrementAndGet() == 0) {

@@ -18,7 +18,7 @@ public abstract class ImageBlock {
     protected final Object ioLock = new Object();
     protected final Object syncLock = new Object();
     /** True while a save writes back into the sink the image was opened from. */
-    protected boolean cacheFlag;
+    protected boolean savingToSource;
     protected long memorySize;
     protected final SaveClock progress = new SaveClock();
     protected final AtomicInteger activeWriters = new AtomicInteger();
@@ -65,7 +65,7 @@ public abstract class ImageBlock {
     }
 
     /** True when the destination is the sink this image was opened from. */
-    protected boolean checkCacheable(ByteSink destination) {
+    protected boolean isSourceSink(ByteSink destination) {
         return source instanceof ByteBuffer && destination != null && ((ByteBuffer) source).getSink() == destination;
     }
 

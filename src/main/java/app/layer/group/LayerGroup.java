@@ -40,8 +40,8 @@ public final class LayerGroup extends ImageNode implements LayerProvider {
     private SingleLayer[] children;
     private RootLayer rootLayer;
 
-    public LayerGroup(ByteBuffer node) {
-        this.source = node;
+    public LayerGroup(ByteBuffer source) {
+        this.source = source;
     }
 
     private SingleLayer[] getChildren() {

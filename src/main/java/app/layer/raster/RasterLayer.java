@@ -62,10 +62,9 @@ public class RasterLayer extends RasterBase {
     public final int execute(BaseMessage message) {
         // Step messages first sync the draw state with the current steps
         if (BlockUtils.isInstance(message, StepMessage.class)) {
-            DrawState d = drawState;
             StepList s = getSteps();
             LayerUtils.prepare(s);
-            d.setData(LayerUtils.extract(s));
+            drawState.setData(LayerUtils.extract(s));
         }
         return getSteps().handle(message);
     }
@@ -157,7 +156,6 @@ public class RasterLayer extends RasterBase {
 
     @Override
     public void applyFilter(int mode, int fill, int backdrop) {
-        DrawState drawState = this.drawState;
         // Mode and fill are stored on the draw state, which DrawSteps made by createStep share;
         // the draw state is the same object.
         drawState.setMode(mode);

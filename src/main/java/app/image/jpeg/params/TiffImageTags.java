@@ -31,9 +31,9 @@ import pdf.attachments.core.internal.lib.common.system.PathSource;
 import app.image.internal.system.util.RationalConverter;
 import app.image.internal.system.util.ValueSet;
 import app.image.internal.system.writers.DefaultWriter;
-import app.image.internal.system.writers.GroupFourWriter;
-import app.image.internal.system.writers.GroupThreeWriter;
-import app.image.internal.system.writers.HuffmanWriter;
+import app.image.internal.system.writers.JpegYCbCrWriter;
+import app.image.internal.system.writers.JpegRgbWriter;
+import app.image.internal.system.writers.JpegGrayWriter;
 import app.image.internal.system.writers.RawWriter;
 import app.image.internal.system.writers.Writer;
 import app.image.io.ByteArrayReader;
@@ -665,15 +665,15 @@ public class TiffImageTags extends ImageOptions {
             Writer jpegWriter;
             switch (getPhotometricInterpretation()) {
                 case 1:
-                    jpegWriter = new HuffmanWriter(this);
+                    jpegWriter = new JpegGrayWriter(this);
                     jpegWriter.write(false);
                     return;
                 case 2:
-                    writer = new GroupThreeWriter(this);
+                    writer = new JpegRgbWriter(this);
                     writer.write(false);
                     return;
                 case 6:
-                    jpegWriter = new GroupFourWriter(this);
+                    jpegWriter = new JpegYCbCrWriter(this);
                     jpegWriter.write(false);
                     return;
             }

@@ -7,8 +7,8 @@ import java.util.Map;
 
 import app.image.jpeg.params.TiffImageTags;
 
-public class HuffmanWriter extends Writer {
-    public HuffmanWriter(TiffImageTags tags) {
+public class JpegGrayWriter extends Writer {
+    public JpegGrayWriter(TiffImageTags tags) {
         super(tags);
     }
 

@@ -5,8 +5,8 @@ package app.image.internal.system.writers;
 
 import app.image.jpeg.params.TiffImageTags;
 
-public class GroupFourWriter extends GroupThreeWriter {
-    public GroupFourWriter(TiffImageTags tags) {
+public class JpegYCbCrWriter extends JpegRgbWriter {
+    public JpegYCbCrWriter(TiffImageTags tags) {
         super(tags);
     }
 }

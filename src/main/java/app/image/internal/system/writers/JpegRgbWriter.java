@@ -7,8 +7,8 @@ import java.util.Map;
 
 import app.image.jpeg.params.TiffImageTags;
 
-public class GroupThreeWriter extends Writer {
-    public GroupThreeWriter(TiffImageTags tags) {
+public class JpegRgbWriter extends Writer {
+    public JpegRgbWriter(TiffImageTags tags) {
         super(tags);
     }
 

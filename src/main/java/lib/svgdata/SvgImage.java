@@ -4,7 +4,7 @@
  * that supplies the size, the page and the inner image. The holder is the shared state that
  * rendering, option selection, resizing and disposal all read. renderTo draws the holder's page
  * through a VectorRenderer, and exportVector serializes another image's page through a
- * PageRenderer. drawPixels rescales both the inner image and the page contents to the new size.
+ * PageRenderer. resize rescales both the inner image and the page contents to the new size.
  */
 package lib.svgdata;
 
@@ -29,7 +29,7 @@ import lib.imaging.sdk.engine.internal.common.parser.ParserFactory;
 import lib.imaging.sdk.engine.internal.common.parser.ParserInit;
 import lib.imaging.sdk.engine.internal.common.export.PageRenderer;
 import app.imaging.engine.core.internal.common.system.MathUtils;
-import app.image.jpeg.params.HuffmanOptions;
+import app.image.jpeg.params.SvgOptions;
 import lib.imaging.sdk.engine.options.PageLayoutOptions;
 import app.image.jpeg.params.ScanSpec;
 import lib.imaging.sdk.engine.options.SvgRasterizationOptions;
@@ -56,7 +56,7 @@ public final class SvgImage extends ImageBase {
    */
   private boolean closed = false;
   /**
-   * Returned by getWidth; set by the constructors and initialize, and overwritten by drawPixels.
+   * Returned by getWidth; set by the constructors and initialize, and overwritten by resize.
    */
   private int width;
   private int height;
@@ -71,7 +71,7 @@ public final class SvgImage extends ImageBase {
   /// </summary>
   /// <param name="width">The image width.</param>
   /// <param name="height">The image height.</param>
-  public SvgImage(HuffmanOptions options, int width, int height) {
+  public SvgImage(SvgOptions options, int width, int height) {
     this.width = width;
     this.height = height;
   }
@@ -115,7 +115,7 @@ public final class SvgImage extends ImageBase {
   /// <exception cref="UnsupportedTypeException">
   /// The rasterization options are not <see cref="SvgRasterizationOptions"/> or the page size is not positive.
   /// </exception>
-  public static void exportVector(ByteSink output, RasterImage vector, HuffmanOptions options) {
+  public static void exportVector(ByteSink output, RasterImage vector, SvgOptions options) {
     // find yields null unless the filter is SvgRasterizationOptions, and that case is rejected
     // next.
     DocumentBase svgOptions = BlockUtils.cast(options.getFilter(), SvgRasterizationOptions.class);
@@ -146,7 +146,6 @@ public final class SvgImage extends ImageBase {
   private void initialize(FramePixelSource loader, int width, int height) {
     this.width = width;
     this.height = height;
-    HuffmanOptions docOptions = new HuffmanOptions();
     holder = BlockUtils.cast(loader, ImageHolder.class);
     if (holder == null) {
       throw new ImageLoadException("Can't initialize SVG image with data loader other than SvgDataLoader");
@@ -159,7 +158,7 @@ public final class SvgImage extends ImageBase {
   /// <param name="output">The stream to write to.</param>
   /// <param name="image">The image to render.</param>
   /// <param name="options">The options supplying page size and rasterization options.</param>
-  public static void renderTo(ByteSink output, SvgImage image, HuffmanOptions options) {
+  public static void renderTo(ByteSink output, SvgImage image, SvgOptions options) {
     // Parser setup runs before the renderer is built on the output with the options' page height.
     ParserInit.init();
     VectorRenderer vectorizer = new VectorRenderer(output, options.getFilter().getHeight());
@@ -251,7 +250,7 @@ public final class SvgImage extends ImageBase {
     DocumentBase filter = new SvgRasterizationOptions();
     filter.setSize(Units.toPoints(getSize()));
 
-    HuffmanOptions options = new HuffmanOptions();
+    SvgOptions options = new SvgOptions();
     options.setFilter(filter);
     // The disposal check runs after the options are built and before anything is written.
     checkNotDisposed();
@@ -259,12 +258,12 @@ public final class SvgImage extends ImageBase {
   }
 
   @Override
-  public final long getFrameCount() {
+  public final long getFileFormat() {
     return 16384;
   }
 
   /**
-   * Returns the holder's inner image, which getSaveTarget, dispose, setData and drawPixels all act on.
+   * Returns the holder's inner image, which getSaveTarget, dispose, setData and resize all act on.
    */
   public final ImageBase getImage() {
     return holder.getImage();
@@ -299,7 +298,7 @@ public final class SvgImage extends ImageBase {
   /// Not supported.
   /// </summary>
   /// <exception cref="UnsupportedFeatureException">Always thrown.</exception>
-  @Override public final int getPixelFormatCount() {
+  @Override public final int getBitsPerPixel() {
     throw new UnsupportedFeatureException();
   }
 
@@ -330,11 +329,11 @@ public final class SvgImage extends ImageBase {
 
   /// <inheritdoc />
   @Override protected final ImageBase getSaveTarget(ImageOptions options) {
-    // PageLayoutOptions, HuffmanOptions and ScanSpec keep this image; any other options select the
+    // PageLayoutOptions, SvgOptions and ScanSpec keep this image; any other options select the
     // inner image.
     ImageBase result;
     if (BlockUtils.isInstance(options, PageLayoutOptions.class)
-        || BlockUtils.isInstance(options, HuffmanOptions.class)
+        || BlockUtils.isInstance(options, SvgOptions.class)
         || BlockUtils.isInstance(options, ScanSpec.class)) {
       result = this;
     } else {
@@ -384,7 +383,7 @@ public final class SvgImage extends ImageBase {
 
   /// <inheritdoc />
   @Override
-  public final void drawPixels(int width, int height, int pixelFormat) {
+  public final void resize(int width, int height, int mode) {
     // Stores the new size and resizes the inner image before scaling the page to match.
     this.width = width;
     this.height = height;

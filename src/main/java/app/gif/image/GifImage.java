@@ -49,13 +49,13 @@ public final class GifImage extends RasterImage {
    * Its width and height answer size queries when there is no active frame. Its background index
    * drives buildBackgroundColor, and it is the first thing written on save.
    */
-  private final app.imaging.lib.core.internal.common.gifio.ScreenDescriptor
+  private final ScreenDescriptor
         screen;
   /**
    * Order here is the order blocks are written. Every block that is an ImageBase has its container
    * set to this image while it is in the list.
    */
-  private final ObjectList<app.gif.image.GifBlock> blocks;
+  private final ObjectList<GifBlock> blocks;
   /**
    * When true, writeTo ends the stream with the trailer byte after all blocks.
    */
@@ -64,7 +64,7 @@ public final class GifImage extends RasterImage {
    * May be null. It is cleared when its block is removed or the image is disposed, and several
    * members use it without a null check.
    */
-  private app.imaging.lib.core.gifblocks.GifFrame activeFrame;
+  private GifFrame activeFrame;
 
   /**
    * Creates new GIF image.
@@ -78,7 +78,7 @@ public final class GifImage extends RasterImage {
     // The palette goes to the base class first, so getPalette is available to later steps such
     // as buildBackgroundColor and writeTo.
     super(colorTable);
-    this.blocks = new ObjectList<app.gif.image.GifBlock>();
+    this.blocks = new ObjectList<GifBlock>();
     this.screen = screen;
     // setup existing blocks
     for (int i = 0; i < blocks.length; i++) {
@@ -236,8 +236,8 @@ public final class GifImage extends RasterImage {
       }
       // Matching XMP blocks are collected first and removed afterwards, so the block list is never
       // changed while it is being enumerated.
-      ObjectList<app.gif.image.GifBlock> ephemeralBlocks =
-        new ObjectList<app.gif.image.GifBlock>();
+      ObjectList<GifBlock> ephemeralBlocks =
+        new ObjectList<GifBlock>();
       byte[] xmpId = ByteEncoder.getInstance().encode("XMP");
       ObjectList.Enumerator<GifBlock> blockEnumerator = this.blocks.enumerator();
       try {
@@ -338,7 +338,7 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  protected final void onContainerChanged(
+  protected final void onPaletteChanging(
     ArgbPaletteSource oldPalette,
     ArgbPaletteSource newPalette) {
     if (newPalette != null) {
@@ -359,11 +359,11 @@ public final class GifImage extends RasterImage {
           "Minimal palette size is 2, maximal is 256.");
       }
     }
-    super.onContainerChanged(oldPalette, newPalette);
+    super.onPaletteChanging(oldPalette, newPalette);
   }
 
   @Override
-  public final long getFrameCount() {
+  public final long getFileFormat() {
     return 4L;
   }
 
@@ -371,7 +371,7 @@ public final class GifImage extends RasterImage {
    * Bits per pixel: the bits an index into the colour table takes, from 1 for two colours to 8.
    */
   @Override
-  public final int getPixelFormatCount() {
+  public final int getBitsPerPixel() {
     ArgbPaletteSource table = this.getPalette();
     int bits = 1;
     while (table != null && (1 << bits) < table.getEntryCount()) {
@@ -381,12 +381,12 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  protected final void onPropertyChanged(
+  protected final void onPaletteChanged(
     ArgbPaletteSource oldPalette,
     ArgbPaletteSource newPalette) {
     // The screen descriptor gets the new palette before the base class records it.
     this.screen.setPalette(newPalette);
-    super.onPropertyChanged(oldPalette, newPalette);
+    super.onPaletteChanged(oldPalette, newPalette);
   }
 
   @Override
@@ -492,8 +492,8 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  public final Color getDefaultSettings() {
-    return this.activeFrame.getDefaultSettings();
+  public final Color getDefaultColor() {
+    return this.activeFrame.getDefaultColor();
   }
 
   /**
@@ -608,7 +608,7 @@ public final class GifImage extends RasterImage {
   }
 
   @Override
-  public final void drawPixels(int w, int h, int value) {
+  public final void resize(int w, int h, int value) {
     synchronized (lock) {
       try {
         this.beginAccess();
@@ -628,7 +628,7 @@ public final class GifImage extends RasterImage {
             // Every GifFrame block receives the same three arguments, not only the active frame.
             FrameLike frame = BlockUtils.cast(enumerator.next(), GifFrame.class);
             if (frame != null) {
-              frame.drawPixels(w, h, value);
+              frame.resize(w, h, value);
             }
           }
         } finally {
@@ -674,10 +674,10 @@ public final class GifImage extends RasterImage {
 
     @Override
     public final void writeRectangle(Canvas target,
-                                 ImageSettings palette,
+                                 ImageSettings settings,
                                  BitWriter writer) {
       this.image.activeFrame.writeRectangle(target.copy(),
-                                            palette,
+                                            settings,
                                             writer);
     }
 

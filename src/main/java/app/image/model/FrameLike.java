@@ -1,7 +1,7 @@
 /*
  * A raster frame that keeps its pixels in memory as ARGB ints, one per pixel, row by row. It is
  * its own pixel source: reads copy from the array, raw writes convert to the requested layout,
- * pixel writes land in the array, and resizing resamples it to the nearest pixel. Its frame count
+ * pixel writes land in the array, and resizing resamples it to the nearest pixel. Its file format
  * is the id of the format it was loaded or created as.
  */
 package app.image.model;
@@ -58,7 +58,7 @@ public class FrameLike extends RasterImage {
 
     /** Bytes in one row of pixels. */
     public int getRowStride() {
-        return getWidth() * getPixelFormatCount() / 8;
+        return getWidth() * getBitsPerPixel() / 8;
     }
 
     public boolean needsAlpha() {
@@ -89,13 +89,13 @@ public class FrameLike extends RasterImage {
     }
 
     @Override
-    public long getFrameCount() {
+    public long getFileFormat() {
         return format;
     }
 
     /** Bits per pixel. */
     @Override
-    public int getPixelFormatCount() {
+    public int getBitsPerPixel() {
         return 32;
     }
 
@@ -115,7 +115,7 @@ public class FrameLike extends RasterImage {
     }
 
     @Override
-    public void drawPixels(int newWidth, int newHeight, int mode) {
+    public void resize(int newWidth, int newHeight, int mode) {
         checkNotDisposed();
         if (newWidth <= 0 || newHeight <= 0) {
             throw new IllegalArgumentException("The new size must be positive.");
@@ -140,7 +140,7 @@ public class FrameLike extends RasterImage {
             settings.setColorSpace(ColorSpace.argb());
             settings.setWidth(width);
             settings.setHeight(height);
-            settings.setRotation(width << 2);
+            settings.setStride(width << 2);
             return settings;
         }
 
@@ -152,8 +152,8 @@ public class FrameLike extends RasterImage {
         public void writeRectangle(Canvas rect, ImageSettings settings, BitWriter writer) {
             int bytesPerPixel = settings.getColorSpace().getBitCount() / 8;
             int rowLength = rect.getWidth() * bytesPerPixel;
-            if (rect.getWidth() == width && settings.getRotation() > rowLength) {
-                rowLength = settings.getRotation();
+            if (rect.getWidth() == width && settings.getStride() > rowLength) {
+                rowLength = settings.getStride();
             }
             byte[] data = new byte[rowLength * rect.getHeight()];
             for (int y = 0; y < rect.getHeight(); y++) {

@@ -21,7 +21,7 @@ import app.image.internal.core.cache.CacheItem;
 import app.image.internal.core.cache.CacheLimiter;
 import app.image.internal.core.cache.CacheManager;
 import app.image.internal.core.cache.ImageCacheHandler;
-import app.image.internal.core.common.Equality;
+import java.util.Objects;
 import app.render.text.Messages;
 import app.image.internal.core.common.Units;
 import app.image.internal.core.contracts.ImageContainer;
@@ -52,7 +52,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	static CacheLimiter cacheLimiter;
 
 	/**
-	 * Consulted only by loadBytesWithCache after a load; when it is null, the loaded image's
+	 * Consulted only by trackLoadedSize after a load; when it is null, the loaded image's
 	 * memorySize is left unchanged.
 	 */
 	static ImageCacheHandler cacheHandler;
@@ -70,11 +70,11 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 				// one at a time.
 				synchronized (buffer.lock()) {
 					ProgressTracker progressTracker = null;
-					// A four-step tracker exists only when the options carry metadata; otherwise
+					// A four-step tracker exists only when the options carry a progress handler; otherwise
 					// every reportProgress call below does nothing.
-					if (options != null && options.getMetadata() != null) {
+					if (options != null && options.getProgressHandler() != null) {
 						progressTracker = ProgressTracker.create(4);
-						progressTracker.setState(options.getMetadata());
+						progressTracker.setHandler(options.getProgressHandler());
 					}
 
 					reportProgress(progressTracker, 2);
@@ -109,7 +109,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 							// memorySize travels in a one-element array so the handler can replace
 							// it in place; the possibly changed value is copied back.
 							long[] loadedBytes = new long[] { imageBase.memorySize };
-							loadBytesWithCache(loadedBytes, buffer.getSink());
+							trackLoadedSize(loadedBytes, buffer.getSink());
 							imageBase.memorySize = loadedBytes[0];
 						}
 
@@ -145,7 +145,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return openImage(new ByteBuffer(source, 0L, false), options);
 	}
 
-	protected static void loadBytesWithCache(long[] loadedBytes, ByteSink source) {
+	protected static void trackLoadedSize(long[] loadedBytes, ByteSink source) {
 		// The static field is read once into a local, so the null check and the call use the same
 		// value even if the field changes in between.
 		ImageCacheHandler cacheHandler = ImageBase.cacheHandler;
@@ -188,9 +188,9 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		Object lock = CacheItem.lockFor(destination, (Object) (destination != null ? destination : new Object()));
 		synchronized (lock) {
 			ProgressTracker progressTracker = null;
-			if (imageOptions.getMetadata() != null) {
+			if (imageOptions.getProgressHandler() != null) {
 				progressTracker = ProgressTracker.create(4);
-				progressTracker.setState(imageOptions.getMetadata());
+				progressTracker.setHandler(imageOptions.getProgressHandler());
 			}
 
 			reportProgress(progressTracker, 2);
@@ -258,11 +258,11 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	 * The area is clipped first, so the array must cover only the clipped rectangle; for a 10 by 4
 	 * result at least 40 entries are needed, and longer arrays are accepted.
 	 */
-	public static Canvas checkPixels(Canvas canvas, int[] pixels, int rectLeft, int rectTop) {
+	public static Canvas checkPixels(Canvas canvas, int[] pixels, int width, int height) {
 		if (pixels == null) {
 			throw new NullArgumentException("pixels");
 		} else {
-			Canvas rect = getRectangleArea(canvas, rectLeft, rectTop);
+			Canvas rect = getRectangleArea(canvas, width, height);
 			if (pixels.length < rect.getWidth() * rect.getHeight()) {
 				String error = Messages.format(
 						"The passed rectangle does not correspond to pixels array size. Expected: {0} pixels, passed: {1} pixels.",
@@ -288,12 +288,12 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return openImage(new ByteBuffer(source, offset, false), options);
 	}
 
-	public static Canvas getRectangleArea(Canvas canvas, int rectLeft, int rectTop) {
-		// Intersects the canvas with a rectangle at the origin whose size comes from rectLeft and
-		// rectTop converted by Units.toFixed; an intersection without positive width and height
+	public static Canvas getRectangleArea(Canvas canvas, int width, int height) {
+		// Intersects the canvas with a rectangle at the origin whose size comes from width and
+		// height converted by Units.toFixed; an intersection without positive width and height
 		// throws.
 		Canvas rect = Canvas.intersect(canvas,
-				new Canvas(new Origin(), new Size(Units.toFixed(rectLeft), Units.toFixed(rectTop))));
+				new Canvas(new Origin(), new Size(Units.toFixed(width), Units.toFixed(height))));
 		if (rect.getWidth() > 0 && rect.getHeight() > 0) {
 			return rect;
 		} else {
@@ -310,7 +310,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	 * Holds the current resource handle; getCacheContext falls back to ResourceHandle.NONE when it
 	 * is empty.
 	 */
-	private AtomicReference<ResourceHandle> activeRequest = new AtomicReference<ResourceHandle>(null);
+	private AtomicReference<ResourceHandle> resourceHandle = new AtomicReference<ResourceHandle>(null);
 
 	private ArgbPaletteSource palette;
 
@@ -337,12 +337,12 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	@Override
-	public final ImageMetadata getProgressHandler() {
+	public final ProgressHandler getProgressHandler() {
 		ProgressTracker progressTracker = this.progressTracker;
-		return progressTracker == null ? null : progressTracker.getState();
+		return progressTracker == null ? null : progressTracker.getHandler();
 	}
 
-	protected void onContainerChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
+	protected void onPaletteChanging(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
 	}
 
 	public boolean isModified() {
@@ -358,10 +358,10 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return true;
 	}
 
-	protected void onPropertyChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
+	protected void onPaletteChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
 	}
 
-	public long getFrameCount() {
+	public long getFileFormat() {
 		return 0L;
 	}
 
@@ -369,15 +369,15 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return null;
 	}
 
-	public void setFrame(ArgbPaletteSource palette) {
-		// The call does nothing when the same reference is passed; onContainerChanged runs while
-		// the field still holds the old palette, and onPropertyChanged runs after the new one is
+	public void setPalette(ArgbPaletteSource palette) {
+		// The call does nothing when the same reference is passed; onPaletteChanging runs while
+		// the field still holds the old palette, and onPaletteChanged runs after the new one is
 		// stored.
 		ArgbPaletteSource sourcePalette = this.palette;
 		if (sourcePalette != palette) {
-			this.onContainerChanged(sourcePalette, palette);
+			this.onPaletteChanging(sourcePalette, palette);
 			this.palette = palette;
-			this.onPropertyChanged(sourcePalette, palette);
+			this.onPaletteChanged(sourcePalette, palette);
 		}
 
 	}
@@ -429,7 +429,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		this.palette = null;
 		// getAndSet(null) empties the holder atomically, so only one caller receives the handle
 		// and disposes it.
-		ResourceHandle targetHandle = this.activeRequest.getAndSet(null);
+		ResourceHandle targetHandle = this.resourceHandle.getAndSet(null);
 		if (targetHandle != null) {
 			targetHandle.dispose();
 		}
@@ -441,7 +441,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return this.tag;
 	}
 
-	public abstract int getPixelFormatCount();
+	public abstract int getBitsPerPixel();
 
 	public void saveToFormat(ByteSink destination, ImageOptions optionsBase, Canvas boundsRectangle) {
 		this.checkNotDisposed();
@@ -454,23 +454,24 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 						"Rectangle should have positive width and height");
 			}
 
-			boolean cacheFlag = false;
+			boolean toSource = false;
 
 			try {
 				try {
-					// Under the image lock this call records cacheability, starts progress, and
-					// either builds a new tracker from the options' metadata or advances the
-					// existing one by four steps and copies its state back into the options.
+					// Under the image lock this call records whether the save writes back into its
+					// source, starts progress, and either builds a new tracker from the options'
+					// progress handler or advances the existing one by four steps and copies its
+					// handler back into the options.
 					synchronized (this.lock) {
-						cacheFlag = this.checkCacheable(destination);
-						this.cacheFlag = cacheFlag;
+						toSource = this.isSourceSink(destination);
+						this.savingToSource = toSource;
 						this.progress.start();
-						if (optionsBase.getMetadata() != null) {
+						if (optionsBase.getProgressHandler() != null) {
 							this.progressTracker = ProgressTracker.create(4);
-							this.progressTracker.setState(optionsBase.getMetadata());
+							this.progressTracker.setHandler(optionsBase.getProgressHandler());
 						} else if (this.progressTracker != null) {
 							this.progressTracker.setStep(this.progressTracker.getStep() + 4);
-							optionsBase.setMetadata(this.progressTracker.getState());
+							optionsBase.setProgressHandler(this.progressTracker.getHandler());
 						}
 
 						synchronized (this.ioLock) {
@@ -478,7 +479,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 							// decrements the count and the last save out calls endRead, pairing the
 							// two.
 							if (this.activeWriters.incrementAndGet() == 1) {
-								this.cacheLoader.beginRead();
+								this.readGate.beginRead();
 							}
 						}
 					}
@@ -520,12 +521,12 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 			} finally {
 				synchronized (this.ioLock) {
 					// The shared flag is cleared only when this call set it true.
-					if (cacheFlag) {
-						this.cacheFlag = false;
+					if (toSource) {
+						this.savingToSource = false;
 					}
 
 					if (this.activeWriters.decrementAndGet() == 0) {
-						this.cacheLoader.endRead();
+						this.readGate.endRead();
 					}
 				}
 
@@ -545,7 +546,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 	}
 
 	public final ResourceHandle getCacheContext() {
-		ResourceHandle targetHandle = this.activeRequest.get();
+		ResourceHandle targetHandle = this.resourceHandle.get();
 		return targetHandle != null ? targetHandle : ResourceHandle.NONE;
 	}
 
@@ -572,7 +573,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		synchronized (this.lock) {
 			try {
 				this.beginUpdate(true);
-				this.drawPixels(width, height, 7);
+				this.resize(width, height, 7);
 			} finally {
 				this.endUpdate(true);
 			}
@@ -613,22 +614,22 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return this;
 	}
 
-	public ImageDefaults getImageOptions() {
+	public ImageDefaults getDefaults() {
 		return ImageDefaults.instance();
 	}
 
 	public final void setCacheContext(ResourceHandle newHandle) {
-		// The previous handle is disposed unless Equality.isSame treats it as the new one; passing
+		// The previous handle is disposed unless Objects.equals treats it as the new one; passing
 		// null clears the holder and disposes the old handle.
-		ResourceHandle previousHandle = this.activeRequest.getAndSet(newHandle);
-		if (previousHandle != null && !Equality.isSame(previousHandle, newHandle)) {
+		ResourceHandle previousHandle = this.resourceHandle.getAndSet(newHandle);
+		if (previousHandle != null && !Objects.equals(previousHandle, newHandle)) {
 			previousHandle.dispose();
 		}
 
 	}
 
 	@Override
-	public final ProgressTracker cached() {
+	public final ProgressTracker getProgressTracker() {
 		return this.progressTracker;
 	}
 
@@ -640,7 +641,7 @@ public abstract class ImageBase extends ImageBlock implements ImageSource, Image
 		return new Canvas(Origin.zero(), this.getSize());
 	}
 
-	public abstract void drawPixels(int width, int height, int mode);
+	public abstract void resize(int width, int height, int mode);
 
 	public ArgbPaletteSource getPalette() {
 		return this.palette;

@@ -18,11 +18,11 @@ public abstract class ImageBlock {
     protected final Object ioLock = new Object();
     protected final Object syncLock = new Object();
     /** True while a save writes back into the sink the image was opened from. */
-    protected boolean cacheFlag;
+    protected boolean savingToSource;
     protected long memorySize;
     protected final SaveClock progress = new SaveClock();
     protected final AtomicInteger activeWriters = new AtomicInteger();
-    protected final ReadGate cacheLoader = new ReadGate();
+    protected final ReadGate readGate = new ReadGate();
 
     private ResourceHandle source;
     private CacheItem cacheItem;
@@ -65,7 +65,7 @@ public abstract class ImageBlock {
     }
 
     /** True when the destination is the sink this image was opened from. */
-    protected boolean checkCacheable(ByteSink destination) {
+    protected boolean isSourceSink(ByteSink destination) {
         return source instanceof ByteBuffer && destination != null && ((ByteBuffer) source).getSink() == destination;
     }
 
@@ -90,7 +90,7 @@ public abstract class ImageBlock {
 
     protected void beginUpdate(boolean checkReaders) {
         checkNotDisposed();
-        if (checkReaders && cacheLoader.isReading()) {
+        if (checkReaders && readGate.isReading()) {
             throw new ImageStateException("The image cannot be changed while it is being saved.");
         }
     }

@@ -1,6 +1,6 @@
 /*
  * A mutable holder for one image's color space, pixel width and height, thumbnail and preview
- * pictures, palette source and rotation. Every setter stores its argument directly, with no range
+ * pictures, palette source and row stride. Every setter stores its argument directly, with no range
  * checks. The one exception is setColorSpace, which rejects null. Getters return the stored
  * references unchanged, so a Picture passed to setThumbnail or setPreview stays shared with the
  * caller.
@@ -23,11 +23,11 @@ public class ImageSettings
   private int height;
   private Picture thumbnail;
   private Picture preview;
-  private ArgbPaletteSource format;
+  private ArgbPaletteSource palette;
   /**
    * Stored exactly as given, so negative or very large values are kept unchanged.
    */
-  private int rotation;
+  private int stride;
 
 
   /**
@@ -38,11 +38,11 @@ public class ImageSettings
     return width;
   }
   /**
-   * Gets image format.
+   * Gets image palette.
    */
-  public ArgbPaletteSource getFormat()
+  public ArgbPaletteSource getPalette()
   {
-    return format;
+    return palette;
   }
 
   /**
@@ -93,11 +93,11 @@ public class ImageSettings
   }
 
   /**
-   * Sets image format.
+   * Sets image palette.
    */
-  public void setFormat(ArgbPaletteSource format)
+  public void setPalette(ArgbPaletteSource palette)
   {
-    this.format = format;
+    this.palette = palette;
   }
 
     /**
@@ -124,18 +124,18 @@ public class ImageSettings
       return colorSpace;
     }
   /**
-  * Sets image rotation
+  * Sets the row stride in bytes
   */
-  public void setRotation(int value)
+  public void setStride(int value)
   {
-    this.rotation = value;
+    this.stride = value;
   }
   /**
-   * Gets image rotation
+   * Gets the row stride in bytes
    */
-  public int getRotation()
+  public int getStride()
   {
-    return rotation;
+    return stride;
   }
   /**
    * Sets image width.

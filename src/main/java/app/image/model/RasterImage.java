@@ -10,7 +10,6 @@
  */
 package app.image.model;
 
-import app.image.engine.core.internal.common.errors.AllocationFailure;
 import app.image.engine.core.internal.common.errors.ImageTooLargeException;
 import app.image.engine.core.internal.common.errors.NotImplementedException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
@@ -40,9 +39,9 @@ import app.render.text.Messages;
 import app.image.engine.core.internal.common.text.PaletteDefaults;
 import app.image.metadata.Metadata;
 import app.image.engine.core.metadata.MetadataContext;
-import app.image.engine.core.metadata.MetadataException;
+import app.image.engine.core.metadata.MetadataHeader;
 import app.image.engine.core.metadata.MetadataNode;
-import app.image.engine.core.metadata.MetadataOptions;
+import app.image.engine.core.metadata.MetadataTrailer;
 import app.image.engine.core.palette.PaletteNode;
 import app.image.engine.core.data.ImageData;
 import layout.textbitmap.SpecDecoder;
@@ -85,8 +84,8 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
      * Unlike the no-argument constructor, this one leaves the two flags at their Java defaults;
      * initBuffers still sets cacheEnabled to true.
      */
-    protected RasterImage(ArgbPaletteSource args) {
-        super(args);
+    protected RasterImage(ArgbPaletteSource palette) {
+        super(palette);
         this.initBuffers();
     }
 
@@ -169,7 +168,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
      * background, or colour 0 of the load options when load options exist.
      */
     public int[] createPixelArray(Canvas rect) {
-        int background = Color.getDefault().getBackground();
+        int background = Color.getDefault().toArgb();
         var settings = this.getLoadOptions();
         if (settings != null)
             background = this.getLoadOptions().argbAt(0);
@@ -179,7 +178,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             // ImageTooLargeException rather than passed on.
             int len = (int) ((long) rect.getWidth() * rect.getHeight());
             pixels = new int[len];
-        } catch (AllocationFailure ignored) {
+        } catch (OutOfMemoryError ignored) {
             throw new ImageTooLargeException();
         }
         for (int i = 0; i < pixels.length; i++)
@@ -219,13 +218,13 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
     }
 
     /**
-     * Applies the palette as the frame only when load options are present. The return value tells
-     * the caller whether that happened.
+     * Applies the palette only when load options are present. The return value tells the caller
+     * whether that happened.
      */
     public boolean trySetPalette(ArgbPaletteSource pal) {
         boolean success = this.getLoadOptions() != null;
         if (success) {
-            this.setFrame(pal);
+            this.setPalette(pal);
         }
         return success;
     }
@@ -271,19 +270,18 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         if (rawDataSettings == null)
             throw new NullArgumentException("rawDataSettings");
         int rowLen;
-        // The two values come from the rectangle's X and EndX edges, whatever their names suggest.
-        int rectWidth = rect.getX();
-        int rectHeight = rect.getEndX();
+        int startX = rect.getX();
+        int endX = rect.getEndX();
         // Full rows use the stored stride, partial rows the bytes spanned between both edges
-        if (rectWidth == 0 && rectHeight == this.getWidth())
-            rowLen = rawDataSettings.getRotation();
+        if (startX == 0 && endX == this.getWidth())
+            rowLen = rawDataSettings.getStride();
         else {
             // Worked example for a partial row: X 3, EndX 10, 4 bits per pixel. The start byte is
             // 3*4/8 = 1 and the end byte is (40+7)/8 = 5, so the row takes 4 bytes.
-            int rectDepth = rawDataSettings.getColorSpace().getBitCount();
-            int rightPad = rectWidth * rectDepth / 8;
-            int leftPad = (rectHeight * rectDepth + 7) / 8;
-            rowLen = leftPad - rightPad;
+            int bitsPerPixel = rawDataSettings.getColorSpace().getBitCount();
+            int startByte = startX * bitsPerPixel / 8;
+            int endByte = (endX * bitsPerPixel + 7) / 8;
+            rowLen = endByte - startByte;
         }
 
         byte[] pixels;
@@ -293,7 +291,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             // ImageTooLargeException, as in createPixelArray.
             int len = (int) ((long) rowLen * rect.getHeight());
             pixels = new byte[len];
-        } catch (AllocationFailure ignored) {
+        } catch (OutOfMemoryError ignored) {
             throw new ImageTooLargeException();
         }
         return pixels;
@@ -347,7 +345,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         try {
             Metadata node = this.getMetadata();
             if (node == null) {
-                node = new Metadata(new MetadataException(MessageKeys.defaultKey().toString()), new MetadataOptions(true), new MetadataContext());
+                node = new Metadata(new MetadataHeader(MessageKeys.defaultKey().toString()), new MetadataTrailer(true), new MetadataContext());
             }
             PaletteNode result = null;
             for (MetadataNode n : node.getNodes()) {
@@ -383,7 +381,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
         this.attachRenderer(value);
     }
 
-    public Color getDefaultSettings() {
+    public Color getDefaultColor() {
         return Color.getDefault();
     }
 
@@ -476,7 +474,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
     }
 
     @Override
-    public void drawPixels(int x, int y, int color) {
+    public void resize(int width, int height, int mode) {
         throw new UnimplementedException();
     }
 
@@ -522,16 +520,16 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             // takes the settings' stored stride, and any other row takes the bytes between its two
             // edges.
             int rowLen;
-            int rectWidth = rect.getX();
-            int rectHeight = rect.getEndX();
+            int startX = rect.getX();
+            int endX = rect.getEndX();
             // Full rows use the stored stride, partial rows the bytes spanned between both edges
-            if (rectWidth == 0 && rectHeight == this.owner.getWidth())
-                rowLen = this.settings.getRotation();
+            if (startX == 0 && endX == this.owner.getWidth())
+                rowLen = this.settings.getStride();
             else {
-                int rectDepth = this.settings.getColorSpace().getBitCount();
-                int rightPad = rectWidth * rectDepth / 8;
-                int leftPad = (rectHeight * rectDepth + 7) / 8;
-                rowLen = leftPad - rightPad;
+                int bitsPerPixel = this.settings.getColorSpace().getBitCount();
+                int startByte = startX * bitsPerPixel / 8;
+                int endByte = (endX * bitsPerPixel + 7) / 8;
+                rowLen = endByte - startByte;
             }
             return rowLen;
         }
@@ -618,7 +616,7 @@ abstract public class RasterImage extends ImageBase implements RasterTarget, Fra
             args.setColorSpace( ColorSpace.argb() );
             // The stride is 4 bytes per pixel, so an image 100 pixels wide gets 400. A full-width
             // row in ByteRasterSource.getRowSize and createRawData picks up this value.
-            args.setRotation(owner.getWidth() << 2 ) ;
+            args.setStride(owner.getWidth() << 2 ) ;
             return args;
         }
 

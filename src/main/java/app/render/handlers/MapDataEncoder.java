@@ -39,7 +39,7 @@ public class MapDataEncoder extends RenderCommandHandler {
             header.setHeight(info.getHeight());
             // The format code is masked to the range 0..255 in the same way before
             // PixelFormats.fromCode looks it up.
-            content.getDescriptor().setFormat(PixelFormats.fromCode(payload.getHeader().getFormat() & 255));
+            content.getDescriptor().setPalette(PixelFormats.fromCode(payload.getHeader().getFormat() & 255));
             header.setXPelsPerMeter(0);
             header.setYPelsPerMeter(0);
             header.setColorsUsed(0);

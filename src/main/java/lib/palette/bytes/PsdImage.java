@@ -61,12 +61,12 @@ public final class PsdImage extends FrameLike {
      * Index passed unchanged to the palette builder and to the resource and layer writers.
      */
     private int documentIndex;
-    private ColorProfile activeLayer;
-    private ColorProfile secondaryLayer;
-    private ColorProfile tertiaryLayer;
+    private ColorProfile cmykProfile;
+    private ColorProfile rgbProfile;
+    private ColorProfile grayProfile;
     public boolean modified;
     /**
-     * Dirty state of the palette source as of the last rebuildImageData; writeData compares it
+     * Dirty state of the palette source as of the last rebuildImageData; writeTo compares it
      * with the current state to decide whether a rebuild is needed.
      */
     private boolean cachedFlag;
@@ -80,8 +80,8 @@ public final class PsdImage extends FrameLike {
      * Rejects a null section before assigning any of them, so a constructed instance always starts
      * with all five sections set.
      */
-    private PsdImage(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, LoadOptions loadOptions, boolean useRawFilter) {
-        super(mitmMeshVersions);
+    private PsdImage(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource palette, int documentIndex, LoadOptions loadOptions, boolean useRawFilter) {
+        super(palette);
         this.fallbackLock = new Object();
         this.publicLock = new Object();
         if (psdHeader == null) {
@@ -105,7 +105,7 @@ public final class PsdImage extends FrameLike {
         this.layerAndMaskInfo = layerAndMaskInfo;
         this.layerAndMaskInfo.setOptions(loadOptions);
         this.imageData = imageData;
-        this.documentIndex = argbPaletteSource;
+        this.documentIndex = documentIndex;
         this.addListener(new ImageChangeListener(this));
         // The change listener is registered first and notifications are then switched off, so none
         // of the setup below raises change events.
@@ -134,23 +134,23 @@ public final class PsdImage extends FrameLike {
                 if (profileBlock != null) {
                     ByteArrayReader payload = profileBlock.getPayload();
                     short colorMode = psdHeader.getColorMode();
-                    // A payload becomes a layer only when both the header's color mode and the
+                    // A payload becomes a profile only when both the header's color mode and the
                     // payload kind check match; for example, mode 3 with an RGB payload fills
-                    // secondaryLayer and gives activeLayer a fresh layer, while a mismatched pair
+                    // rgbProfile and gives cmykProfile a fresh profile, while a mismatched pair
                     // is ignored.
                     if (colorMode == 4 && ProfileChecks.isCmyk(payload)) {
-                        this.activeLayer = new ColorProfile(payload);
-                        this.secondaryLayer = ProfileFactory.createEmpty();
+                        this.cmykProfile = new ColorProfile(payload);
+                        this.rgbProfile = ProfileFactory.createEmpty();
                         continue;
                     }
                     if (colorMode == 3 && ProfileChecks.isRgb(payload)) {
-                        this.secondaryLayer = new ColorProfile(payload);
-                        this.activeLayer = ProfileFactory.createNew();
+                        this.rgbProfile = new ColorProfile(payload);
+                        this.cmykProfile = ProfileFactory.createNew();
                         continue;
                     }
                     if (colorMode == 1 && ProfileChecks.isGray(payload)) {
-                        this.tertiaryLayer = new ColorProfile(payload);
-                        this.secondaryLayer = ProfileFactory.createEmpty();
+                        this.grayProfile = new ColorProfile(payload);
+                        this.rgbProfile = ProfileFactory.createEmpty();
                         continue;
                     }
                     continue;
@@ -161,12 +161,11 @@ public final class PsdImage extends FrameLike {
                 this.metadataNode = metadataBlock.getMetadata();
             }
         }
-        // Must run after the resource scan, since the filter is built from the layers that scan
+        // Must run after the resource scan, since the filter is built from the profiles that scan
         // may have set.
-        ImageFilter imageFilter = imageData.createFilter(this.activeLayer, this.secondaryLayer, loadOptions);
+        ImageFilter imageFilter = imageData.createFilter(this.cmykProfile, this.rgbProfile, loadOptions);
         this.modified = false;
         if (loadOptions != null && BlockUtils.isInstance(loadOptions, Marker.class)) {
-            Marker marker = (Marker)loadOptions;
             this.modified = false;
         }
         // With useRawFilter the image data's own filter is attached; otherwise LayerModel's merged
@@ -196,29 +195,29 @@ public final class PsdImage extends FrameLike {
             throw new NullArgumentException("resources");
         }
         ObjectList objectList = new ObjectList<>();
-        for (ResourceBlock ResourceBlock : resourceBlockArray) {
-            if (resourceBlock.getId() == ResourceBlock.getId()) continue;
-            objectList.add(ResourceBlock);
+        for (ResourceBlock block : resourceBlockArray) {
+            if (resourceBlock.getId() == block.getId()) continue;
+            objectList.add(block);
         }
         objectList.add(resourceBlock);
         return (ResourceBlock[])objectList.toArray(new ResourceBlock[0]);
     }
 
-    public static PsdImage create(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource mitmMeshVersions, int argbPaletteSource, LoadOptions loadOptions, boolean useRawFilter) {
-        return new PsdImage(psdHeader, colorData, imageResources, layerAndMaskInfo, imageData, mitmMeshVersions, argbPaletteSource, loadOptions, useRawFilter);
+    public static PsdImage create(PsdHeader psdHeader, ColorModeData colorData, ImageResources imageResources, LayerAndMaskInfo layerAndMaskInfo, ImageData imageData, ArgbPaletteSource palette, int documentIndex, LoadOptions loadOptions, boolean useRawFilter) {
+        return new PsdImage(psdHeader, colorData, imageResources, layerAndMaskInfo, imageData, palette, documentIndex, loadOptions, useRawFilter);
     }
 
     /**
      * Converts the ARGB palette source to byte form, rebuilds the resource blocks from it, and
      * replaces the color mode data bytes.
      */
-    private void rebuildImageData(ArgbPaletteSource mitmMeshVersions) {
+    private void rebuildImageData(ArgbPaletteSource palette) {
         BytePaletteSource colorData = null;
-        if (mitmMeshVersions != null) {
-            colorData = PaletteConverter.toBytePalette(mitmMeshVersions);
-            // Records the dirty state seen here, so writeData skips the rebuild until that state
+        if (palette != null) {
+            colorData = PaletteConverter.toBytePalette(palette);
+            // Records the dirty state seen here, so writeTo skips the rebuild until that state
             // changes again.
-            this.cachedFlag = mitmMeshVersions.isDirty();
+            this.cachedFlag = palette.isDirty();
         }
         ObjectList objectList = PaletteConverter.buildPalette(this.imageResources.getBlocks(), colorData, this.documentIndex);
         // With no palette source, the color mode data is set to an empty array and the blocks are
@@ -255,17 +254,15 @@ public final class PsdImage extends FrameLike {
     @Override
     protected final void writeTo(ByteSink outputStream) {
         synchronized (this.getSyncLock()) {
-            ByteBuffer byteBuffer;
             this.prepareWrite();
-            ByteBuffer byteBuffer2 = new ByteBuffer(outputStream);
+            ByteBuffer byteBuffer = new ByteBuffer(outputStream);
             try {
-                byteBuffer = byteBuffer2;
                 synchronized (byteBuffer.lock()) {
-                    ArgbPaletteSource mitmMeshVersions = this.getLoadOptions();
+                    ArgbPaletteSource palette = this.getLoadOptions();
                     // Rebuilding here keeps the color data and resources in step with a palette
                     // changed since load or since the last write.
-                    if (mitmMeshVersions != null && this.cachedFlag != mitmMeshVersions.isDirty()) {
-                        this.rebuildImageData(mitmMeshVersions);
+                    if (palette != null && this.cachedFlag != palette.isDirty()) {
+                        this.rebuildImageData(palette);
                     }
                     // Current metadata is folded into the resources as a fresh block that replaces
                     // any block with the same id, so it is written with the other resources.
@@ -278,18 +275,18 @@ public final class PsdImage extends FrameLike {
                         }
                     }
                     PsdHeader psdHeader = this.header;
-                    psdHeader.writeTo(byteBuffer2);
-                    this.colorData.writeTo(byteBuffer2);
-                    this.imageResources.writeTo(byteBuffer2, this.documentIndex);
-                    this.layerAndMaskInfo.writeTo(byteBuffer2, this.documentIndex, psdHeader.getDepth(), mitmMeshVersions, psdHeader, -1);
-                    this.imageData.writeTo(byteBuffer2);
+                    psdHeader.writeTo(byteBuffer);
+                    this.colorData.writeTo(byteBuffer);
+                    this.imageResources.writeTo(byteBuffer, this.documentIndex);
+                    this.layerAndMaskInfo.writeTo(byteBuffer, this.documentIndex, psdHeader.getDepth(), palette, psdHeader, -1);
+                    this.imageData.writeTo(byteBuffer);
                     // The writer is set up from the header's color mode and depth and the image
                     // data size, so it has to be created after the sections above are written.
-                    ImageWriter imageWriter = ImageWriterFactory.createWriter(new WriteParams(psdHeader.getColorMode(), this.imageData.getDataSize(), psdHeader.getDepth()), byteBuffer2, byteBuffer2.isCachedData(), psdHeader, this.getLoadOptions());
+                    ImageWriter imageWriter = ImageWriterFactory.createWriter(new WriteParams(psdHeader.getColorMode(), this.imageData.getDataSize(), psdHeader.getDepth()), byteBuffer, byteBuffer.isCachedData(), psdHeader, this.getLoadOptions());
                     try {
                         LayerModel.LayerWriter layerWritingContext = new LayerModel.LayerWriter(this, imageWriter);
                         this.renderTo(this.getBounds(), layerWritingContext);
-                        byteBuffer2.setLength(imageWriter.getLength());
+                        byteBuffer.setLength(imageWriter.getLength());
                     }
                     catch (Throwable throwable) {
                         if (imageWriter != null) {
@@ -302,22 +299,20 @@ public final class PsdImage extends FrameLike {
             }
             finally {
                 // The buffer is closed on every path, including when encoding throws.
-                byteBuffer = byteBuffer2;
                 byteBuffer.close();
             }
-            return;
         }
     }
 
-    public final ColorProfile getActiveLayer() {
+    public final ColorProfile getCmykProfile() {
         synchronized (this.stateLock) {
-            return this.activeLayer;
+            return this.cmykProfile;
         }
     }
 
-    public final ColorProfile getSecondaryLayer() {
+    public final ColorProfile getRgbProfile() {
         synchronized (this.stateLock) {
-            return this.secondaryLayer;
+            return this.rgbProfile;
         }
     }
 
@@ -333,9 +328,9 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    protected final void onPropertyChanged(ArgbPaletteSource mitmMeshVersions, ArgbPaletteSource mitmMeshVersions2) {
-        this.rebuildImageData(mitmMeshVersions2);
-        super.onPropertyChanged(mitmMeshVersions, mitmMeshVersions2);
+    protected final void onPaletteChanged(ArgbPaletteSource oldPalette, ArgbPaletteSource newPalette) {
+        this.rebuildImageData(newPalette);
+        super.onPaletteChanged(oldPalette, newPalette);
     }
 
     @Override
@@ -351,12 +346,12 @@ public final class PsdImage extends FrameLike {
                 layerItem.dispose();
             }
         }
-        if (this.activeLayer != null) {
-            if (this.activeLayer.hasData()) {
-                this.activeLayer.getData().dispose();
+        if (this.cmykProfile != null) {
+            if (this.cmykProfile.hasData()) {
+                this.cmykProfile.getData().dispose();
             }
-            this.activeLayer.setContainer(null);
-            this.activeLayer = null;
+            this.cmykProfile.setContainer(null);
+            this.cmykProfile = null;
         }
         this.imageData = null;
         // setLayers(null) finds layerAndMaskInfo still set here and clears its items, but
@@ -379,9 +374,9 @@ public final class PsdImage extends FrameLike {
     }
 
     @Override
-    public final void setSize(int n, int n2) {
-        this.header.setColumns(n);
-        this.header.setRows(n2);
+    public final void setSize(int width, int height) {
+        this.header.setColumns(width);
+        this.header.setRows(height);
     }
 
     @Override
@@ -407,9 +402,9 @@ public final class PsdImage extends FrameLike {
         return null;
     }
 
-    public final ColorProfile getTertiaryLayer() {
+    public final ColorProfile getGrayProfile() {
         synchronized (this.stateLock) {
-            return this.tertiaryLayer;
+            return this.grayProfile;
         }
     }
 
@@ -431,27 +426,27 @@ public final class PsdImage extends FrameLike {
         }
         // For example, color mode 3 with 4 channels returns true, while mode 3 with 3 channels
         // returns false.
-        short s = this.header.getColorMode();
-        short s2 = this.header.getChannelCount();
-        if (s == 3 && s2 > 3) {
+        short colorMode = this.header.getColorMode();
+        short channelCount = this.header.getChannelCount();
+        if (colorMode == 3 && channelCount > 3) {
             return true;
         }
-        if (s == 4 && s2 > 4) {
+        if (colorMode == 4 && channelCount > 4) {
             return true;
         }
-        return s == 1 && s2 > 1;
+        return colorMode == 1 && channelCount > 1;
     }
 
     /**
      * Passing null clears the items and, if image data remains, attaches a fresh filter over the
-     * active and secondary layers.
+     * CMYK and RGB profiles.
      */
     public final void setLayers(LayerItem[] layerArray) {
         if (this.layerAndMaskInfo != null) {
             this.layerAndMaskInfo.setItems(layerArray);
         }
         if (layerArray == null && this.imageData != null) {
-            ImageFilter imageFilter = this.imageData.createFilter(this.activeLayer, this.secondaryLayer, null);
+            ImageFilter imageFilter = this.imageData.createFilter(this.cmykProfile, this.rgbProfile, null);
             this.setSource(imageFilter);
         }
     }

@@ -67,7 +67,7 @@ public class GifImageTest {
         GifImage image = gif(3, 2, new int[6], true);
         GifFrame frame = image.getActiveFrame();
         assertEquals(3, image.getWidth());
-        assertEquals(0xff00ff00, image.buildBackgroundColor().getBackground());
+        assertEquals(0xff00ff00, image.buildBackgroundColor().toArgb());
         ApplicationExtension loop = new ApplicationExtension();
         image.addBlock(loop);
         ApplicationExtension first = new ApplicationExtension();
@@ -76,7 +76,7 @@ public class GifImageTest {
         image.removeBlock(frame);
         assertNull(image.getActiveFrame());
         assertEquals(2, image.getHeight());
-        assertEquals(2, image.getPixelFormatCount());
+        assertEquals(2, image.getBitsPerPixel());
     }
 
     @Test
@@ -104,12 +104,12 @@ public class GifImageTest {
     public void paletteMustHoldAPowerOfTwoEntries() {
         GifImage image = gif(2, 2, new int[4], true);
         try {
-            image.setFrame(new ArgbPalette(new int[3], false));
+            image.setPalette(new ArgbPalette(new int[3], false));
             fail();
         } catch (StateException expected) {
         }
         ArgbPalette two = new ArgbPalette(new int[] {0xff000000, 0xffffffff}, false);
-        image.setFrame(two);
+        image.setPalette(two);
         assertSame(two, image.getPalette());
     }
 

@@ -11,7 +11,7 @@
 package app.image.jpeg.params;
 
 import imaging.core.internal.graphics.codec.CodecBase;
-import app.image.collections.IntMap;
+import java.util.HashMap;
 import pdf.library.core.base.runtime.system.collections.ObjectList;
 import app.image.enums.CompressionValues;
 import app.image.enums.ExtraSamplesValues;
@@ -26,15 +26,14 @@ import app.image.internal.system.creators.ShortTagCreator;
 import app.graph.io.base.errors.IllegalValueException;
 import app.image.codec.core.runtime.base.errors.NullArgumentException;
 import app.render.util.BlockUtils;
-import app.image.internal.system.util.MathHelper;
 import app.render.text.Messages;
 import pdf.attachments.core.internal.lib.common.system.PathSource;
 import app.image.internal.system.util.RationalConverter;
 import app.image.internal.system.util.ValueSet;
 import app.image.internal.system.writers.DefaultWriter;
-import app.image.internal.system.writers.GroupFourWriter;
-import app.image.internal.system.writers.GroupThreeWriter;
-import app.image.internal.system.writers.HuffmanWriter;
+import app.image.internal.system.writers.JpegYCbCrWriter;
+import app.image.internal.system.writers.JpegRgbWriter;
+import app.image.internal.system.writers.JpegGrayWriter;
 import app.image.internal.system.writers.RawWriter;
 import app.image.internal.system.writers.Writer;
 import app.image.io.ByteArrayReader;
@@ -55,7 +54,7 @@ public class TiffImageTags extends ImageOptions {
      * Id-to-entry index used by every getter and by the add and remove paths; it must always hold
      * the same ids as tagList.
      */
-    private final IntMap<Integer, Entry> tagMap = new IntMap<>();
+    private final HashMap<Integer, Entry> tagMap = new HashMap<>();
     /**
      * Entries in the order their ids were first added; getTags returns a snapshot of this list.
      */
@@ -63,7 +62,7 @@ public class TiffImageTags extends ImageOptions {
     /**
      * Results of readCachedLongArray per tag id; every addTag clears it.
      */
-    private final IntMap<Integer, long[]> longCache = new IntMap<>();
+    private final HashMap<Integer, long[]> longCache = new HashMap<>();
     private int byteOrder = 18761;
     private boolean ready = false;
     private Color tagSource = Color.createDefault();
@@ -205,7 +204,7 @@ public class TiffImageTags extends ImageOptions {
         synchronized (this.tagList) {
             Entry other = null;
             if (this.tagMap.containsKey(id)) {
-                other = (Entry) this.tagMap.get(id);
+                other = this.tagMap.get(id);
                 if (other.getDataType() != tag.getDataType()) {
                     removeTag(id);
                     other = null;
@@ -320,7 +319,7 @@ public class TiffImageTags extends ImageOptions {
         synchronized (this.tagList) {
             synchronized (this.tagMap) {
                 if (this.tagMap.containsKey(tagId)) {
-                    Entry tag = (Entry) this.tagMap.get(tagId);
+                    Entry tag = this.tagMap.get(tagId);
                     this.tagMap.remove(tagId);
                     this.tagList.remove(tag);
                     result = true;
@@ -390,7 +389,7 @@ public class TiffImageTags extends ImageOptions {
             if (bitsPerSample == 0) {
                 throw new TiffFormatException("The bits per sample are not defined.");
             }
-            int count = BlockUtils.toInt(MathHelper.pow(2.0d, bitsPerSample) * 3.0d);
+            int count = BlockUtils.toInt(Math.pow(2.0d, bitsPerSample) * 3.0d);
             if (value.length != count) {
                 throw new IllegalValueException("value", "The array length must correspond to the followign formula: 3 * (2**BitsPerSample).");
             }
@@ -441,7 +440,7 @@ public class TiffImageTags extends ImageOptions {
 
     // Converts the ARGB palette into the TIFF color map layout: all red, then all green, then all blue values.
     @Override
-    public void setFormat(ArgbPaletteSource palette) {
+    public void setPalette(ArgbPaletteSource palette) {
         // A null or empty palette removes the color map tag instead of storing one.
         if (palette != null && palette.getEntryCount() != 0) {
             int[] entries = palette.getArgbs();
@@ -450,12 +449,12 @@ public class TiffImageTags extends ImageOptions {
             if (bitsPerPixel == 0) {
                 throw new TiffFormatException("The bits per sample are not defined. Please specify the BitsPerSample first.");
             }
-            int colorsCount = BlockUtils.toInt(MathHelper.pow(2.0d, bitsPerPixel));
+            int colorsCount = BlockUtils.toInt(Math.pow(2.0d, bitsPerPixel));
             int[] colorMap = new int[colorsCount * 3];
             // Palettes larger than 2^bits are cut off, and slots beyond the palette stay 0.
             // Example: 8 bits and 16 entries give colorsCount 256 and a 768-entry map in which
             // indexes 16 to 255 of each channel are 0.
-            int copyCount = MathHelper.min(entriesCount, colorsCount);
+            int copyCount = Math.min(entriesCount, colorsCount);
             for (int i = 0; i < copyCount; i++) {
                 int argb = entries[i];
                 // For 0xFF112233 the red 0x11 goes to i, green 0x22 to i + colorsCount and blue
@@ -614,7 +613,7 @@ public class TiffImageTags extends ImageOptions {
     public final Entry getTag(int key) {
         Entry tag;
         synchronized (this.tagMap) {
-            tag = this.tagMap.containsKey(Integer.valueOf(key)) ? (Entry) this.tagMap.get(Integer.valueOf(key)) : null;
+            tag = this.tagMap.containsKey(Integer.valueOf(key)) ? this.tagMap.get(Integer.valueOf(key)) : null;
         }
         return tag;
     }
@@ -666,15 +665,15 @@ public class TiffImageTags extends ImageOptions {
             Writer jpegWriter;
             switch (getPhotometricInterpretation()) {
                 case 1:
-                    jpegWriter = new HuffmanWriter(this);
+                    jpegWriter = new JpegGrayWriter(this);
                     jpegWriter.write(false);
                     return;
                 case 2:
-                    writer = new GroupThreeWriter(this);
+                    writer = new JpegRgbWriter(this);
                     writer.write(false);
                     return;
                 case 6:
-                    jpegWriter = new GroupFourWriter(this);
+                    jpegWriter = new JpegYCbCrWriter(this);
                     jpegWriter.write(false);
                     return;
             }
@@ -743,7 +742,7 @@ public class TiffImageTags extends ImageOptions {
      * than three values.
      */
     @Override
-    public ArgbPaletteSource getFormat() {
+    public ArgbPaletteSource getPalette() {
         int[] palette = readIntArray(320);
         if (palette != null) {
             boolean use16 = false;
@@ -857,7 +856,7 @@ public class TiffImageTags extends ImageOptions {
                 this.cacheValid = true;
                 this.longCache.put(tagId, result);
             } else {
-                result = (long[]) this.longCache.get(tagId);
+                result = this.longCache.get(tagId);
             }
         }
         return result;

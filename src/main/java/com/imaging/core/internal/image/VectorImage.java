@@ -22,12 +22,12 @@ public class VectorImage extends ImageBase {
 
     /** No stored pixels, so no bits per pixel. */
     @Override
-    public int getPixelFormatCount() {
+    public int getBitsPerPixel() {
         return 0;
     }
 
     @Override
-    public void drawPixels(int width, int height, int mode) {
+    public void resize(int width, int height, int mode) {
         this.width = width;
         this.height = height;
     }

@@ -274,7 +274,7 @@ public class CommandReader implements Iterable<Operator>,
                     // those bytes are read directly and then emitted as the single operand of an
                     // extra END_INLINE_IMAGE operator added after it.
                     if (key.equals(CommandNames.BEGIN_IMAGE_DATA)) {
-                        Operator.InlineImage command2 =
+                        Operator.InlineImage inlineImage =
                                 (Operator.InlineImage) command;
 
                         InlineImageHelper.skipDataSeparator(r);
@@ -283,20 +283,20 @@ public class CommandReader implements Iterable<Operator>,
 
                         // Unfiltered 1-bit data has a known length, so the exact byte count is
                         // read instead of scanning for the end marker.
-                        if (command2.getFilter() == null &&
-                                command2.getBitsPerComponent() == 1) {
+                        if (inlineImage.getFilter() == null &&
+                                inlineImage.getBitsPerComponent() == 1) {
                             // Each row is rounded up to whole bytes: width 10 gives (10 + 7) & ~7
                             // = 16 bits, then 16 >> 3 = 2 bytes; height 5 then needs 10 bytes.
                             long rowLength =
-                                    (((long) command2.getBitsPerComponent() *
-                                            command2.getWidth() +
+                                    (((long) inlineImage.getBitsPerComponent() *
+                                            inlineImage.getWidth() +
                                             7L) & ~7L) >> 3;
                             long dataLength = rowLength *
-                                    command2.getHeight();
+                                    inlineImage.getHeight();
                             // Negative dimensions, or a length beyond the bytes left in the input,
                             // reject the content before anything is allocated.
-                            if (command2.getWidth() < 0 ||
-                                    command2.getHeight() < 0 ||
+                            if (inlineImage.getWidth() < 0 ||
+                                    inlineImage.getHeight() < 0 ||
                                     dataLength > len - r.getPosition()) {
                                 throw new PdfFormatException("Corrupt content.");
                             }

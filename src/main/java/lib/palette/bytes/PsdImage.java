@@ -473,23 +473,23 @@ public final class PsdImage extends FrameLike {
     public final void removeLayerOfType() {
         Layer[] layerArray = this.getLayerModels();
         if (layerArray != null) {
-            int n = -1;
+            int match = -1;
             // The loop does not stop at a match, so the last matching index is the one removed.
             for (int i = 0; i < layerArray.length; ++i) {
                 if (!BlockUtils.isInstance(layerArray[i], RemovableLayer.class)) continue;
-                n = i;
+                match = i;
             }
-            if (n != -1) {
+            if (match != -1) {
                 // For a 4-element array with the match at index 2, the copy keeps indices 0, 1 and
                 // 3 in order.
-                Layer[] layerArray2 = new Layer[layerArray.length - 1];
-                int n2 = 0;
+                Layer[] remaining = new Layer[layerArray.length - 1];
+                int next = 0;
                 for (int i = 0; i < layerArray.length; ++i) {
-                    if (i == n) continue;
-                    layerArray2[n2] = layerArray[i];
-                    ++n2;
+                    if (i == match) continue;
+                    remaining[next] = layerArray[i];
+                    ++next;
                 }
-                this.setLayerModels(layerArray2);
+                this.setLayerModels(remaining);
             }
         }
     }

@@ -3,7 +3,7 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.Disposable;
+import app.imaging.engine.core.internal.common.system.Disposable;
 
 public interface BufferMatcher extends Disposable
 {

@@ -4,7 +4,7 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.Disposable;
+import app.imaging.engine.core.internal.common.system.Disposable;
 
 public interface CharStream extends InputCursor, Disposable
 {

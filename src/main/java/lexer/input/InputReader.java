@@ -6,7 +6,7 @@
  */
 package lexer.input;
 
-import app.lib.core.common.lang.types.Disposable;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import org.docs.engine.runtime.platform.base.streams.SeekableStream;
 import tree.element.PdfCatalog;
 import tree.element.PdfObject;

@@ -3,7 +3,7 @@
  */
 package pdf.document;
 
-import app.lib.core.common.lang.types.Disposable;
+import app.imaging.engine.core.internal.common.system.Disposable;
 
 public interface SaveStrategy extends Disposable {
     void writeFull();

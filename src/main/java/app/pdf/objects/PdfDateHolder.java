@@ -6,7 +6,7 @@ package app.pdf.objects;
 
 import app.pdf.engine.common.system.lang.CalendarDate;
 import app.pdf.engine.common.system.lang.DateValue;
-import app.lib.core.common.lang.types.Disposable;
+import app.imaging.engine.core.internal.common.system.Disposable;
 import tree.element.PdfString;
 
 public interface PdfDateHolder
